@@ -1,0 +1,24 @@
+package app.analytics.remote;
+
+import android.app.Activity;
+
+import com.google.android.gms.common.internal.Preconditions;
+import app.binder.ObjectWrapper;
+
+public final class ActivityPauseTask extends TimedTask {
+   public final ActivityLifecycleListener parent;
+   public final Activity activity;
+
+   public ActivityPauseTask(ActivityLifecycleListener parent, Activity activity) {
+      super(parent.owner, true);
+      this.parent = parent;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void execute() {
+      AnalyticsService service = Preconditions.checkNotNull(this.parent.owner.service);
+      Activity activity = this.activity;
+      service.onActivityPaused(new ObjectWrapper<Activity>(activity), this.startElapsedMillis);
+   }
+}

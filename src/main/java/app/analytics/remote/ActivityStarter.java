@@ -1,0 +1,24 @@
+package app.analytics.remote;
+
+import android.app.Activity;
+import app.binder.ObjectWrapper;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class ActivityStarter extends TimedTask {
+    public final ActivityLifecycleListener client;
+    public final Activity activity;
+
+
+    public ActivityStarter(ActivityLifecycleListener client, Activity activity) {
+        super(client.owner, true);
+        this.client = client;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void execute() {
+        Preconditions.checkNotNull(client.owner.service).onActivityStarted(
+                new ObjectWrapper<Activity>(activity), this.startElapsedMillis);
+    }
+}

@@ -1,0 +1,25 @@
+package app.analytics.remote;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class AppInstanceIdTask extends TimedTask
+{
+    public final AppMeasurementManager host;
+    public final BundleWaiter callback;
+    
+    public AppInstanceIdTask(final AppMeasurementManager appMeasurementManager, final BundleWaiter callback) {
+        super(appMeasurementManager, true);
+        this.host = appMeasurementManager;
+        this.callback = callback;
+    }
+    
+    @Override
+    public final void execute() {
+        Preconditions.checkNotNull(this.host.remoteService).getCachedAppInstanceId(this.callback);
+    }
+    
+    @Override
+    public final void onFinished() {
+        this.callback.setBundle(null);
+    }
+}

@@ -1,0 +1,6 @@
+package app.analytics.remote;
+
+public abstract interface BooleanFlag {
+
+    public abstract boolean isEnabled();
+}

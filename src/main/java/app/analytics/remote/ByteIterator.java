@@ -1,0 +1,18 @@
+package app.analytics.remote;
+
+import java.util.Iterator;
+
+public abstract class ByteIterator implements Iterator {
+
+    public abstract byte nextByte();
+
+    @Override
+    public final Object next() {
+        return Byte.valueOf(nextByte());
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

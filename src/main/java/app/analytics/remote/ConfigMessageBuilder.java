@@ -1,0 +1,19 @@
+package app.analytics.remote;
+
+public final class ConfigMessageBuilder extends GeneratedMessageBuilder<ConfigMessage, ConfigMessageBuilder> implements HasSchema {
+   public ConfigMessageBuilder() {
+      super(ConfigMessage.DEFAULT_INSTANCE);
+   }
+
+   public final String getLabel() {
+      return ((ConfigMessage)this.instance).name;
+   }
+
+   public final int getVersion() {
+      return ((ConfigMessage)this.instance).count;
+   }
+
+   public ConfigMessageBuilder(Constants constants) {
+      super(ConfigMessage.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,4 @@
+package app.analytics.remote;
+
+public interface Converter<F, T> {
+}

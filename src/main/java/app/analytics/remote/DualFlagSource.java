@@ -1,0 +1,8 @@
+package app.analytics.remote;
+
+public interface DualFlagSource {
+
+  boolean isEnabled();
+
+  boolean isOverridden();
+}

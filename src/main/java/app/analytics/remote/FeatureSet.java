@@ -1,0 +1,7 @@
+package app.analytics.remote;
+
+public interface FeatureSet {
+    boolean isEnabled();
+
+    boolean isPresent();
+}

@@ -1,0 +1,7 @@
+package app.analytics.remote;
+
+public interface FlagReader {
+    boolean isEnabledFlag();
+
+    boolean isOverridden();
+}

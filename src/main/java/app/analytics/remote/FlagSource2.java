@@ -1,0 +1,7 @@
+package app.analytics.remote;
+
+public interface FlagSource2 {
+    boolean isEnabled();
+
+    boolean isDefault();
+}

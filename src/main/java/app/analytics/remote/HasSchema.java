@@ -1,0 +1,6 @@
+package app.analytics.remote;
+
+public interface HasSchema {
+
+  MessageSchema2 getDefaultInstanceForType();
+}

@@ -1,0 +1,3 @@
+package app.analytics.remote;
+
+public interface LongList2 extends ProtoList<Long> {}

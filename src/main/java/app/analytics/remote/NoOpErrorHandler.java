@@ -1,0 +1,10 @@
+package app.analytics.remote;
+
+public final class NoOpErrorHandler extends ThrowableSuppressionStrategy {
+    public NoOpErrorHandler() {
+    }
+
+    @Override
+    public final void addSuppressed(Throwable th, Throwable th2) {
+    }
+}

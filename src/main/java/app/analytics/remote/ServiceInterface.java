@@ -1,0 +1,6 @@
+package app.analytics.remote;
+
+import android.os.IInterface;
+
+public interface ServiceInterface extends IInterface {
+}

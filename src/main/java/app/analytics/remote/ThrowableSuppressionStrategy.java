@@ -1,0 +1,5 @@
+package app.analytics.remote;
+
+public abstract class ThrowableSuppressionStrategy {
+   public abstract void addSuppressed(Throwable target, Throwable suppressed);
+}

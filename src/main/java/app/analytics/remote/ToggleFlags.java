@@ -1,0 +1,8 @@
+package app.analytics.remote;
+
+public interface ToggleFlags
+{
+    boolean isActive();
+
+    boolean isAltEnabled();
+}

@@ -1,0 +1,5 @@
+package app.analytics.remote;
+
+public interface ValueSupplier<V> {
+   V get();
+}

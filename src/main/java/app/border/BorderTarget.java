@@ -1,0 +1,5 @@
+package app.border;
+
+public interface BorderTarget {
+    void setBorderAttributes(BorderSpec border);
+}

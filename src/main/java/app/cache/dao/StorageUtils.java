@@ -1,0 +1,5 @@
+package app.cache.dao;
+
+public final class StorageUtils {
+
+}

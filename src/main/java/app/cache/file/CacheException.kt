@@ -1,0 +1,5 @@
+package app.cache.file
+
+class CacheException(message: String) : Exception(message) {
+
+}

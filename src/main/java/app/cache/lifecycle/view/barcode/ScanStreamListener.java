@@ -1,0 +1,11 @@
+package app.cache.lifecycle.view.barcode;
+
+import scanning.engine.callback.ScanResultListener;
+
+public interface ScanStreamListener {
+
+    void setResultListener(ScanResultListener r);
+
+    void stop();
+
+}

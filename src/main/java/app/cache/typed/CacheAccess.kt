@@ -1,0 +1,7 @@
+package app.cache.typed
+
+import app.core.Refreshable
+
+class CacheAccess(val store: Refreshable) {
+
+}

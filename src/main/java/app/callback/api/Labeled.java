@@ -1,0 +1,5 @@
+package app.callback.api;
+
+public interface Labeled {
+    String getLabel();
+}

@@ -1,0 +1,4 @@
+package app.callback.api;
+
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.callback.api;
+
+public interface RangeInfo {
+    int getEnd();
+
+    int getStart();
+}

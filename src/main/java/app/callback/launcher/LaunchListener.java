@@ -1,0 +1,4 @@
+package app.callback.launcher;
+
+public interface LaunchListener {
+}

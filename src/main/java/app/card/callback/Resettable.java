@@ -1,0 +1,7 @@
+package app.card.callback;
+
+public interface Resettable {
+
+    public void reset();
+
+}

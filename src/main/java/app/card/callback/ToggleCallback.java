@@ -1,0 +1,7 @@
+package app.card.callback;
+
+public interface ToggleCallback {
+
+    void onToggled(boolean status);
+
+}

@@ -1,0 +1,23 @@
+package app.card.touch;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.card.callback.ToggleCallback;
+import app.layout.absolute.ScrollPanel;
+
+public final class ToggleableTouchDelegate extends ScrollPanel.AccessibilityDelegate implements ToggleCallback {
+
+    public boolean isToggleable = true;
+
+    @Override
+    public boolean h(final View host, final int action, final Bundle args) {
+        return isToggleable ? super.h(host, action, args) : false;
+    }
+
+    @Override
+    public void onToggled(final boolean status) {
+        isToggleable = status;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.codec.rules;
+
+public final class AppController {
+
+  @Override
+  public final boolean equals(Object obj) {
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

@@ -1,0 +1,5 @@
+package app.codec.rules;
+
+public interface CountedValue {
+    int count();
+}

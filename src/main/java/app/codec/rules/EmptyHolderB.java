@@ -1,0 +1,3 @@
+package app.codec.rules;
+
+public final class EmptyHolderB { }

@@ -1,0 +1,4 @@
+package app.codec.rules;
+
+// Record type without members.
+public final class EmptyRecordB {}

@@ -1,0 +1,13 @@
+package app.codec.rules;
+
+public final class EqualityHolderE {
+    @Override
+    public final boolean equals(Object object) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.codec.rules;
+
+public final class FooterHolder {
+    public FooterHolder() {
+    }
+}

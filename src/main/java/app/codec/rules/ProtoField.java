@@ -1,0 +1,7 @@
+package app.codec.rules;
+
+public @interface ProtoField {
+    int tag();
+
+    AnnotationKind encoding() default AnnotationKind.DEFAULT;
+}

@@ -1,0 +1,5 @@
+package app.codec.rules;
+
+public interface SerializerHandler {
+    void handle(ProtoSerializer serializer);
+}

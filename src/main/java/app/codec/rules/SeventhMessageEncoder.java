@@ -1,0 +1,79 @@
+package app.codec.rules;
+
+import app.shared.util.collect.MapHelper;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import app.util.text.TextHelper;
+
+public final class SeventhMessageEncoder implements n.g.d.p.e {
+  public static final SeventhMessageEncoder INSTANCE = new SeventhMessageEncoder();
+
+  @Override
+  public final void a(Object value, Object output) {
+    ReservedB message = (ReservedB) value;
+    n.g.d.p.f writer = (n.g.d.p.f) output;
+    if (true) {
+      throw null;
+    }
+  }
+
+  static {
+    // One tag annotation per field; the property maps are built and dropped.
+    int guard1 = TextHelper.guardBase();
+    TextHelper.decodeField(76, 2, guard1 * 2 % guard1 == 0 ? "" : TextHelper.decodeKey(85, 59, ""));
+    TagEncoding encoding1 = TagEncoding.DEFAULT;
+    Annotation tag1 = new FieldTag(1, encoding1);
+    HashMap properties1 = new HashMap<>();
+    properties1.put(tag1.annotationType(), tag1);
+    if (properties1 == null) {
+      Collections.emptyMap();
+    } else {
+      MapHelper.copyUnmodifiableDiscard(properties1);
+    }
+    int guard2 = TextHelper.guardBase();
+    TextHelper.decodeField(96, 3, guard2 * 3 % guard2 != 0 ? TextHelper.decodeLabel("", 67, 11) : "");
+    TagEncoding encoding2 = TagEncoding.DEFAULT;
+    Annotation tag2 = new FieldTag(2, encoding2);
+    HashMap properties2 = new HashMap<>();
+    properties2.put(tag2.annotationType(), tag2);
+    if (properties2 == null) {
+      Collections.emptyMap();
+    } else {
+      MapHelper.copyUnmodifiableDiscard(properties2);
+    }
+    int guard3 = TextHelper.guardBase();
+    TextHelper.decodeField(56, 2, guard3 * 2 % guard3 != 0 ? TextHelper.decodeTag(66, 43, "") : "");
+    TagEncoding encoding3 = TagEncoding.DEFAULT;
+    Annotation tag3 = new FieldTag(3, encoding3);
+    HashMap properties3 = new HashMap<>();
+    properties3.put(tag3.annotationType(), tag3);
+    if (properties3 == null) {
+      Collections.emptyMap();
+    } else {
+      MapHelper.copyUnmodifiableDiscard(properties3);
+    }
+    int guard4 = TextHelper.guardBase();
+    TextHelper.decodeField(28, 2, guard4 * 3 % guard4 != 0 ? TextHelper.decodeKey(101, 24, "") : "");
+    TagEncoding encoding4 = TagEncoding.DEFAULT;
+    Annotation tag4 = new FieldTag(4, encoding4);
+    HashMap properties4 = new HashMap<>();
+    properties4.put(tag4.annotationType(), tag4);
+    if (properties4 == null) {
+      Collections.emptyMap();
+    } else {
+      MapHelper.copyUnmodifiableDiscard(properties4);
+    }
+    int guard5 = TextHelper.guardBase();
+    TextHelper.decodeField(70, 3, guard5 * 2 % guard5 == 0 ? "" : TextHelper.decodeTitle(5, ""));
+    TagEncoding encoding5 = TagEncoding.DEFAULT;
+    Annotation tag5 = new FieldTag(5, encoding5);
+    HashMap properties5 = new HashMap<>();
+    properties5.put(tag5.annotationType(), tag5);
+    if (properties5 == null) {
+      Collections.emptyMap();
+    } else {
+      MapHelper.copyUnmodifiableDiscard(properties5);
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.codec.rules;
+
+import android.content.Context;
+
+import java.util.Set;
+import app.util.text.TextHelper;
+
+public final class TransportEventSender implements NodeHandler2 {
+
+  public final n.g.d.t.b transport;
+  public n.g.d.t.b sender;
+  public final SenderOptions config;
+
+  public TransportEventSender(Context context, SenderOptions config) {
+    this.config = config;
+    n.g.a.a.i.a srcEncoding = n.g.a.a.i.a.g;
+    n.g.a.a.j.p_2.c(context);
+    n.g.a.a.g transport = n.g.a.a.j.p_2.b().d(srcEncoding);
+    Set<n.g.a.a.b> supported =
+      n.g.a.a.i.a.f;
+    int guard = TextHelper.guardSeed();
+    String key =
+      TextHelper.decodeText(guard * 3 % guard != 0 ? TextHelper.decodeName("", 91, 115) : "", 4, 35);
+    if (supported.contains(new n.g.a.a.b(key))) {
+      this.sender = new n.g.d.l.y<>(new BytesSupplier(transport));
+    }
+    this.transport = new n.g.d.l.y<>(new BytesSupplierB(transport));
+  }
+
+  @Override
+  public final void handle(NodeType record) {
+    // mode 0 goes through the optional sender, any other mode through the transport
+    if (((BasicSenderOptions) this.config).mode == 0) {
+      n.g.d.t.b sender = this.sender;
+      if (sender != null) {
+        ((n.g.a.a.f) sender.get())
+          .a(n.g.a.a.c.a(record.serialize(((BasicSenderOptions) this.config).mode, false)));
+      }
+    } else {
+      ((n.g.a.a.f) this.transport.get())
+        .a(n.g.a.a.c.a(record.serialize(((BasicSenderOptions) this.config).mode, false)));
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package app.config.loader;
+
+public interface Command {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface MessageParser<T> {
+    T decode(byte[] bytes);
+}

@@ -1,0 +1,6 @@
+package app.core2;
+
+public interface Action {
+
+    void execute();
+}

@@ -1,0 +1,12 @@
+package app.core2;
+
+public class CodedException extends RuntimeException {
+
+    public final int code;
+
+
+    public CodedException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+}

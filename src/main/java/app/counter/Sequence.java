@@ -1,0 +1,7 @@
+package app.counter;
+
+public interface Sequence {
+    public void save();
+    public long next();
+    public long current();
+}

@@ -1,0 +1,6 @@
+package app.counter;
+
+public interface Throttle {
+    public int remaining();
+    public void consume();
+}

@@ -1,0 +1,5 @@
+package app.crypto.error;
+
+public class DecryptionException extends RuntimeException {
+
+}

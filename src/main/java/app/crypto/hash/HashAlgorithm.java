@@ -1,0 +1,5 @@
+package app.crypto.hash;
+
+public interface HashAlgorithm {
+
+}

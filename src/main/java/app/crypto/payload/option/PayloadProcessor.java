@@ -1,0 +1,4 @@
+package app.crypto.payload.option;
+
+public interface PayloadProcessor {
+}

@@ -1,0 +1,13 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import app.AppController;
+
+public class ConfirmClickListener implements DialogInterface.OnClickListener {
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		AppController.getInstance().exitApp();
+	}
+}

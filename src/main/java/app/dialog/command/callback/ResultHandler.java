@@ -1,0 +1,4 @@
+package app.dialog.command.callback;
+
+public interface ResultHandler {
+}

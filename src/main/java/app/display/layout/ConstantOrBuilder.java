@@ -1,0 +1,4 @@
+package app.display.layout;
+
+public interface ConstantOrBuilder extends n.g.g.t0 {
+}

@@ -1,0 +1,6 @@
+package app.display.layout;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface LayoutOrBuilder extends MessageLiteOrBuilder {
+}

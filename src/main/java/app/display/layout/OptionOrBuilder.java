@@ -1,0 +1,4 @@
+package app.display.layout;
+
+public interface OptionOrBuilder extends n.g.g.t0 {
+}

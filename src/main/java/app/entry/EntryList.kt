@@ -1,0 +1,3 @@
+package app.entry
+
+data class EntryList(val items : List<StringPair>)

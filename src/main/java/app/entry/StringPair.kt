@@ -1,0 +1,3 @@
+package app.entry
+
+data class StringPair(val key :String, val value: String)

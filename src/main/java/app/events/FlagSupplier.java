@@ -1,0 +1,6 @@
+package app.events;
+
+public interface FlagSupplier {
+
+    Boolean getEnabled();
+}

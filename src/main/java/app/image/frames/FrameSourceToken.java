@@ -1,0 +1,4 @@
+package app.image.frames;
+
+public final class FrameSourceToken {
+}

@@ -1,0 +1,23 @@
+package app.ipc.request;
+
+import android.os.Bundle;
+
+public final class ResultContinuation implements n.g.a.b.n.b {
+    public final Bundle bundle;
+    public final MessageClient resultHelper;
+
+    public ResultContinuation(MessageClient resultHelper2, Bundle bundle2) {
+        this.resultHelper = resultHelper2;
+        this.bundle = bundle2;
+    }
+
+    @Override
+    public final Object then(n.g.a.b.n.j task) {
+        MessageClient messageClient = this.resultHelper;
+        Bundle bundle2 = this.bundle;
+        if (!task.k() || !MessageClient.hasRequestIdKey((Bundle) task.h())) {
+            return task;
+        }
+        return messageClient.sendToService(bundle2).m(MessageClient.directExecutor, ResultExecutor.INSTANCE);
+    }
+}

@@ -1,0 +1,5 @@
+package app.layout.absolute;
+
+public interface ScrollingToggle {
+    void setScrollingEnabled(boolean enabled);
+}

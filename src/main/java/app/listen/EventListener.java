@@ -1,0 +1,9 @@
+package app.listen;
+
+import app.sdk.config.ConfigCalculator;
+
+public interface EventListener {
+
+
+    public void onReceive(ConfigCalculator calculator);
+}

@@ -1,0 +1,28 @@
+package app.loader;
+
+import android.content.Context;
+
+import com.google.android.gms.dynamite.DynamiteModule;
+
+public final class ConditionalSelector implements DynamiteModule.b {
+    @Override
+    public final DynamiteModule.b.b_2 a(Context context, String str, DynamiteModule.b.a versions) {
+        DynamiteModule.b.b_2 result = new DynamiteModule.b.b_2();
+        result.a = versions.b(context, str);
+        if (result.a != 0) {
+            result.b = versions.a(context, str, false);
+        } else {
+            result.b = versions.a(context, str, true);
+        }
+        if (result.a != 0 || result.b != 0) {
+            if (result.a >= result.b) {
+                result.c = -1;
+            } else {
+                result.c = 1;
+            }
+            return result;
+        }
+        result.c = 0;
+        return result;
+    }
+}

@@ -1,0 +1,11 @@
+package app.log;
+
+import app.consent.ConsentRegistry;
+
+public interface SourceFactory {
+
+    public ConsentRegistry openDefault();
+
+    public ConsentRegistry open(String key);
+
+}

@@ -1,0 +1,51 @@
+package app.logging
+
+import app.sdk.log.LogFormat
+import app.sdk.log.LogSink
+import app.sdk.log.LogTag
+import n.g.d.m.c
+import unnamed.StringDecoder
+import java.util.concurrent.ConcurrentMap
+
+class CrashLogger : LogSink {
+
+	override fun writeEntry(key: String, value: String) {
+		c.a()
+			.a_4
+			.f
+			.n(key, value)
+	}
+
+	override fun writeLog(tag: String, cache: ConcurrentMap<String, String>?, level: LogFormat) {
+		if (cache != null) {
+			for (key in cache.keys) {
+				c.a()
+					.c("[${level.name}${StringDecoder.unmask(15, 1, "")}$tag${StringDecoder.unmask(65, 4, "")}$key${StringDecoder.unmask(90, 2, "")}${cache[key]}")
+			}
+		} else {
+			c.a()
+				.c("[${level.name}${StringDecoder.unmask(101, 2, "")}$tag")
+		}
+	}
+
+	override fun writeError(error: Throwable, tag: LogTag) {
+		if (tag == LogTag.HANDLED || tag == LogTag.EXPECTED) {
+			c.a()
+				.c("[$tag${StringDecoder.reveal("", 4, 89)}${LogFormat.ERROR}${StringDecoder.reveal("", 5, 115)}${error.message}")
+		} else {
+			c.a()
+				.d(
+					Throwable(
+						StringDecoder.reveal("", 2, 40) + tag.name,
+						error,
+					)
+				)
+		}
+	}
+
+	override fun writeTag(tag: String) {
+		c.a()
+			.e(tag)
+	}
+
+}

@@ -1,0 +1,6 @@
+package app.match.format
+
+class PassthroughFormatter : StringTransform {
+
+    override fun format(value: String): String = value
+}

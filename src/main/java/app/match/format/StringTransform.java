@@ -1,0 +1,5 @@
+package app.match.format;
+
+public interface StringTransform {
+    String transform(String input);
+}

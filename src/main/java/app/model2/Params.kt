@@ -1,0 +1,7 @@
+package app.model2
+
+data class Params(
+	val key: String,
+	val value: String,
+	val extra: String
+)

@@ -1,0 +1,4 @@
+package app.net.url;
+
+public final class Sentinel {
+}

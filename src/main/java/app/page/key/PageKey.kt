@@ -1,0 +1,5 @@
+package app.page.key
+
+internal data class PageKey(
+    val name: String
+)

@@ -1,0 +1,5 @@
+package app.page.key
+
+internal data class PageKeyWrapper(
+    val key: PageKey
+)

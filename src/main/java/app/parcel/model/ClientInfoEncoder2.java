@@ -1,0 +1,60 @@
+package app.parcel.model;
+
+import app.encoding.FieldWriter;
+import app.encoding.ValueEncoder;
+import app.util.MapCopies;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import unnamed.StringDecoder;
+
+public final class ClientInfoEncoder2 implements ValueEncoder
+{
+    public static final ClientInfoEncoder2 INSTANCE = new ClientInfoEncoder2();
+
+    // each field decodes its name and builds a tag annotation map; the results are not kept
+    static
+    {
+        int seed = StringDecoder.opaqueSeed();
+        StringDecoder.restore(seed * 4 % seed != 0 ? StringDecoder.restore("", 14) : "", 4);
+        ValueKind kind1 = ValueKind.DEFAULT;
+        Annotation annotation = new FieldTag(1, kind1);
+        HashMap map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        if (map == null) {
+            Collections.emptyMap();
+        } else {
+            MapCopies.unmodifiableCopy(map);
+        }
+        int seed1 = StringDecoder.opaqueSeed();
+        StringDecoder.restore(seed1 * 4 % seed1 != 0 ? StringDecoder.reveal("", 66) : "", 2);
+        ValueKind kind2 = ValueKind.DEFAULT;
+        Annotation annotation1 = new FieldTag(2, kind2);
+        HashMap map1 = new HashMap<>();
+        map1.put(annotation1.annotationType(), annotation1);
+        if (map1 == null) {
+            Collections.emptyMap();
+        } else {
+            MapCopies.unmodifiableCopy(map1);
+        }
+        int seed2 = StringDecoder.opaqueSeed();
+        StringDecoder.restore(seed2 * 4 % seed2 == 0 ? "" : StringDecoder.decrypt(73, ""), 4);
+        ValueKind kind3 = ValueKind.DEFAULT;
+        Annotation annotation2 = new FieldTag(3, kind3);
+        HashMap map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        if (map2 == null) {
+            Collections.emptyMap();
+        } else {
+            MapCopies.unmodifiableCopy(map2);
+        }
+    }
+
+    // always fails with a NullPointerException
+    @Override
+    public final void encode(Object object, Object fieldWriter) {
+        ClientInfoRecord clientInfoRecord = (ClientInfoRecord)object;
+        FieldWriter writer = (FieldWriter)fieldWriter;
+        throw null;
+    }
+}

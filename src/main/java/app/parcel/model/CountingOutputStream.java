@@ -1,0 +1,25 @@
+package app.parcel.model;
+
+import java.io.OutputStream;
+
+public final class CountingOutputStream extends OutputStream {
+    public long count = 0;
+
+    @Override
+    public final void write(int b) {
+        this.count++;
+    }
+
+    @Override
+    public final void write(byte[] bytes) {
+        this.count += bytes.length;
+    }
+
+    @Override
+    public final void write(byte[] bytes, int offset, int length) {
+        if (offset < 0 || offset > bytes.length || length < 0 || offset + length > bytes.length || offset + length < 0) {
+            throw new IndexOutOfBoundsException();
+        }
+        this.count += length;
+    }
+}

@@ -1,0 +1,7 @@
+package app.parcel.model;
+
+public final class DetectionRequest {
+    public ViewSettings context;
+    public Integer maxResults;
+    public LimitsRecord hints;
+}

@@ -1,0 +1,13 @@
+package app.parcel.model;
+
+public final class EqualityHolderA {
+    @Override
+    public final boolean equals(Object object) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.parcel.model;
+
+public final class FailureValueSetter implements n.g.a.b.n.f {
+    public final TelemetryLogger logger;
+    public final long time;
+
+    public FailureValueSetter(TelemetryLogger logger, long time) {
+        this.logger = logger;
+        this.time = time;
+    }
+
+    @Override
+    public final void d(Exception exception) {
+        this.logger.lastLogTime.set(this.time);
+    }
+}

@@ -1,0 +1,15 @@
+package app.parcel.model;
+
+public final class ListIterableView extends BaseIterator {
+    public final BackingMap backingList;
+
+    public ListIterableView(BackingMap backingList) {
+        this.backingList = backingList;
+        super(backingList);
+    }
+
+    @Override
+    public final Object elementAt(int index) {
+        return new MapEntryView(this.backingList, index);
+    }
+}

@@ -1,0 +1,101 @@
+package app.parcel.model;
+
+import app.encoding.FieldWriter;
+import app.encoding.ValueEncoder;
+import app.util.MapCopies;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import unnamed.StringDecoder;
+
+public final class LogRecordEncoder implements ValueEncoder {
+   public static final LogRecordEncoder INSTANCE = new LogRecordEncoder();
+
+   // always fails with a NullPointerException
+   @Override
+   public final void encode(Object object, Object context) {
+      LogEntryRecord record = (LogEntryRecord)object;
+      FieldWriter writer = (FieldWriter)context;
+      throw null;
+   }
+
+   // each field decodes its name and builds a tag annotation map; the results are not kept
+   static {
+      int modulus = StringDecoder.opaqueModulus();
+      StringDecoder.unscramble(7, 3,
+            modulus * 5 % modulus != 0 ? StringDecoder.decrypt(64, "")
+            : "");
+      ValueKind kind1 = ValueKind.DEFAULT;
+      Annotation annotation = new FieldTag(1, kind1);
+      HashMap map = new HashMap<>();
+      map.put(annotation.annotationType(), annotation);
+      if (map == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map);
+      }
+      int modulus1 = StringDecoder.opaqueModulus();
+      StringDecoder.unscramble(36, 6, modulus1 * 4 % modulus1 == 0 ? "" : StringDecoder.unscramble(97, 18, ""));
+      ValueKind kind2 = ValueKind.DEFAULT;
+      Annotation annotation1 = new FieldTag(2, kind2);
+      HashMap map1 = new HashMap<>();
+      map1.put(annotation1.annotationType(), annotation1);
+      if (map1 == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map1);
+      }
+      int modulus2 = StringDecoder.opaqueModulus();
+      StringDecoder.unscramble(60, 4,
+            modulus2 * 3 % modulus2 != 0 ? StringDecoder.decode(54, 110, "")
+            : "");
+      ValueKind kind3 = ValueKind.DEFAULT;
+      Annotation annotation2 = new FieldTag(3, kind3);
+      HashMap map2 = new HashMap<>();
+      map2.put(annotation2.annotationType(), annotation2);
+      if (map2 == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map2);
+      }
+      int modulus3 = StringDecoder.opaqueModulus();
+      StringDecoder.unscramble(44, 3, modulus3 * 2 % modulus3 == 0 ? "" : StringDecoder.deobfuscate(110, ""));
+      ValueKind kind4 = ValueKind.DEFAULT;
+      Annotation annotation3 = new FieldTag(4, kind4);
+      HashMap map3 = new HashMap<>();
+      map3.put(annotation3.annotationType(), annotation3);
+      if (map3 == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map3);
+      }
+      int modulus4 = StringDecoder.opaqueModulus();
+      StringDecoder.unscramble(8, 2,
+            modulus4 * 3 % modulus4 != 0
+            ? StringDecoder.deobfuscate(102,
+            "")
+            : "");
+      ValueKind kind5 = ValueKind.DEFAULT;
+      Annotation annotation4 = new FieldTag(5, kind5);
+      HashMap map4 = new HashMap<>();
+      map4.put(annotation4.annotationType(), annotation4);
+      if (map4 == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map4);
+      }
+      int modulus5 = StringDecoder.opaqueModulus();
+      StringDecoder.unscramble(68, 3,
+            modulus5 * 5 % modulus5 != 0 ? StringDecoder.decipher(101, 121, "")
+            : "");
+      ValueKind kind6 = ValueKind.DEFAULT;
+      Annotation annotation5 = new FieldTag(6, kind6);
+      HashMap map5 = new HashMap<>();
+      map5.put(annotation5.annotationType(), annotation5);
+      if (map5 == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map5);
+      }
+   }
+}

@@ -1,0 +1,62 @@
+package app.parcel.model;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+import app.encoding.FieldWriter;
+import app.encoding.ValueEncoder;
+import app.util.MapHelper;
+import unnamed.StringDecoder;
+
+public final class MetaRecordEncoder implements ValueEncoder {
+    public static final MetaRecordEncoder INSTANCE = new MetaRecordEncoder();
+
+    // Builds the annotation maps for the record's field tags 1 to 3.
+    static {
+        int firstKey = StringDecoder.offset();
+        StringDecoder.decipher(firstKey * 3 % firstKey != 0
+                ? StringDecoder.decipher("",
+                58) : "", 6);
+        ValueKind firstKind = ValueKind.DEFAULT;
+        Annotation firstTag = new FieldTag(1, firstKind);
+        HashMap firstTags = new HashMap<>();
+        firstTags.put(firstTag.annotationType(), firstTag);
+        if (firstTags == null) {
+            Collections.emptyMap();
+        } else {
+            MapHelper.freeze(firstTags);
+        }
+        int secondKey = StringDecoder.offset();
+        StringDecoder.decipher(secondKey * 2 % secondKey == 0 ? ""
+                : StringDecoder.resolve("", 86, 95), 5);
+        ValueKind secondKind = ValueKind.DEFAULT;
+        Annotation secondTag = new FieldTag(2, secondKind);
+        HashMap secondTags = new HashMap<>();
+        secondTags.put(secondTag.annotationType(), secondTag);
+        if (secondTags == null) {
+            Collections.emptyMap();
+        } else {
+            MapHelper.freeze(secondTags);
+        }
+        int thirdKey = StringDecoder.offset();
+        StringDecoder.decipher(thirdKey * 5 % thirdKey == 0 ? "" : StringDecoder.expand("", 92, 83),
+                4);
+        ValueKind thirdKind = ValueKind.DEFAULT;
+        Annotation thirdTag = new FieldTag(3, thirdKind);
+        HashMap thirdTags = new HashMap<>();
+        thirdTags.put(thirdTag.annotationType(), thirdTag);
+        if (thirdTags == null) {
+            Collections.emptyMap();
+        } else {
+            MapHelper.freeze(thirdTags);
+        }
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        MetaRecord metaRecord = (MetaRecord) value;
+        FieldWriter writer = (FieldWriter) output;
+        throw null;
+    }
+}

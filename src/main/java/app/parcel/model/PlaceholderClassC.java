@@ -1,0 +1,6 @@
+package app.parcel.model;
+
+public final class  PlaceholderClassC {
+    public PlaceholderClassC() {
+    }
+}

@@ -1,0 +1,71 @@
+package app.parcel.model;
+
+import app.encoding.FieldWriter;
+import app.encoding.RecordEncoder;
+import app.util.MapSupport;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import unnamed.StringUnscrambler;
+
+public final class PropertyBinderA implements RecordEncoder {
+    public static final PropertyBinderA INSTANCE = new PropertyBinderA();
+
+    // Field descriptors are built here and then discarded.
+    static {
+        int key = StringUnscrambler.decodeKey();
+        StringUnscrambler.decode(key * 3 % key == 0 ? "" : StringUnscrambler.unshift("", 31), 67, 3);
+        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
+        Annotation annotation = new TagAnnotation(1, encoding);
+        HashMap map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        if (map == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map);
+        }
+        int key1 = StringUnscrambler.decodeKey();
+        StringUnscrambler.decode(key1 * 2 % key1 == 0 ? ""
+                : StringUnscrambler.decode("", 14, 30), 75, 2);
+        IntegerEncoding encoding1 = IntegerEncoding.DEFAULT;
+        Annotation annotation1 = new TagAnnotation(2, encoding1);
+        HashMap map1 = new HashMap<>();
+        map1.put(annotation1.annotationType(), annotation1);
+        if (map1 == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map1);
+        }
+        int key2 = StringUnscrambler.decodeKey();
+        StringUnscrambler.decode(key2 * 5 % key2 != 0 ? StringUnscrambler.unscramble(9, 107, "") : "", 101, 4);
+        IntegerEncoding encoding2 = IntegerEncoding.DEFAULT;
+        Annotation annotation2 = new TagAnnotation(3, encoding2);
+        HashMap map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        if (map2 == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map2);
+        }
+        int key3 = StringUnscrambler.decodeKey();
+        StringUnscrambler.decode(key3 * 4 % key3 == 0 ? ""
+                : StringUnscrambler.untangle(17, ""), 69, 2);
+        IntegerEncoding encoding3 = IntegerEncoding.DEFAULT;
+        Annotation annotation3 = new TagAnnotation(4, encoding3);
+        HashMap map3 = new HashMap<>();
+        map3.put(annotation3.annotationType(), annotation3);
+        if (map3 == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map3);
+        }
+    }
+
+    @Override
+    public final void encode(Object o, Object o1) {
+        NullableEquality value = (NullableEquality) o;
+        FieldWriter field = (FieldWriter) o1;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

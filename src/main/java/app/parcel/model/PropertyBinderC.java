@@ -1,0 +1,50 @@
+package app.parcel.model;
+
+import app.encoding.FieldWriter;
+import app.encoding.RecordEncoder;
+import app.util.MapSupport;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import unnamed.StringUnscrambler;
+
+public final class PropertyBinderC implements RecordEncoder {
+    public static final PropertyBinderC INSTANCE = new PropertyBinderC();
+
+    // Field descriptors are built here and then discarded.
+    static {
+        int key = StringUnscrambler.unmaskKey();
+        StringUnscrambler.unmask(67, 3,
+                key * 4 % key != 0 ? StringUnscrambler.restore("", 63, 75) : "");
+        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
+        Annotation annotation = new TagAnnotation(1, encoding);
+        HashMap map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        if (map == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map);
+        }
+        int key1 = StringUnscrambler.unmaskKey();
+        StringUnscrambler.unmask(105, 3,
+                key1 * 5 % key1 == 0 ? ""
+                : StringUnscrambler.unshift("", 23));
+        IntegerEncoding encoding1 = IntegerEncoding.DEFAULT;
+        Annotation annotation1 = new TagAnnotation(2, encoding1);
+        HashMap map1 = new HashMap<>();
+        map1.put(annotation1.annotationType(), annotation1);
+        if (map1 == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map1);
+        }
+    }
+
+    @Override
+    public final void encode(Object o, Object o1) {
+        ReservedTwo value = (ReservedTwo) o;
+        FieldWriter field = (FieldWriter) o1;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

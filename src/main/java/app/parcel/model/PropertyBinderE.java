@@ -1,0 +1,62 @@
+package app.parcel.model;
+
+import app.encoding.FieldWriter;
+import app.encoding.RecordEncoder;
+import app.util.MapSupport;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import unnamed.StringUnscrambler;
+
+public final class PropertyBinderE implements RecordEncoder {
+    public static final PropertyBinderE INSTANCE = new PropertyBinderE();
+
+    // Field descriptors are built here and then discarded.
+    static {
+        int key = StringUnscrambler.unscrambleKey();
+        StringUnscrambler.unscramble(63, 5,
+                key * 5 % key == 0 ? ""
+                : StringUnscrambler.unrotate("", 55));
+        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
+        Annotation annotation = new TagAnnotation(1, encoding);
+        HashMap map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        if (map == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map);
+        }
+        int key1 = StringUnscrambler.unscrambleKey();
+        StringUnscrambler.unscramble(56, 3, key1 * 2 % key1 != 0 ? StringUnscrambler.decipher("", 117, 95) : "");
+        IntegerEncoding encoding1 = IntegerEncoding.DEFAULT;
+        Annotation annotation1 = new TagAnnotation(2, encoding1);
+        HashMap map1 = new HashMap<>();
+        map1.put(annotation1.annotationType(), annotation1);
+        if (map1 == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map1);
+        }
+        int key2 = StringUnscrambler.unscrambleKey();
+        StringUnscrambler.unscramble(88, 2,
+                key2 * 4 % key2 == 0 ? ""
+                : StringUnscrambler.unmask(14, 101, ""));
+        IntegerEncoding encoding2 = IntegerEncoding.DEFAULT;
+        Annotation annotation2 = new TagAnnotation(3, encoding2);
+        HashMap map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        if (map2 == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map2);
+        }
+    }
+
+    @Override
+    public final void encode(Object o, Object o1) {
+        Reserved2 value = (Reserved2) o;
+        FieldWriter field = (FieldWriter) o1;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

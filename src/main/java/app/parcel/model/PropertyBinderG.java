@@ -1,0 +1,48 @@
+package app.parcel.model;
+
+import app.encoding.FieldWriter;
+import app.encoding.RecordEncoder;
+import app.util.MapSupport;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import unnamed.StringUnscrambler;
+
+public final class PropertyBinderG implements RecordEncoder {
+    public static final PropertyBinderG INSTANCE = new PropertyBinderG();
+
+    // Field descriptors are built here and then discarded.
+    static {
+        int key = StringUnscrambler.restoreKey();
+        StringUnscrambler.restore(key * 5 % key != 0 ? StringUnscrambler.unscramble(6, 56, "") : "", 3, 1);
+        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
+        Annotation annotation = new TagAnnotation(1, encoding);
+        HashMap map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        if (map == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map);
+        }
+        int key1 = StringUnscrambler.restoreKey();
+        StringUnscrambler.restore(key1 * 3 % key1 == 0 ? ""
+                : StringUnscrambler.unrotate("", 69), 2, 32);
+        IntegerEncoding encoding1 = IntegerEncoding.DEFAULT;
+        Annotation annotation1 = new TagAnnotation(2, encoding1);
+        HashMap map1 = new HashMap<>();
+        map1.put(annotation1.annotationType(), annotation1);
+        if (map1 == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map1);
+        }
+    }
+
+    @Override
+    public final void encode(Object o, Object o1) {
+        DetectorStub value = (DetectorStub) o;
+        FieldWriter field = (FieldWriter) o1;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

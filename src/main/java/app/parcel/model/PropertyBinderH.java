@@ -1,0 +1,36 @@
+package app.parcel.model;
+
+import app.encoding.FieldWriter;
+import app.encoding.RecordEncoder;
+import app.util.MapSupport;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import unnamed.StringUnscrambler;
+
+public final class PropertyBinderH implements RecordEncoder {
+    public static final PropertyBinderH INSTANCE = new PropertyBinderH();
+
+    // Field descriptor is built here and then discarded.
+    static {
+        int key = StringUnscrambler.decodeKey();
+        StringUnscrambler.decode(key * 5 % key == 0 ? "" : StringUnscrambler.decipher("", 78, 20), 80, 4);
+        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
+        Annotation annotation = new TagAnnotation(1, encoding);
+        HashMap map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        if (map == null) {
+            Collections.emptyMap();
+        } else {
+            MapSupport.copy(map);
+        }
+    }
+
+    @Override
+    public final void encode(Object o, Object o1) {
+        StateStub value = (StateStub) o;
+        FieldWriter field = (FieldWriter) o1;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

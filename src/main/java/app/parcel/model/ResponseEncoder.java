@@ -1,0 +1,95 @@
+package app.parcel.model;
+
+import app.encoding.FieldWriter;
+import app.encoding.ValueEncoder;
+import app.util.MapCopies;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import unnamed.StringDecoder;
+
+public final class ResponseEncoder implements ValueEncoder {
+   public static final ResponseEncoder INSTANCE = new ResponseEncoder();
+
+   // always fails with a NullPointerException
+   @Override
+   public final void encode(Object object, Object context) {
+      ResponseRecord record = (ResponseRecord)object;
+      FieldWriter writer = (FieldWriter)context;
+      throw null;
+   }
+
+   // each field decodes its name and builds a tag annotation map; the results are not kept
+   static {
+      int factor = StringDecoder.opaqueFactor();
+      StringDecoder.unrotate(factor * 3 % factor == 0 ? ""
+            : StringDecoder.reveal("", 81), 1, 96);
+      ValueKind kind1 = ValueKind.DEFAULT;
+      Annotation annotation = new FieldTag(1, kind1);
+      HashMap map = new HashMap<>();
+      map.put(annotation.annotationType(), annotation);
+      if (map == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map);
+      }
+      int factor1 = StringDecoder.opaqueFactor();
+      StringDecoder.unrotate(factor1 * 4 % factor1 != 0 ? StringDecoder.reveal("", 92) : "", 3, 102);
+      ValueKind kind2 = ValueKind.DEFAULT;
+      Annotation annotation1 = new FieldTag(2, kind2);
+      HashMap map1 = new HashMap<>();
+      map1.put(annotation1.annotationType(), annotation1);
+      if (map1 == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map1);
+      }
+      int factor2 = StringDecoder.opaqueFactor();
+      StringDecoder.unrotate(factor2 * 2 % factor2 != 0 ? StringDecoder.restore("", 96) : "",
+            3, 91);
+      ValueKind kind3 = ValueKind.DEFAULT;
+      Annotation annotation2 = new FieldTag(3, kind3);
+      HashMap map2 = new HashMap<>();
+      map2.put(annotation2.annotationType(), annotation2);
+      if (map2 == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map2);
+      }
+      int factor3 = StringDecoder.opaqueFactor();
+      StringDecoder.unrotate(factor3 * 3 % factor3 != 0 ? StringDecoder.unrotate("", 121, 87)
+            : "", 1, 82);
+      ValueKind kind4 = ValueKind.DEFAULT;
+      Annotation annotation3 = new FieldTag(4, kind4);
+      HashMap map3 = new HashMap<>();
+      map3.put(annotation3.annotationType(), annotation3);
+      if (map3 == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map3);
+      }
+      int factor4 = StringDecoder.opaqueFactor();
+      StringDecoder.unrotate(factor4 * 2 % factor4 == 0 ? ""
+            : StringDecoder.deobfuscate(48, ""), 5, 24);
+      ValueKind kind5 = ValueKind.DEFAULT;
+      Annotation annotation4 = new FieldTag(5, kind5);
+      HashMap map4 = new HashMap<>();
+      map4.put(annotation4.annotationType(), annotation4);
+      if (map4 == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map4);
+      }
+      int factor5 = StringDecoder.opaqueFactor();
+      StringDecoder.unrotate(factor5 * 5 % factor5 != 0 ? StringDecoder.decode(1, 124, "") : "", 4, 19);
+      ValueKind kind6 = ValueKind.DEFAULT;
+      Annotation annotation5 = new FieldTag(6, kind6);
+      HashMap map5 = new HashMap<>();
+      map5.put(annotation5.annotationType(), annotation5);
+      if (map5 == null) {
+         Collections.emptyMap();
+      } else {
+         MapCopies.unmodifiableCopy(map5);
+      }
+   }
+}

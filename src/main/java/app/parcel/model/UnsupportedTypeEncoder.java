@@ -1,0 +1,17 @@
+package app.parcel.model;
+
+import unnamed.StringDecoder;
+
+public final class UnsupportedTypeEncoder implements n.g.d.p.e {
+    public static final UnsupportedTypeEncoder INSTANCE = new UnsupportedTypeEncoder();
+
+    @Override
+    public final void a(Object value, Object output) {
+        n.g.d.p.f writer = (n.g.d.p.f) output;
+        int defaultFlags = EncoderRegistry.DEFAULT_FLAGS;
+        String className = String.valueOf(value.getClass().getCanonicalName());
+        int seed = StringDecoder.m0();
+        String prefix = StringDecoder.n0(18, 2, (seed * 4) % seed != 0 ? StringDecoder.m1(2, 105, "") : "");
+        throw new n.g.d.p.c(className.length() != 0 ? prefix.concat(className) : new String(prefix));
+    }
+}

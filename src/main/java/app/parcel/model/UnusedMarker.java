@@ -1,0 +1,5 @@
+package app.parcel.model;
+
+public final class UnusedMarker
+{
+}

@@ -1,0 +1,14 @@
+package app.parcel.model;
+
+public final class ValueKey {
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

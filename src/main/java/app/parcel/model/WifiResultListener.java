@@ -1,0 +1,6 @@
+package app.parcel.model;
+
+public interface WifiResultListener {
+
+  void deliver(ProtoEncoder2 proto);
+}

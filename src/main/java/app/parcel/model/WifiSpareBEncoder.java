@@ -1,0 +1,36 @@
+package app.parcel.model;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+import app.encoding.FieldWriter;
+import app.encoding.ValueEncoder;
+import app.util.MapHelper;
+import unnamed.StringDecoder;
+
+public final class WifiSpareBEncoder implements ValueEncoder {
+    public static final WifiSpareBEncoder INSTANCE = new WifiSpareBEncoder();
+
+    // Builds the annotation map for the record's field tag 1.
+    static {
+        int key = StringDecoder.salt();
+        StringDecoder.unscramble(3, key * 2 % key == 0 ? "" : StringDecoder.restore(35, 104, ""));
+        ValueKind valueKind = ValueKind.DEFAULT;
+        Annotation annotation = new FieldTag(1, valueKind);
+        HashMap map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        if (map == null) {
+            Collections.emptyMap();
+        } else {
+            MapHelper.freeze(map);
+        }
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        WifiSpareB wifiSpareB = (WifiSpareB) value;
+        FieldWriter writer = (FieldWriter) output;
+        throw null;
+    }
+}

@@ -1,0 +1,58 @@
+package app.parcel.model;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+import app.encoding.FieldWriter;
+import app.encoding.ValueEncoder;
+import app.util.MapHelper;
+import unnamed.StringDecoder;
+
+public final class WifiSpareEEncoder implements ValueEncoder {
+    public static final WifiSpareEEncoder INSTANCE = new WifiSpareEEncoder();
+
+    // Builds the annotation maps for the record's field tags 1 to 3.
+    static {
+        int firstKey = StringDecoder.modulus();
+        StringDecoder.unmask(4, firstKey * 5 % firstKey == 0 ? "" : StringDecoder.unscramble(55, ""));
+        ValueKind firstKind = ValueKind.DEFAULT;
+        Annotation firstTag = new FieldTag(1, firstKind);
+        HashMap firstTags = new HashMap<>();
+        firstTags.put(firstTag.annotationType(), firstTag);
+        if (firstTags == null) {
+            Collections.emptyMap();
+        } else {
+            MapHelper.freeze(firstTags);
+        }
+        int secondKey = StringDecoder.modulus();
+        StringDecoder.unmask(2, secondKey * 3 % secondKey == 0 ? "" : StringDecoder.expand("", 39, 47));
+        ValueKind secondKind = ValueKind.DEFAULT;
+        Annotation secondTag = new FieldTag(2, secondKind);
+        HashMap secondTags = new HashMap<>();
+        secondTags.put(secondTag.annotationType(), secondTag);
+        if (secondTags == null) {
+            Collections.emptyMap();
+        } else {
+            MapHelper.freeze(secondTags);
+        }
+        int thirdKey = StringDecoder.modulus();
+        StringDecoder.unmask(5, thirdKey * 4 % thirdKey != 0 ? StringDecoder.restore(83, 126, "") : "");
+        ValueKind thirdKind = ValueKind.DEFAULT;
+        Annotation thirdTag = new FieldTag(3, thirdKind);
+        HashMap thirdTags = new HashMap<>();
+        thirdTags.put(thirdTag.annotationType(), thirdTag);
+        if (thirdTags == null) {
+            Collections.emptyMap();
+        } else {
+            MapHelper.freeze(thirdTags);
+        }
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        WifiSpareE wifiSpareE = (WifiSpareE) value;
+        FieldWriter writer = (FieldWriter) output;
+        throw null;
+    }
+}

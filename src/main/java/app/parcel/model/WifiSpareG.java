@@ -1,0 +1,3 @@
+package app.parcel.model;
+
+public final class WifiSpareG {}

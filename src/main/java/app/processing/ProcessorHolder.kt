@@ -1,0 +1,11 @@
+package app.processing
+
+import android.annotation.SuppressLint
+import app.scan.model.ScanResult
+
+class ProcessorHolder {
+    companion object HolderBuilder {
+        @SuppressLint("StaticFieldLeak")
+        var shared: ScanResult? = null
+    }
+}

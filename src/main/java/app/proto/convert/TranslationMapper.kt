@@ -1,0 +1,19 @@
+package app.proto.convert
+
+import app.core.MessageParser
+import app.model.Metadata
+import app.proto.cache.file.TranslationProto
+
+class TranslationMapper : MessageParser<Metadata>, MapperContract.ModelConverter<Metadata, TranslationProto> {
+    override fun convert(proto: TranslationProto): Metadata {
+        return Metadata(
+            lang = proto.lang,
+            translations = proto.translationsMap,
+        )
+    }
+
+    override fun parse(bytes: ByteArray): Metadata {
+        val proto = TranslationProto.parseFrom(bytes)
+        return convert(proto)
+    }
+}

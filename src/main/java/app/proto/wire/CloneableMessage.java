@@ -1,0 +1,4 @@
+package app.proto.wire;
+
+public interface CloneableMessage extends Initializable, Cloneable {
+}

@@ -1,0 +1,4 @@
+package app.proto.wire;
+
+public final class FlagsHolder {
+}

@@ -1,0 +1,7 @@
+package app.proto.wire;
+
+public interface Initializable {
+    SettingsBuilder getSchema();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,5 @@
+package app.proto.wire;
+
+public final class KeyValueHolder<K, V> {
+
+}

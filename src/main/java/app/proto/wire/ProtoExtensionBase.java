@@ -1,0 +1,3 @@
+package app.proto.wire;
+
+public abstract class ProtoExtensionBase<T, B> {}

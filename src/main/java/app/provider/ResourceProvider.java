@@ -1,0 +1,7 @@
+package app.provider;
+
+public interface ResourceProvider {
+
+    public Codec getCodec();
+
+}

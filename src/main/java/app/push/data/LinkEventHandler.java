@@ -1,0 +1,6 @@
+package app.push.data;
+
+public interface LinkEventHandler {
+
+    void onLinkEvent(PushData data);
+}

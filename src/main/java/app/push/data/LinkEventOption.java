@@ -1,0 +1,4 @@
+package app.push.data;
+
+public interface LinkEventOption {
+}

@@ -1,0 +1,17 @@
+package app.request2;
+
+import app.files.FileHolder;
+import app.lookup.EntityQuery;
+
+public class ButtonHolder {
+
+    public String name;
+    public EntityQuery source;
+
+    public ButtonHolder(String configName, EntityQuery source, FileHolder fileHolder) {
+        this.name = configName;
+        this.source = source;
+    }
+
+
+}

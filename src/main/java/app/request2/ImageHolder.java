@@ -1,0 +1,17 @@
+package app.request2;
+
+import app.files.FileHolder;
+import app.lookup.EntityQuery;
+
+public class ImageHolder {
+
+    public String name;
+    public EntityQuery source;
+
+    public ImageHolder(String configName, EntityQuery source, FileHolder fileHolder) {
+        this.name = configName;
+        this.source = source;
+    }
+
+
+}

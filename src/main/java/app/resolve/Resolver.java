@@ -1,0 +1,10 @@
+package app.resolve;
+
+import app.consent.ConsentRegistry;
+
+public interface Resolver {
+
+
+    public ConsentRegistry resolve(String policy);
+
+}

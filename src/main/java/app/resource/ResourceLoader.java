@@ -1,0 +1,5 @@
+package app.resource;
+
+public interface ResourceLoader {
+    byte[] load(String Tag);
+}

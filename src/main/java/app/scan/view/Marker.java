@@ -1,0 +1,6 @@
+package app.scan.view;
+
+/**
+ * Declares no methods; it only tags the types that implement it.
+ */
+public interface Marker {}

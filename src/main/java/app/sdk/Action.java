@@ -1,0 +1,6 @@
+package app.sdk;
+
+public interface Action {
+
+    void run();
+}

@@ -1,0 +1,11 @@
+package app.sdk.config;
+
+/**
+ * Returns config params
+ */
+public interface ConfigValues {
+
+	boolean isEnabled(String options);
+	String getApiKey();
+	String getBaseUrl();
+}

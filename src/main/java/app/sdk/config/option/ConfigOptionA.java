@@ -1,0 +1,4 @@
+package app.sdk.config.option;
+
+public interface ConfigOptionA {
+}

@@ -1,0 +1,5 @@
+package app.sdk.link;
+
+public interface LinkA {
+
+}

@@ -1,0 +1,4 @@
+package app.sdk.link;
+
+public interface LinkB {
+}

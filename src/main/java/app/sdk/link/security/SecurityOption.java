@@ -1,0 +1,4 @@
+package app.sdk.link.security;
+
+public interface SecurityOption {
+}

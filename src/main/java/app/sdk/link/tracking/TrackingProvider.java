@@ -1,0 +1,7 @@
+package app.sdk.link.tracking;
+
+public interface TrackingProvider {
+
+    TrackingListener getTracker();
+
+}

@@ -1,0 +1,10 @@
+package app.sdk.view;
+
+import android.os.Bundle;
+
+public interface BundleHandler {
+
+    void onSaveState(Bundle bundle);
+
+    void onRestoreState(Bundle bundle);
+}

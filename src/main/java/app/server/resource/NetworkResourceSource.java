@@ -1,0 +1,75 @@
+package app.server.resource;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import app.logging2.LogDispatcher;
+import app.sdk.log.LogTag;
+
+/**
+ * Purpose: provides InputStream to the requested URN, caching if needed.
+ */
+public class NetworkResourceSource implements ResourceSource {
+    public final ResourceInfo info;
+    public final String cacheDir;
+
+    public NetworkResourceSource(final String cacheDir, final ResourceInfo info) {
+        this.cacheDir = cacheDir;
+        this.info = info;
+    }
+
+    public final InputStream openCachedFile() {
+        File file = new File(cacheDir + File.separator + info.fileName);
+        if (file.exists()) {
+            try {
+                return new FileInputStream(file);
+            } catch (FileNotFoundException e) {
+                LogDispatcher.instance.writeError(e, LogTag.ERROR);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Downloads the resource from its key URL into the app's files, appending to the file.
+     * @param context the context whose files directory receives the download
+     */
+    public final void download(Context context) {
+        try {
+            URL url = new URL(info.key);
+            try (InputStream input = url.openConnection().getInputStream()) {
+                String outFile = info.fileName == null || info.fileName.isEmpty() ? null : info.fileName.replace("/", "");
+                FileOutputStream output = context.openFileOutput(outFile, Context.MODE_APPEND);
+                byte data[] = new byte[1024];
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                }
+                output.close();
+            }
+
+        } catch (Exception e) {
+            LogDispatcher.instance.writeError(e, LogTag.ERROR);
+        }
+    }
+
+    @Override
+    public InputStream openStream(Context context) {
+        InputStream inputStream = openCachedFile();
+        if (inputStream != null) return inputStream;
+        download(context);
+        return openCachedFile();
+    }
+
+    @Override
+    public ResourceInfo getInfo() {
+        return this.info;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.signin.annotation;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
+public interface ClientMarker {
+}

@@ -1,0 +1,4 @@
+package app.signin.model;
+
+public interface OptionsMarker {
+}

@@ -1,0 +1,5 @@
+package app.timeout2;
+
+public interface TimeoutListener {
+    public void onTimeout();
+}

@@ -1,0 +1,4 @@
+package app.ui.toggle;
+
+public class ToggleParent {
+}

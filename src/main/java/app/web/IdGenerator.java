@@ -1,0 +1,5 @@
+package app.web;
+
+public interface IdGenerator {
+    public int generate();
+}

@@ -1,0 +1,20 @@
+package barcode;
+
+import java.io.Closeable;
+import java.util.List;
+
+import m.q.e;
+import m.q.g;
+import m.q.p_2;
+
+import app.tasks.j;
+
+import barcode.model.Barcode;
+
+public interface BarcodeScanner extends Closeable, g {
+    @Override
+    @p_2(e.a.ON_DESTROY)
+    void close();
+
+    j<List<Barcode>> scan(n.g.f.b.b.a rawImage);
+}

@@ -1,0 +1,18 @@
+package barcode.detector;
+
+import n.g.d.l.e;
+import n.g.d.l.e0;
+import n.g.d.l.h;
+import concurrent.d;
+
+public final class ScannerHolderFactory implements h {
+    public static final ScannerHolderFactory INSTANCE = new ScannerHolderFactory();
+
+    @Override
+    public final Object a(e container) {
+        e0 dynamicContainer = (e0) container;
+        ScannerProvider scannerProvider = dynamicContainer.a(ScannerProvider.class);
+        d providerHolder = dynamicContainer.a(d.class);
+        return new ScannerHolder(scannerProvider, providerHolder);
+    }
+}

@@ -1,0 +1,7 @@
+package clearcut;
+
+/**
+ * Target that log events are written through.
+ */
+public interface ClearcutEventSink {
+}

@@ -1,0 +1,24 @@
+package concurrent;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import concurrent.i;
+
+public final class DequeInitRunnable implements Runnable {
+    public final Runnable task;
+
+    public DequeInitRunnable(Runnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        Runnable task = this.task;
+        ThreadLocal threadLocal = i.b;
+        Deque deque = new ArrayDeque();
+        threadLocal.set(deque);
+        Runnable nextTask = task;
+        nextTask.run();
+    }
+}

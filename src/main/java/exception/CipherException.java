@@ -1,0 +1,8 @@
+package exception;
+
+public class CipherException extends RuntimeException {
+
+    public CipherException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package expr.listener;
+
+public interface ParseListener {
+    void onStart();
+    void onFinish();
+}

@@ -1,0 +1,4 @@
+package mlkit.model;
+
+public final class ModelOptions extends ModelInfo {
+}

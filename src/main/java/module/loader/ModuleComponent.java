@@ -1,0 +1,4 @@
+package module.loader;
+
+public interface ModuleComponent {
+}

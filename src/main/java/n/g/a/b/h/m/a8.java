@@ -1,0 +1,3 @@
+package n.g.a.b.h.m;
+
+public final class a8 {}

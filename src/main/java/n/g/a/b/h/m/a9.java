@@ -1,0 +1,13 @@
+package n.g.a.b.h.m;
+
+public final class a9 {
+    @Override
+    public final boolean equals(final Object other) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,55 @@
+package n.g.a.b.h.m;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+public final class b5 implements n.g.d.p.e {
+    public static final b5 a_4 = new b5();
+
+    // Builds the field descriptors; the decoded names and property maps are not kept.
+    static {
+        int seed1 = StringDecoder.addSeed();
+        StringDecoder.decodeAdd(2, (seed1 * 5) % seed1 == 0 ? "" : StringDecoder.decodeSwap("", 36, 17));
+        s1 kind1 = s1.a;
+        Annotation anno1 = new p1(1, kind1);
+        final HashMap annotationMap1 = new HashMap();
+        annotationMap1.put(anno1.annotationType(), anno1);
+        if (annotationMap1 == null) {
+            Collections.emptyMap();
+        } else {
+            n.b.a.a.a.k(annotationMap1);
+        }
+        int seed2 = StringDecoder.addSeed();
+        StringDecoder.decodeAdd(4, (seed2 * 4) % seed2 == 0 ? "" : StringDecoder.decodeOffset(86, 58, ""));
+        s1 kind2 = s1.a;
+        Annotation anno2 = new p1(2, kind2);
+        final HashMap annotationMap2 = new HashMap();
+        annotationMap2.put(anno2.annotationType(), anno2);
+        if (annotationMap2 == null) {
+            Collections.emptyMap();
+        } else {
+            n.b.a.a.a.k(annotationMap2);
+        }
+        int seed3 = StringDecoder.addSeed();
+        StringDecoder.decodeAdd(2, (seed3 * 5) % seed3 == 0 ? "" : StringDecoder.decodeSwap("", 76, 66));
+        s1 kind3 = s1.a;
+        Annotation anno3 = new p1(3, kind3);
+        final HashMap annotationMap3 = new HashMap();
+        annotationMap3.put(anno3.annotationType(), anno3);
+        if (annotationMap3 == null) {
+            Collections.emptyMap();
+        } else {
+            n.b.a.a.a.k(annotationMap3);
+        }
+    }
+
+    @Override
+    public final void a(final Object targetObject, final Object encodedDataStream) {
+        ua value = (ua) targetObject;
+        n.g.d.p.f context = (n.g.d.p.f) encodedDataStream;
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model.Node2;
+import n.g.b.a.a;
+
+/**
+ * Wrapper class used for VTDumpStorage `dump` elements in functions
+ */
+public class ConfigurationProcessFunctionVTDumpItem {
+
+    public Node2 element;
+
+    public ConfigurationProcessFunctionVTDumpItem(Node2 element) {
+        this.element = element;
+    }
+
+    /**
+     * Shared adapter that builds one wrapper per Node2; it reads nothing, so any element is
+     * accepted here.
+     */
+    public static a<Node2, ConfigurationProcessFunctionVTDumpItem> Transformer = new a<Node2, ConfigurationProcessFunctionVTDumpItem>() {
+        public ConfigurationProcessFunctionVTDumpItem apply(Node2 element) {
+            return new ConfigurationProcessFunctionVTDumpItem(element);
+        }
+    };
+}

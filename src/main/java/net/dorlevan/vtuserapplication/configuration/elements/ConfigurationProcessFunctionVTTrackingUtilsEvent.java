@@ -1,0 +1,22 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model.Node2;
+import n.g.b.a.a;
+
+public class ConfigurationProcessFunctionVTTrackingUtilsEvent {
+
+    public Node2 element;
+
+    public ConfigurationProcessFunctionVTTrackingUtilsEvent(Node2 element) {
+        this.element = element;
+    }
+
+    /**
+     * Shared adapter that wraps one Node2 per call; it performs no content check of its own.
+     */
+    public static a<Node2, ConfigurationProcessFunctionVTTrackingUtilsEvent> Transformer = new a<Node2, ConfigurationProcessFunctionVTTrackingUtilsEvent>() {
+        public ConfigurationProcessFunctionVTTrackingUtilsEvent apply(Node2 element) {
+            return new ConfigurationProcessFunctionVTTrackingUtilsEvent(element);
+        }
+    };
+}

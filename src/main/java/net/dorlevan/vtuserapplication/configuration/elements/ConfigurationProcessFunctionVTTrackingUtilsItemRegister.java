@@ -1,0 +1,22 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model.Node2;
+import n.g.b.a.a;
+
+public class ConfigurationProcessFunctionVTTrackingUtilsItemRegister extends ConfigurationProcessFunctionVTTrackingUtilsItem {
+
+    public ConfigurationProcessFunctionVTTrackingUtilsItemRegister(Node2 item) {
+        super(item);
+    }
+
+    /**
+     * Shared adapter producing the register variant; it stores the Node2 as item without checking
+     * its content.
+     */
+    public static a<Node2, ConfigurationProcessFunctionVTTrackingUtilsItemRegister> Transformer = new a<Node2, ConfigurationProcessFunctionVTTrackingUtilsItemRegister>() {
+        public ConfigurationProcessFunctionVTTrackingUtilsItemRegister apply(Node2 element) {
+            return new ConfigurationProcessFunctionVTTrackingUtilsItemRegister(element);
+        }
+    };
+
+}

@@ -1,0 +1,22 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model.Node2;
+import n.g.b.a.a;
+
+public class ConfigurationProcessFunctionVTTrackingUtilsPlatform {
+
+    public Node2 element;
+
+    public ConfigurationProcessFunctionVTTrackingUtilsPlatform(Node2 element) {
+        this.element = element;
+    }
+
+    /**
+     * Shared adapter that wraps one Node2 per call; the element's content is not checked here.
+     */
+    public static a<Node2, ConfigurationProcessFunctionVTTrackingUtilsPlatform> Transformer = new a<Node2, ConfigurationProcessFunctionVTTrackingUtilsPlatform>() {
+        public ConfigurationProcessFunctionVTTrackingUtilsPlatform apply(Node2 element) {
+            return new ConfigurationProcessFunctionVTTrackingUtilsPlatform(element);
+        }
+    };
+}

@@ -1,0 +1,25 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model.Document;
+import n.g.b.a.a;
+
+public class ConfigurationSequence {
+
+    public Document sequence;
+
+    /**
+     * Shared adapter wrapping each Document as a sequence; the Document is stored as given.
+     */
+    public static a<Document, ConfigurationSequence> Transformer = new a<Document, ConfigurationSequence>() {
+
+        public ConfigurationSequence apply(Document data) {
+            return new ConfigurationSequence(data);
+        }
+    };
+
+    public ConfigurationSequence(Document sequence) {
+        this.sequence = sequence;
+    }
+
+
+}

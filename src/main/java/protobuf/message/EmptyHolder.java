@@ -1,0 +1,5 @@
+package protobuf.message;
+
+public final class EmptyHolder
+{
+}

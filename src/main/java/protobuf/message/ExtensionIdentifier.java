@@ -1,0 +1,4 @@
+package protobuf.message;
+
+public final class ExtensionIdentifier<M extends ExtendableMessage<M>, T> {
+}

@@ -1,0 +1,4 @@
+package protobuf.message;
+
+public class GeneratedExtension<ContainingType extends SerializableMessage, Type> {
+}

@@ -1,0 +1,7 @@
+package protobuf.message;
+
+public interface MessageOrBuilder {
+    SerializableMessage getDefaultInstanceForType();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,4 @@
+package protobuf.message;
+
+public interface ProtoMessage extends MessageOrBuilder, Cloneable {
+}

@@ -1,0 +1,7 @@
+package scan.events;
+
+/**
+ * Marker interface.
+ */
+public interface ScanMarker {
+}

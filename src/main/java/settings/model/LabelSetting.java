@@ -1,0 +1,5 @@
+package settings.model;
+
+public class LabelSetting {
+    public String label;
+}

@@ -1,0 +1,5 @@
+package settings.model;
+
+public class TextSetting {
+    public String text;
+}

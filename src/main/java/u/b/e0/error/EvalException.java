@@ -1,0 +1,8 @@
+package u.b.e0.error;
+
+public class EvalException extends Exception {
+
+    public EvalException(String message) {
+        super(message);
+    }
+}
