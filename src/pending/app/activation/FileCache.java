@@ -15,7 +15,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.UUID;
 
-import app.AppController;
+import app.core2.AppController;
 import app.logging2.LogDispatcher;
 import app.sdk.log.LogTag;
 import app.activation.Activator;

@@ -13,7 +13,7 @@ import n.g.e.f;
 import n.g.e.t_2;
 
 import app.bridge2.AppBridge;
-import app.core.AppController;
+import app.core2.AppController;
 
 import app.sdk.SdkConfig;
 import app.sdk.config.option.ConfigOptionListener;

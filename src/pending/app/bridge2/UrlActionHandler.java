@@ -27,7 +27,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTheme;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup;
 
-import app.core.AppController;
+import app.core2.AppController;
 import app.core2.EmptyCallback;
 import app.core2.FullscreenRunnable;
 import app.core2.HostActivity;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.AppController;
+import app.core2.AppController;
 
 public class ConfirmClickListener implements DialogInterface.OnClickListener {
 	

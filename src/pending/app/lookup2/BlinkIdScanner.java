@@ -11,7 +11,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import app.core.AppController;
+import app.core2.AppController;
 import app.bridge2.AppBridge;
 import app.scan.LabelType;
 import app.scan.ScanState;

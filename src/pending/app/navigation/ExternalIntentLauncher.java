@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.core.AppController;
+import app.core2.AppController;
 import app.logging2.LogDispatcher;
 import app.sync.Callback;
 import app.sdk.log.LogTag;

@@ -12,7 +12,7 @@ import app.sdk.log.LogTag;
 
 import net.dorlevan.android.implementation.process.ProcessJSON;
 
-import app.core.AppController;
+import app.core2.AppController;
 import app.core.flow.process.step.StepValidator;
 import app.validation.Token;
 import app.logging2.LogDispatcher;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.core.AppController;
+import app.core2.AppController;
 import app.core.HostActivity;
 import app.accessibility.FocusOrderManager;
 import app.config.BaseSettings;

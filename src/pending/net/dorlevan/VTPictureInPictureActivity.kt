@@ -12,7 +12,7 @@ import android.util.Rational
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.core.AppController
+import app.core2.AppController
 import app.core2.PictureInPictureObserver
 import app.core.style.registry.ComponentRegistries
 import app.style.registry.ComponentRegistry

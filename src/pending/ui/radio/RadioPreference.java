@@ -2,7 +2,7 @@ package ui.radio;
 
 import android.content.Context;
 
-import app.core.AppController;
+import app.core2.AppController;
 import app.core2.FieldBinding;
 import app.core2.HostActivity;
 import app.bridge2.HandlerRegistry;

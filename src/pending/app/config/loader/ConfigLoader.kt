@@ -2,7 +2,7 @@ package app.config.loader
 
 import android.os.Handler
 import android.os.Looper
-import app.config.AppController
+import app.core2.AppController
 import app.bridge3.AnalyticsBridge
 import app.bridge3.BridgeHolder
 import app.bridge3.BridgeStub

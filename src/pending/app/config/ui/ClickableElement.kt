@@ -1,7 +1,7 @@
 package app.config.ui
 
 import android.view.View
-import app.config.AppController
+import app.core2.AppController
 import app.bridge2.UrlActionHandler
 import app.dialog.geometry.Position
 import app.bridge4.AppSession

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
-import app.config.AppController;
+import app.core2.AppController;
 import app.core2.ConfigurationItemAdapter;
 import app.core2.HostActivity;
 import app.activation.AppState;

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.config.AppController;
+import app.core2.AppController;
 import app.activation.ArchiveTools;
 import app.bridge4.AppSession;
 import app.cache4.TextCursor;

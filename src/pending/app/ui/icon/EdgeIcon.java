@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.core.AppController;
+import app.core2.AppController;
 import app.bridge4.AppSession;
 import app.cache4.TextCursor;
 import app.placeholder.Placeholder;

@@ -9,7 +9,7 @@ import com.dorlevan.ui.interfaces.service.VTBackgroundActionService;
 
 import java.util.Map;
 
-import app.core.AppController;
+import app.core2.AppController;
 import app.logging2.LogDispatcher;
 import app.sdk.log.LogTag;
 import app.sdk.service.BackgroundServiceConnection;
