@@ -44,7 +44,7 @@ public final class FileInfoPayload {
             int seed7 = StringDecoder.keyedSeed();
             json.put(StringDecoder.decodeKeyed(4, (seed7 * 3) % seed7 == 0 ? "" : StringDecoder.decodeIndexed(61, "")), this.label);
             return json;
-        } catch (FileInfoPayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
             return null;
         }
     }

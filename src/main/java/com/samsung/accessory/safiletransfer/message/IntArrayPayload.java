@@ -24,7 +24,7 @@ public final class IntArrayPayload {
             for (int i = 0; i < jsonArray.length(); i++) {
                 this.values[i] = jsonArray.getInt(i);
             }
-        } catch (IntArrayPayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
         }
     }
 

@@ -21,7 +21,7 @@ public final class ValuePayload {
             int seed = StringDecoder.xorSeed();
             json.put(StringDecoder.decodeXor((seed * 4) % seed != 0 ? StringDecoder.decodeKeyed(126, "") : "", 3), this.value);
             return json;
-        } catch (ValuePayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
             return null;
         }
     }

@@ -23,7 +23,7 @@ public final class RangePayload {
             this.end = json.getInt(StringDecoder.decodeRange(90, 2, (seed2 * 2) % seed2 != 0 ? StringDecoder.decodeSpan(36, 49, "") : ""));
             int seed3 = StringDecoder.rangeSeed();
             json.getString(StringDecoder.decodeRange(101, 2, (seed3 * 5) % seed3 != 0 ? StringDecoder.decodeShifted("", 9, 22) : ""));
-        } catch (RangePayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
         }
     }
 

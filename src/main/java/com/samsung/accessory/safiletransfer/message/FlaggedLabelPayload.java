@@ -28,7 +28,7 @@ public final class FlaggedLabelPayload {
             int seed3 = StringDecoder.spanSeed();
             json.put(StringDecoder.decodeSpan(9, 5, (seed3 * 3) % seed3 == 0 ? "" : StringDecoder.decodeXor("", 29)), this.enabled);
             return json;
-        } catch (FlaggedLabelPayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
             return null;
         }
     }

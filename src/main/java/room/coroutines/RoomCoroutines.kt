@@ -9,7 +9,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import unnamed.StringDecoder
 
 public object RoomCoroutines {
     @JvmStatic
@@ -27,7 +26,7 @@ public object RoomCoroutines {
 
         // Looked up from the caller's context; the value is not used further
         val contextElement = coroutineContext[TransactionContextElement.KEY]
-        val context = if (inTransaction) StringDecoder.transactionDispatcher(database) else StringDecoder.queryDispatcher(database)
+        val context = if (inTransaction) database.transactionDispatcher else database.queryDispatcher
 
         // The caller suspends until the launched job resumes it with the callable's result or
         // error.
@@ -66,7 +65,7 @@ public object RoomCoroutines {
 
         // Suspends until the callable returns on the chosen dispatcher; its exceptions propagate
         // to the caller.
-        return withContext(if (inTransaction) StringDecoder.transactionDispatcher(database) else StringDecoder.queryDispatcher(database)) {
+        return withContext(if (inTransaction) database.transactionDispatcher else database.queryDispatcher) {
             callable.call()
         }
     }

@@ -56,7 +56,7 @@ public final class TransferInfoPayload {
             int seed10 = StringDecoder.windowSeed();
             json.put(StringDecoder.decodeWindow(80, 4, (seed10 * 2) % seed10 == 0 ? "" : StringDecoder.decodeRange(122, 20, "")), this.owner);
             return json;
-        } catch (TransferInfoPayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
             return null;
         }
     }

@@ -32,7 +32,7 @@ public final class DescribedFlagPayload {
             int seed4 = StringDecoder.windowSeed();
             json.put(StringDecoder.decodeWindow(77, 5, (seed4 * 3) % seed4 == 0 ? "" : StringDecoder.decodeSpan(108, 67, "")), this.enabled);
             return json;
-        } catch (DescribedFlagPayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
             return null;
         }
     }

@@ -24,7 +24,7 @@ public final class CountedPayload {
             int seed2 = StringDecoder.rangeSeed();
             json.put(StringDecoder.decodeRange(113, 4, (seed2 * 5) % seed2 != 0 ? StringDecoder.decodeMixed("", 124, 95) : ""), this.payload);
             return json;
-        } catch (CountedPayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
             return null;
         }
     }

@@ -24,7 +24,7 @@ public final class CodedNamePayload {
             this.name = json.getString(StringDecoder.decodeKeyed(6, (seed2 * 2) % seed2 == 0 ? "" : StringDecoder.decodeMixed("", 60, 13)));
             int seed3 = StringDecoder.keyedSeed();
             this.description = json.getString(StringDecoder.decodeKeyed(1, (seed3 * 5) % seed3 == 0 ? "" : StringDecoder.decodeSimple("", 36)));
-        } catch (CodedNamePayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
         }
     }
 

@@ -20,7 +20,7 @@ public final class TextPayload {
             int seed = StringDecoder.shiftSeed();
             json.put(StringDecoder.decodeShifted(((seed * 4) % seed != 0 ? StringDecoder.decodeRotated("", 64, 59) : ""), 4, 44), this.text);
             return json;
-        } catch (TextPayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
             return null;
         }
     }

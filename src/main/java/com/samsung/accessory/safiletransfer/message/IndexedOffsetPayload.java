@@ -21,7 +21,7 @@ public final class IndexedOffsetPayload {
             this.index = json.getInt(StringDecoder.decodeWindow(5, 3, (seed * 2) % seed != 0 ? StringDecoder.decodeWindow(79, 30, "") : ""));
             int seed2 = StringDecoder.windowSeed();
             this.offset = json.getLong(StringDecoder.decodeWindow(54, 6 , (seed2 * 3) % seed2 == 0 ? "" : StringDecoder.decodeSimple("", 56)));
-        } catch (IndexedOffsetPayload$NullPointerException unused) {
+        } catch (NullPointerException unused) {
         }
     }
 
