@@ -4,5 +4,5 @@ import java.util.Map;
 
 public interface AltResultMapper {
 
-    CachedRequest create(Map<String, String> map);
+    CachedRequest mapFrom(Map<String, String> map);
 }

@@ -3,5 +3,5 @@ package app.cache.request;
 import java.util.Map;
 
 public interface RecordSource {
-    KeyedRequest create(Map<String, String> map);
+    KeyedRequest build(Map<String, String> map);
 }
