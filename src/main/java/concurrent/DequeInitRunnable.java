@@ -3,8 +3,6 @@ package concurrent;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import concurrent.i;
-
 public final class DequeInitRunnable implements Runnable {
     public final Runnable task;
 
@@ -15,7 +13,7 @@ public final class DequeInitRunnable implements Runnable {
     @Override
     public final void run() {
         Runnable task = this.task;
-        ThreadLocal threadLocal = i.b;
+        ThreadLocal threadLocal = ThreadExecutor.queue;
         Deque deque = new ArrayDeque();
         threadLocal.set(deque);
         Runnable nextTask = task;

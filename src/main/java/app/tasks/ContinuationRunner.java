@@ -33,8 +33,8 @@ public final class ContinuationRunner implements Runnable {
             return;
         }
         // Forward the continuation task's outcome to the completion source.
-        continuationTask.addOnSuccessListener(ListenerExecutors.DEFAULT, owner);
-        continuationTask.addOnFailureListener(ListenerExecutors.DEFAULT, owner);
-        continuationTask.addOnCanceledListener(ListenerExecutors.DEFAULT, owner);
+        continuationTask.addOnSuccessListener(TaskExecutors.directExecutor, owner);
+        continuationTask.addOnFailureListener(TaskExecutors.directExecutor, owner);
+        continuationTask.addOnCanceledListener(TaskExecutors.directExecutor, owner);
     }
 }

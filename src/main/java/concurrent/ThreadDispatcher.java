@@ -9,11 +9,11 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import lib.sdk.play.services.module.loader.LooperHandler;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
 import unnamed.StringDecoder;
+import util.handler.MainHandler;
 
 @KeepForSdk
 public class ThreadDispatcher {
@@ -37,18 +37,18 @@ public class ThreadDispatcher {
     }
 
     public ThreadDispatcher(Looper looper) {
-        this.handler = new LooperHandler(looper);
+        this.handler = new MainHandler(looper);
     }
 
     @KeepForSdk
     public <ResultT> Task<ResultT> submit(Callable<ResultT> callable) {
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-        SharedExecutor.INSTANCE.execute(new CallableResultRunnable(callable, taskCompletionSource));
+        ThreadExecutor.INSTANCE.execute(new CallableResultRunnable(callable, taskCompletionSource));
         return taskCompletionSource.task;
     }
 
     @KeepForSdk
     public static Executor getExecutor() {
-        return SharedExecutor.INSTANCE;
+        return ThreadExecutor.INSTANCE;
     }
 }

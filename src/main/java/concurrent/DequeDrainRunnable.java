@@ -2,8 +2,6 @@ package concurrent;
 
 import java.util.Deque;
 
-import concurrent.i;
-
 public final class DequeDrainRunnable implements Runnable {
     public final Runnable task;
 
@@ -14,8 +12,8 @@ public final class DequeDrainRunnable implements Runnable {
     @Override
     public final void run() {
         Runnable task = this.task;
-        ThreadLocal threadLocal = i.b;
+        ThreadLocal threadLocal = ThreadExecutor.queue;
         Deque deque = (Deque) threadLocal.get();
-        i.a(deque, task);
+        ThreadExecutor.runQueued(deque, task);
     }
 }

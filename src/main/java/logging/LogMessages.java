@@ -3,7 +3,7 @@ package logging;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.GmsLogger;
 
-import concurrent.h;
+import concurrent.MlKitContext;
 
 import unnamed.StringDecoder;
 
@@ -29,6 +29,6 @@ public class LogMessages {
         messageThree = String.format(StringDecoder.decodeText((seed = StringDecoder.seedValue()) * 3 % seed == 0 ? "" : StringDecoder.decodeChars("", 39, 124), 5, 56), argsThree);
     }
 
-    public LogMessages(h contextHolder) {
+    public LogMessages(MlKitContext contextHolder) {
     }
 }
