@@ -7,7 +7,7 @@ import m.q.e;
 import m.q.g;
 import m.q.p_2;
 
-import app.tasks.j;
+import app.tasks.Task;
 
 import barcode.model.Barcode;
 
@@ -16,5 +16,5 @@ public interface BarcodeScanner extends Closeable, g {
     @p_2(e.a.ON_DESTROY)
     void close();
 
-    j<List<Barcode>> scan(n.g.f.b.b.a rawImage);
+    Task<List<Barcode>> scan(n.g.f.b.b.a rawImage);
 }

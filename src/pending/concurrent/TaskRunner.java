@@ -82,7 +82,7 @@ public abstract class TaskRunner {
         }
         TaskSource taskSource = new TaskSource();
         TaskCompletionSource completionSource = new TaskCompletionSource(taskSource.voidSource);
-        AppController appController = new AppController(executor, voidTaskSource, taskSource, completionSource);
+        FallbackExecutor appController = new FallbackExecutor(executor, voidTaskSource, taskSource, completionSource);
         this.serialExecutor.execute(appController, () -> runTask(voidTaskSource, taskSource, callable, completionSource));
         return completionSource.task;
     }

@@ -18,7 +18,7 @@ import app.parcel.model.q0;
 import app.parcel.model.tb;
 import app.parcel.model.u8;
 import app.parcel.model.v8;
-import concurrent.h;
+import concurrent.MlKitContext;
 import barcode.detector.l;
 
 import barcode.BarcodeScannerOptions;
@@ -88,7 +88,7 @@ public final class BarcodeHelper {
         if (ref.get() != null) {
             return ((Boolean) ref.get()).booleanValue();
         } else {
-            boolean detected = l.b(h.c().b());
+            boolean detected = l.b(MlKitContext.c().b());
             cachedEnabled.set(Boolean.valueOf(detected));
             return detected;
         }

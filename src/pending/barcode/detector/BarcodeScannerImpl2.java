@@ -32,15 +32,16 @@ import app.parcel.model.v8;
 import app.parcel.model.vb;
 import app.parcel.model.w8;
 import app.parcel.model.wb;
-import concurrent.h;
-import concurrent.s_2;
+import concurrent.MlKitContext;
+import concurrent.TaskRunner;
+import concurrent.ThreadExecutor;
 
 import barcode.BarcodeScannerOptions;
 import barcode.model.Barcode;
 
 import unnamed.StringDecoder;
 
-public final class BarcodeScannerImpl2 extends n.g.f.a.d.f {
+public final class BarcodeScannerImpl2 extends TaskRunner {
     public static final n.g.f.b.b.b.c DEFAULT_CONFIG = n.g.f.b.b.b.c.a;
     public static boolean firstRun = true;
     public final BarcodeScannerOptions options;
@@ -50,7 +51,7 @@ public final class BarcodeScannerImpl2 extends n.g.f.a.d.f {
     public final vb metricsLogger;
     public boolean isHighPriority;
 
-    public BarcodeScannerImpl2(h contextHolder, BarcodeScannerOptions options, ScannerEngine engine, tb transport) {
+    public BarcodeScannerImpl2(MlKitContext contextHolder, BarcodeScannerOptions options, ScannerEngine engine, tb transport) {
         int seed = StringDecoder.baseSeed();
         Preconditions.checkNotNull(contextHolder, StringDecoder.decodeFromOffsets(72, 2, seed * 3 % seed == 0 ? "" : StringDecoder.decodeFromOffsets(110, 117, "")));
         seed = StringDecoder.baseSeed();
@@ -204,7 +205,7 @@ public final class BarcodeScannerImpl2 extends n.g.f.a.d.f {
         v8 latencyEvent = v8.e1;
         Executor executor = n.g.f.a.d.g.c();
         Runnable runnable = () -> latencyReporter.d(latencyEvent, viewSettings, latencyNowMs, scannerWrapper);
-        ((s_2) executor).execute(runnable);
+        ((ThreadExecutor) executor).execute(runnable);
         long timestamp = System.currentTimeMillis();
         int eventId = this.isHighPriority ? 24302 : 24301;
         this.metricsLogger.a(eventId, eventType.a, timestamp - latencyNowMs, timestamp);

@@ -1,12 +1,12 @@
 package barcode.detector;
 
-import concurrent.d;
+import concurrent.ProviderHolder;
 
 public final class ScannerHolder {
     public final ScannerProvider provider;
-    public final d dependency;
+    public final ProviderHolder dependency;
 
-    public ScannerHolder(ScannerProvider scannerProvider, d dependency) {
+    public ScannerHolder(ScannerProvider scannerProvider, ProviderHolder dependency) {
         this.provider = scannerProvider;
         this.dependency = dependency;
     }

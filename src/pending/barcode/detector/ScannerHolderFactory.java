@@ -3,7 +3,7 @@ package barcode.detector;
 import n.g.d.l.e;
 import n.g.d.l.e0;
 import n.g.d.l.h;
-import concurrent.d;
+import concurrent.ProviderHolder;
 
 public final class ScannerHolderFactory implements h {
     public static final ScannerHolderFactory INSTANCE = new ScannerHolderFactory();
@@ -12,7 +12,7 @@ public final class ScannerHolderFactory implements h {
     public final Object a(e container) {
         e0 dynamicContainer = (e0) container;
         ScannerProvider scannerProvider = dynamicContainer.a(ScannerProvider.class);
-        d providerHolder = dynamicContainer.a(d.class);
+        ProviderHolder providerHolder = dynamicContainer.a(ProviderHolder.class);
         return new ScannerHolder(scannerProvider, providerHolder);
     }
 }

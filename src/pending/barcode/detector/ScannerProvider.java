@@ -6,16 +6,16 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import app.parcel.model.dc;
 import app.parcel.model.tb;
-import concurrent.h;
+import concurrent.MlKitContext;
 import barcode.detector.l;
 import barcode.detector.n_2;
 
 import barcode.BarcodeScannerOptions;
 
 public final class ScannerProvider extends n.g.f.a.d.e {
-    public final h contextHolder;
+    public final MlKitContext contextHolder;
 
-    public ScannerProvider(h contextHolder) {
+    public ScannerProvider(MlKitContext contextHolder) {
         this.contextHolder = contextHolder;
     }
 

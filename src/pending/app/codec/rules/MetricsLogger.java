@@ -9,8 +9,8 @@ import com.google.android.gms.common.internal.LibraryVersion;
 import com.google.android.gms.dynamite.DynamiteModule;
 import concurrent.AppUtils;
 import concurrent.InstallationId;
-import concurrent.ItemChangeListener;
 import concurrent.ThreadDispatcher;
+import concurrent.ThreadExecutor;
 import locale.LocaleSet;
 import unnamed.StringDecoder;
 
@@ -188,6 +188,6 @@ public final class MetricsLogger {
         final String clientVersion = resultOrVersion;
         Executor mainExecutor = ThreadDispatcher.getExecutor();
         Runnable task = (Runnable) () -> send(clearcutLogProto, wireInfo, clientVersion);
-        ((ItemChangeListener) mainExecutor).execute(task);
+        ((ThreadExecutor) mainExecutor).execute(task);
     }
 }

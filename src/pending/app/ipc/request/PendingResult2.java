@@ -6,7 +6,7 @@ import android.util.Log;
 import unnamed.StringDecoder;
 
 public abstract class PendingResult2<T> {
-    public final n.g.a.b.n.k<T> completer = new n.g.a.b.n.k<>();
+    public final app.tasks.TaskCompletionSource<T> completer = new app.tasks.TaskCompletionSource<>();
     public final Bundle extras;
     public final int requestId;
     public final int resultType;

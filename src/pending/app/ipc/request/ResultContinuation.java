@@ -2,7 +2,7 @@ package app.ipc.request;
 
 import android.os.Bundle;
 
-public final class ResultContinuation implements n.g.a.b.n.b {
+public final class ResultContinuation implements app.tasks.Continuation2 {
     public final Bundle bundle;
     public final MessageClient resultHelper;
 
@@ -12,7 +12,7 @@ public final class ResultContinuation implements n.g.a.b.n.b {
     }
 
     @Override
-    public final Object then(n.g.a.b.n.j task) {
+    public final Object then(app.tasks.Task task) {
         MessageClient messageClient = this.resultHelper;
         Bundle bundle2 = this.bundle;
         if (!task.k() || !MessageClient.hasRequestIdKey((Bundle) task.h())) {

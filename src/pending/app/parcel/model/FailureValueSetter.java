@@ -1,6 +1,6 @@
 package app.parcel.model;
 
-public final class FailureValueSetter implements n.g.a.b.n.f {
+public final class FailureValueSetter implements app.tasks.OnFailureListener {
     public final TelemetryLogger logger;
     public final long time;
 

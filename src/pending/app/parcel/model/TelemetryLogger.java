@@ -31,11 +31,11 @@ public final class TelemetryLogger {
         if (this.lastLogTime.get() != -1 && elapsedRealtime - this.lastLogTime.get() <= TimeUnit.MINUTES.toMillis(30)) {
             return;
         }
-        n.g.a.b.n.j<Void> log = this.client.log(new TelemetryData(0, Arrays.asList(new MethodInvocation(methodKey, resultStatusCode, 0, startTimeMillis, endTimeMillis, null, null, 0))));
+        app.tasks.Task<Void> log = this.client.log(new TelemetryData(0, Arrays.asList(new MethodInvocation(methodKey, resultStatusCode, 0, startTimeMillis, endTimeMillis, null, null, 0))));
         FailureValueSetter failureValueSetter = new FailureValueSetter(this, elapsedRealtime);
-        n.g.a.b.n.k0<Void> taskImpl = (n.g.a.b.n.k0) log;
+        app.tasks.TaskImpl<Void> taskImpl = (app.tasks.TaskImpl) log;
         if (taskImpl != null) {
-            taskImpl.b(n.g.a.b.n.l.a, failureValueSetter);
+            taskImpl.b(app.tasks.TaskExecutors.a, failureValueSetter);
         } else {
             throw null;
         }

@@ -18,11 +18,11 @@ import app.sms.status.SmsTimeOutValueRecognitionFailed;
 
 import n.g.a.b.h.service.h;
 import n.g.a.b.h.service.i;
-import app.tasks.f;
-import app.tasks.g;
-import app.tasks.j;
-import app.tasks.k0;
-import app.tasks.l;
+import app.tasks.OnFailureListener;
+import app.tasks.OnSuccessListener;
+import app.tasks.Task;
+import app.tasks.TaskImpl;
+import app.tasks.TaskExecutors;
 
 import net.dorlevan.android.implementation.smsretrieved.SMSBroadcastReceiver;
 
@@ -112,17 +112,17 @@ public class SmsConsentRequester implements ConfigSource {
 		Activity host;
 		host = activity;
 
-		j task = new h(host).doWrite(new i());
-		k0 taskImpl = (k0) task;
+		Task task = new h(host).doWrite(new i());
+		TaskImpl taskImpl = (TaskImpl) task;
 
-		taskImpl.c(l.a, new g() {
+		taskImpl.c(TaskExecutors.a, new OnSuccessListener() {
 			@Override
 			public void a(Object result) {
 				listener.onConfigLoaded(registers);
 			}
 		});
 
-		taskImpl.b(l.a, new f() {
+		taskImpl.b(TaskExecutors.a, new OnFailureListener() {
 			@Override
 			public void d(Exception e) {
 				listener.onConfigError(SmsConsentFailed.CODE);

@@ -3,10 +3,10 @@ package vision.image.convert;
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
-import app.tasks.FailureCallback;
+import app.tasks.OnFailureListener;
 import unnamed.StringDecoder;
 
-public final class FailureLogger implements FailureCallback {
+public final class FailureLogger implements OnFailureListener {
   public static final FailureLogger instance = new FailureLogger();
 
   @Override

@@ -8,10 +8,10 @@ import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
 import java.util.concurrent.Executor
 import m.d.b.g1
 import app.parcel.model.dc
-import app.tasks.j
-import app.tasks.k0
-import app.tasks.l
-import app.tasks.y
+import app.tasks.Task
+import app.tasks.TaskImpl
+import app.tasks.TaskExecutors
+import app.tasks.OnCompleteTask
 import barcode.a
 import barcode.detector.i
 import unnamed.StringDecoder
@@ -19,7 +19,7 @@ import unnamed.StringDecoder
 class BarcodeAnalyzer(list: ArrayList<Int>): ScanStreamListener {
 	var closed = false
 	var listener: ScanEventListener? = null
-	val executor = SerialExecutor(l.a)
+	val executor = SerialExecutor(TaskExecutors.a)
 	
 	val scanner: a
 	
@@ -57,9 +57,9 @@ class BarcodeAnalyzer(list: ArrayList<Int>): ScanStreamListener {
 		
 		addResultListeners(task)
 		// the frame is closed once scanning completes
-		val completeListener = n.g.a.b.n.e<List<n.g.f.b.a.c.a>> { closeImageProxy(imageProxy, it) }
-		val taskImpl = task as k0<List<n.g.f.b.a.c.a>>
-		taskImpl.b.a(y(l.a, completeListener))
+		val completeListener = app.tasks.OnCompleteListener<List<n.g.f.b.a.c.a>> { closeImageProxy(imageProxy, it) }
+		val taskImpl = task as TaskImpl<List<n.g.f.b.a.c.a>>
+		taskImpl.b.a(OnCompleteTask(TaskExecutors.a, completeListener))
 		taskImpl.u()
 	}
 	
@@ -69,7 +69,7 @@ class BarcodeAnalyzer(list: ArrayList<Int>): ScanStreamListener {
 		scanner.close()
 	}
 	
-	fun addResultListeners(task: j<List<n.g.f.b.a.c.a>>): j<List<n.g.f.b.a.c.a>> {
+	fun addResultListeners(task: Task<List<n.g.f.b.a.c.a>>): Task<List<n.g.f.b.a.c.a>> {
 		task.c(executor, ::onBarcodesDetected)
 		task.b(executor, ::onScanFailure)
 		return task
@@ -88,7 +88,7 @@ class BarcodeAnalyzer(list: ArrayList<Int>): ScanStreamListener {
 		listener?.onEvent(ScanEvent.FAILURE)
 	}
 	
-	private fun closeImageProxy(imageProxy: g1, task: j<*>) {
+	private fun closeImageProxy(imageProxy: g1, task: Task<*>) {
 		imageProxy.close()
 	}
 	
