@@ -1,0 +1,16 @@
+// Stand-in for Play services' com.google.android.gms.common.ConnectionResult (an AAR only): the status codes that
+// an availability check answers with.
+package com.google.android.gms.common;
+
+public final class ConnectionResult {
+
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+    public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
+    public static final int SERVICE_DISABLED = 3;
+    public static final int SERVICE_INVALID = 9;
+    public static final int SERVICE_UPDATING = 18;
+
+    private ConnectionResult() {
+    }
+}
