@@ -156,6 +156,52 @@ public abstract class PersistableResult<T extends PersistableResult<T>> implemen
         }
     }
 
+    /**
+     * Counterpart of writeToIntent: takes the uuid from the intent and restores from the parcel bytes in STANDARD
+     * mode; otherwise from memory, or, in PERSISTED_OPTIMISED mode, from disk. Nothing found leaves this unchanged.
+     */
+    @SuppressWarnings("unchecked")
+    public void readFromIntent(Intent intent) {
+        uuid = intent.getStringExtra(getIntentKey());
+        if (uuid == null) {
+            return;
+        }
+
+        StorageMode storageMode = MicroblinkSDK.b_4;
+        if (storageMode == StorageMode.STANDARD) {
+            restoreFrom(fromBytes(intent.getByteArrayExtra(uuid)));
+            return;
+        }
+
+        PersistenceManager persistenceManager = PersistenceManager.getInstance();
+        T stored = (T) persistenceManager.inMemoryResults.get(uuid);
+        if (stored == null && storageMode == StorageMode.PERSISTED_OPTIMISED) {
+            Context context = MicroblinkSDK.a;
+            if (context == null) {
+                throw new IllegalStateException("Application context has not been passed to the Microblink SDK. Please check whether you have set the license key for the Microblink SDK, where application context also has to be provided.");
+            }
+            byte[] data = persistenceManager.readFromDisk(context, uuid);
+            if (data != null) {
+                stored = fromBytes(data);
+                persistenceManager.inMemoryResults.put(uuid, stored);
+            }
+        }
+        if (stored != null) {
+            restoreFrom(stored);
+        }
+    }
+
+    private T fromBytes(byte[] data) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(data, 0, data.length);
+            parcel.setDataPosition(0);
+            return getCreator().createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     @Override
     public int describeContents() {
         // 0 declares no special contents, such as file descriptors, in the parcel.
