@@ -236,6 +236,11 @@ public final class StringDecoder {
         return p1;
     }
 
+    /** Not a hidden string: the permission check folded in here; answers as the context does. */
+    public static int checkPermission(android.content.Context p0, String p1) {
+        return p0.checkCallingOrSelfPermission(p1);
+    }
+
     public static int checkSeed() {
         return SEED;
     }

@@ -1,6 +1,6 @@
 package app.analytics.remote;
 
-import common.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 public final class ConfigSupplier2 implements Supplier<FlagValues> {
 

@@ -1,6 +1,6 @@
 package app.analytics.remote;
 
-import app.shared.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 public final class FeatureConfigSupplier implements Supplier
 {

@@ -1,6 +1,6 @@
 package app.analytics.remote;
 
-import app.common.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 public final class LazyProvider2 implements Supplier<FeatureValue> {
     public final Supplier<FeatureValue> delegate;

@@ -1,6 +1,6 @@
 package app.analytics.remote;
 
-import lib.helpers.core.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 public final class LazySupplier implements Supplier {
    public static final LazySupplier INSTANCE = new LazySupplier();

@@ -1,6 +1,6 @@
 package app.analytics.remote;
 
-import app.shared.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 public final class ToggleFlagsSupplier implements Supplier<ToggleFlags> {
     public static final ToggleFlagsSupplier INSTANCE;

@@ -1,6 +1,6 @@
 package app.analytics.remote;
 
-import app.shared.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 public final class VersionConfigSupplier implements Supplier<VersionConfig> {
     public static final VersionConfigSupplier INSTANCE;

@@ -1,0 +1,5 @@
+package app.analytics.remote;
+
+/** A message builder, as a message hands it out. */
+public interface DescriptorSet extends HasSchema {
+}

@@ -1,0 +1,5 @@
+package app.analytics.remote;
+
+/** The extension fields that one extendable message holds. */
+public final class ExtensionEntry<T> {
+}

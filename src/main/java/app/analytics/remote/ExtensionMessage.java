@@ -1,0 +1,5 @@
+package app.analytics.remote;
+
+/** A message type that can carry extension fields. */
+public interface ExtensionMessage<T> {
+}

@@ -1,0 +1,7 @@
+package app.analytics.remote;
+
+public interface FlagAccess {
+    boolean isAvailable();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package app.analytics.remote;
+
+public interface FlagSet {
+    boolean isAvailable();
+
+    boolean isFlagEnabled();
+}

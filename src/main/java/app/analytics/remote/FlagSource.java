@@ -1,0 +1,11 @@
+package app.analytics.remote;
+
+public interface FlagSource {
+    boolean isDebugEnabled();
+
+    boolean isVerboseEnabled();
+
+    boolean isTraceEnabled();
+
+    boolean isMetricsEnabled();
+}

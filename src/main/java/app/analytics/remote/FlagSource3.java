@@ -1,0 +1,9 @@
+package app.analytics.remote;
+
+public interface FlagSource3 {
+    boolean isAlwaysEnabled();
+
+    boolean isFeatureA();
+
+    boolean isFeatureB();
+}

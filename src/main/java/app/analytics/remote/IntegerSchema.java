@@ -1,0 +1,6 @@
+package app.analytics.remote;
+
+public abstract interface IntegerSchema
+  extends ProtoList
+{
+}

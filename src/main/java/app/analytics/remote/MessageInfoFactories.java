@@ -1,0 +1,6 @@
+package app.analytics.remote;
+
+/** The message info factory for generated message types. */
+public final class MessageInfoFactories {
+    public static final MessageInfoFactory generatedFactory = new GeneratedMessageInfoFactory();
+}

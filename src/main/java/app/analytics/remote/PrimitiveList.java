@@ -1,0 +1,5 @@
+package app.analytics.remote;
+
+/** Marks a list that stores its numbers unboxed. */
+public interface PrimitiveList {
+}

@@ -1,0 +1,116 @@
+package app.util;
+
+import android.os.Binder;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import app.analytics.remote.ByteSequence;
+import app.analytics.remote.ObjectSupplier;
+import app.analytics.remote.Supplier;
+import app.analytics.remote.ValueSupplier;
+
+/** Helpers shared by the analytics client: suppliers, UTF-8 byte tests and message printing. */
+public final class MeasurementUtils {
+
+    /** Returns a supplier that asks {@code delegate} once and then keeps its value. */
+    public static <T> Memoized<T> memoize(ValueSupplier<T> delegate) {
+        return delegate instanceof Memoized ? (Memoized<T>) delegate : new Memoized<>(delegate);
+    }
+
+    public static <T> Memoized<T> wrapSupplier(ValueSupplier<T> delegate) {
+        return memoize(delegate);
+    }
+
+    /** Runs {@code action}; if the caller's identity may not, runs it again as this process. */
+    public static <T> T execute(ValueSupplier<T> action) {
+        try {
+            return action.get();
+        } catch (SecurityException e) {
+            long token = Binder.clearCallingIdentity();
+            try {
+                return action.get();
+            } finally {
+                Binder.restoreCallingIdentity(token);
+            }
+        }
+    }
+
+    /** A UTF-8 byte that stands alone (0xxxxxxx). */
+    public static boolean isOneByte(byte b) {
+        return b >= 0;
+    }
+
+    /** A byte that cannot continue a UTF-8 sequence (not 10xxxxxx). */
+    public static boolean isNotTrailingByte(byte b) {
+        return b > -65;
+    }
+
+    /** The bytes as text, printable ASCII as it is and every other byte as an octal escape. */
+    public static String escapeBytes(ByteSequence bytes) {
+        StringBuilder builder = new StringBuilder(bytes.size());
+        for (int i = 0; i < bytes.size(); i++) {
+            int b = bytes.byteAt(i) & 0xff;
+            if (b == '"' || b == '\'' || b == '\\') {
+                builder.append('\\').append((char) b);
+            } else if (b >= 0x20 && b <= 0x7e) {
+                builder.append((char) b);
+            } else {
+                builder.append('\\').append((char) ('0' + (b >>> 6))).append((char) ('0' + ((b >>> 3) & 7)))
+                        .append((char) ('0' + (b & 7)));
+            }
+        }
+        return builder.toString();
+    }
+
+    /** Appends one line per field of {@code message} that differs from its type's default. */
+    public static void appendFields(Object message, StringBuilder builder, int indent) {
+        for (Field field : message.getClass().getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) || !Modifier.isPublic(field.getModifiers())) {
+                continue;
+            }
+            Object value;
+            try {
+                value = field.get(message);
+            } catch (IllegalAccessException e) {
+                continue;
+            }
+            if (value == null || value.equals(0) || value.equals(0L) || value.equals(false)
+                    || value.equals(0.0f) || value.equals(0.0d) || "".equals(value)) {
+                continue;
+            }
+            builder.append('\n');
+            for (int i = 0; i < indent; i++) {
+                builder.append(' ');
+            }
+            builder.append(field.getName()).append(": ").append(value);
+        }
+    }
+
+    /** A supplier that keeps the first value its delegate gives. */
+    public static final class Memoized<T> implements Supplier<T>, ObjectSupplier<T>, Serializable {
+        public final ValueSupplier<T> delegate;
+        public transient volatile boolean initialized;
+        public transient T value;
+
+        public Memoized(ValueSupplier<T> delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public final T get() {
+            if (!this.initialized) {
+                synchronized (this) {
+                    if (!this.initialized) {
+                        T result = this.delegate.get();
+                        this.value = result;
+                        this.initialized = true;
+                        return result;
+                    }
+                }
+            }
+            return this.value;
+        }
+    }
+}

@@ -1,6 +1,0 @@
-package app.analytics.remote;
-
-public abstract interface IntegerSchema
-  extends ProtoList<Integer>
-{
-}
