@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.google.android.gms.common.util.VisibleForTesting;
 
-import app.common.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 import unnamed.StringDecoder;
 
 @VisibleForTesting

@@ -20,7 +20,7 @@ import app.analytics.remote.ConsentFlagProvider;
 import app.analytics.remote.KbSupplier;
 import app.analytics.remote.LazyProvider2;
 
-import app.common.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 

@@ -39,7 +39,7 @@ import javax.security.auth.x500.X500Principal;
 import app.analytics.remote.BundleCallback;
 import app.analytics.remote.LazyProvider2;
 
-import app.common.utils.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 

@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import com.google.android.gms.common.util.VisibleForTesting;
 
-import app.common.MeasurementUtils;
+import app.util.MeasurementUtils;
 import unnamed.StringDecoder;
 
 @VisibleForTesting

@@ -37,7 +37,7 @@ import app.analytics.measurement.ContextConfigProvider;
 import app.analytics.measurement.FlagValueCache;
 import app.analytics.measurement.PreferenceConfigCache;
 import app.analytics.measurement.ProviderConfigCache;
-import app.support.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 import org.checkerframework.dataflow.qual.Pure;
 import org.checkerframework.dataflow.qual.SideEffectFree;

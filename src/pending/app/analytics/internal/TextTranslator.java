@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.support.MeasurementUtils;
+import app.util.MeasurementUtils;
 import unnamed.StringDecoder;
 
 public final class TextTranslator {
