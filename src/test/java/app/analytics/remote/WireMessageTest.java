@@ -36,8 +36,9 @@ public class WireMessageTest {
         assertEquals(3, configBuilder.getVersion());
         assertEquals(1, builtConfig.bitField);
 
-        // Each message's field table (the info string of its message info) is a hidden string.
-        assertThrows(IllegalStateException.class, builtEvent::getSerializedSize);
+        // Each message's field table (the info string of its message info) is a hidden string, empty here.
+        IllegalStateException noSchema = assertThrows(IllegalStateException.class, builtEvent::getSerializedSize);
+        assertTrue(noSchema.getCause() instanceof StringIndexOutOfBoundsException);
         assertThrows(IllegalStateException.class, builtConfig::toByteArray);
     }
 
