@@ -1388,6 +1388,10 @@ public final class StringDecoder {
         return SEED;
     }
 
+    public static String decodeSeeded(String p0, int p1, int p2) {
+        return p0;
+    }
+
     public static String decodeSeeded(int p0, String p1) {
         return p1;
     }

@@ -1,5 +1,7 @@
 package app.log
 
+import unnamed.StringDecoder
+
 /**
 * Stores the last key in [store] and resolves it with [reader];
 * on failure falls back to the stored key
@@ -18,7 +20,7 @@ class LogReader(val reader: app.resolve.Resolver, val store: app.prefs.Preferenc
             }
         } catch (ex: Exception) {
             app.logging2.LogDispatcher.instance.reportError(
-                app.error.ResolveException(detail = ex.message),
+                app.error.ResolveException(ex.message),
                 app.sdk.log.LogTag.STORAGE
             )
             this.openDefault()
@@ -31,7 +33,7 @@ class LogReader(val reader: app.resolve.Resolver, val store: app.prefs.Preferenc
             this.reader.resolve(sensor)
         } catch (ex: Exception) {
             app.logging2.LogDispatcher.instance.reportError(
-                app.error.ResolveException(detail = ex.message),
+                app.error.ResolveException(ex.message),
                 app.sdk.log.LogTag.STORAGE
             )
             null

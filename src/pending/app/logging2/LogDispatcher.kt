@@ -9,7 +9,7 @@ import app.command.check.PairArgCheck
 import app.command.check.SingleArgCheck
 import app.log.ExpiringLog
 import app.log.Session
-import app.logging2.log.SourceFactoryImpl
+import app.log.LogReader as SourceFactoryImpl
 import app.prefs.SettingsStore
 import app.sdk.log.Level
 import app.sdk.log.LogFilter
@@ -24,6 +24,29 @@ object LogDispatcher :LogManager {
     private var filter : LogFilter? = null
     private var appenders : MutableMap<String,LogSink> = mutableMapOf()
     private var providers: EventListener = DefaultProvider
+
+    // Java reaches the object as LogDispatcher.instance or LogDispatcher.getInstance(); the call forms below hand on
+    @JvmField val instance: LogDispatcher = this
+
+    @JvmStatic fun getInstance(): LogDispatcher = this
+
+    fun log(tag: String, context: ConcurrentMap<String, String>?, level: Level) = writeLog(tag, context, level)
+
+    override fun log(error: Throwable, tag: LogTag) = writeError(error, tag)
+
+    override fun d(error: Throwable, tag: LogTag) = writeError(error, tag)
+
+    fun logError(error: Throwable, tag: LogTag) = writeError(error, tag)
+
+    fun logException(error: Throwable, tag: LogTag) = writeError(error, tag)
+
+    fun report(error: Throwable, tag: LogTag) = writeError(error, tag)
+
+    fun reportError(error: Throwable, cause: LogTag) = writeError(error, cause)
+
+    fun setProperty(name: String, value: String) = writeEntry(name, value)
+
+    fun trackEvent(event: String) = writeTag(event)
 
     override fun writeLog(tag: String, context: ConcurrentMap<String, String>?, level: Level) {
         if (handler().isConnected()){

@@ -1,5 +1,7 @@
 package app.log
 
+import unnamed.StringDecoder
+
 import java.util.concurrent.ConcurrentMap
 
 class LogRecord(val tag: String, val context: ConcurrentMap<String, String>?, val level: app.sdk.log.LogLevel) {

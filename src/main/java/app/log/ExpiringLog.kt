@@ -1,5 +1,7 @@
 package app.log
 
+import unnamed.StringDecoder
+
 import java.util.concurrent.ConcurrentMap
 
 /**
@@ -18,32 +20,29 @@ class ExpiringLog : app.log.Session {
         add(java.util.Calendar.SECOND, 60)
     }
 
-    // Returns true once the expiry has passed; before that it clears both lists and returns false
+    // Once the expiry has passed it clears both lists and returns true; before that it returns false
     private fun resetIfExpired(): Boolean {
 
         val current = java.util.Calendar.getInstance().time
         val limit = this.expiry.time
 
         return when (current.after(limit)) {
-            true -> true
-            false -> {
+            true -> {
                 this.records = java.util.LinkedList()
                 this.errors = java.util.LinkedList()
-                false
+                true
             }
+            false -> false
         }
     }
 
-    override val pendingRequests: java.util.LinkedList<app.log.ErrorRecord>
-        get() {
+    override fun getPendingRequests(): java.util.LinkedList<app.log.ErrorRecord> {
             return this.errors
         }
-    override val isConnected: Boolean
-        get() {
+    override fun isConnected(): Boolean {
             return this.enabled
         }
-    override val history: java.util.LinkedList<app.log.LogRecord>
-        get() {
+    override fun getHistory(): java.util.LinkedList<app.log.LogRecord> {
             return this.records
         }
 
@@ -73,7 +72,7 @@ class ExpiringLog : app.log.Session {
         }
 
         this.errors.push(
-            ErrorRecord(Throwable(StringDecoder.decodeMessage(messageID = 25, msgID = 5, key = "") + error.message, error),
+            ErrorRecord(Throwable(StringDecoder.decodeMessage(25, 5, "") + error.message, error),
                 cause)
         )
     }

@@ -3,7 +3,7 @@ package app.log;
 import java.util.LinkedList;
 import java.util.concurrent.ConcurrentMap;
 
-import app.sdk.log.EventType;
+import app.sdk.log.LogLevel;
 import app.sdk.log.LogTag;
 
 public interface Session {
@@ -24,7 +24,7 @@ public interface Session {
      * @param params
      * @param eventType
      */
-    public void send(String id, ConcurrentMap<String, String> params, EventType eventType);
+    public void send(String id, ConcurrentMap<String, String> params, LogLevel eventType);
 
     /**
      * @param t

@@ -1,5 +1,7 @@
 package app.log
 
+import unnamed.StringDecoder
+
 class ErrorRecord(val error: Throwable, val level: app.sdk.log.LogTag) {
     override fun equals(another: Any?): Boolean {
         if (this === another) return true

@@ -10,9 +10,9 @@ import app.sdk.link.security.SecurityOption;
 import app.sdk.link.tracking.TrackingProvider;
 import app.sdk.log.LogManager;
 
-public class SdkConfig {
+/** The parts of an SdkConfig; {@code new SdkConfig(builder)} takes them over and makes it the instance. */
+public class SdkConfigBuilder {
 
-    public static SdkConfig instance;
     public SecurityOption linkConfig;
     public TrackingProvider serviceConfig;
     public LinkC trackingConfig;
@@ -22,11 +22,5 @@ public class SdkConfig {
     public LinkA viewConfig;
     public ResourceLookup eventListener;
     public LogManager logger;
-
-    public SdkConfig(SdkConfigBuilder builder) {
-    }
-
-    public static ResourceLookup getEventListener() {
-        return instance.eventListener;
-    }
+    public Object properties;
 }

@@ -1,0 +1,3 @@
+package app.sdk.log
+
+typealias Level = LogLevel
