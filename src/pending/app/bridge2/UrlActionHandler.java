@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 import app.model.Article;
 import lib.sdk.model.element.ProcessRecord;
-import lib.sdk.support.log.level.LogLevel;
+import app.sdk.log.LogLevel;
 import app.sdk.log.LogTag;
 import app.util.text.TextHelper;
 import app.camera.AppUtils;

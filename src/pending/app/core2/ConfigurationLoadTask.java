@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import app.download.RefreshManager;
 import app.logging2.LogDispatcher;
-import app.sdk.core.diagnostics.log.LogLevel;
+import app.sdk.log.LogLevel;
 import app.sdk.log.LogTag;
 import unnamed.StringDecoder;
 
