@@ -15,7 +15,7 @@ class LogReader(val reader: app.resolve.Resolver, val store: app.prefs.Preferenc
             if (key == null) throw app.error.ResolveException(
                 StringDecoder.decode("", 5)
             ) else {
-                this.store.put(key = this.path, value = key)
+                this.store.put(this.path, key)
                 this.reader.resolve(key)
             }
         } catch (ex: Exception) {

@@ -1,8 +1,7 @@
 package app.log
 
-import unnamed.StringDecoder
-
 import java.util.concurrent.ConcurrentMap
+import unnamed.StringDecoder
 
 /**
 * [expiry] defaults to one minute from construction
@@ -37,14 +36,14 @@ class ExpiringLog : app.log.Session {
     }
 
     override fun getPendingRequests(): java.util.LinkedList<app.log.ErrorRecord> {
-            return this.errors
-        }
+        return this.errors
+    }
     override fun isConnected(): Boolean {
-            return this.enabled
-        }
+        return this.enabled
+    }
     override fun getHistory(): java.util.LinkedList<app.log.LogRecord> {
-            return this.records
-        }
+        return this.records
+    }
 
     override fun setActive(flag: Boolean) {
         this.enabled = flag
