@@ -1,5 +1,7 @@
 package app.log
 
+import unnamed.StringDecoder
+
 /**
 * Stores the last key in [store] and resolves it with [reader];
 * on failure falls back to the stored key
@@ -13,12 +15,12 @@ class LogReader(val reader: app.resolve.Resolver, val store: app.prefs.Preferenc
             if (key == null) throw app.error.ResolveException(
                 StringDecoder.decode("", 5)
             ) else {
-                this.store.put(key = this.path, value = key)
+                this.store.put(this.path, key)
                 this.reader.resolve(key)
             }
         } catch (ex: Exception) {
             app.logging2.LogDispatcher.instance.reportError(
-                app.error.ResolveException(detail = ex.message),
+                app.error.ResolveException(ex.message),
                 app.sdk.log.LogTag.STORAGE
             )
             this.openDefault()
@@ -31,7 +33,7 @@ class LogReader(val reader: app.resolve.Resolver, val store: app.prefs.Preferenc
             this.reader.resolve(sensor)
         } catch (ex: Exception) {
             app.logging2.LogDispatcher.instance.reportError(
-                app.error.ResolveException(detail = ex.message),
+                app.error.ResolveException(ex.message),
                 app.sdk.log.LogTag.STORAGE
             )
             null
