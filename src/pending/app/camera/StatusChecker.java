@@ -9,6 +9,7 @@ import java.util.TreeMap;
 
 import org.json.JSONObject;
 
+import app.core2.AppController;
 import app.util.text.TextHelper;
 
 public final class StatusChecker {
@@ -56,7 +57,7 @@ public final class StatusChecker {
     public static StatusResult checkStatus(StatusRequest request) throws HttpStatusClient.StatusException {
         HttpStatusClient client;
         try {
-            URL url = new URL("https://licensing.example/api/v1/status/check");
+            URL url = new URL(AppController.globalSettings.getOrDefault("statusCheckUrl", "https://licensing.example/api/v1/status/check"));
             client = new HttpStatusClient(url);
         } catch (Exception e) {
             throw new HttpStatusClient.StatusException(e);

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.os.Build;
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-public class CaptureSessionCallback extends CameraCaptureSession.StateCallback {
+public abstract class CaptureSessionCallback extends CameraCaptureSession.StateCallback {
 
     @Override
     public final void onActive(CameraCaptureSession session) {

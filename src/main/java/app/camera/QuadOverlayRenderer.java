@@ -12,7 +12,7 @@ import app.geometry.Point2D;
 import app.geometry.overlay.OverlayParams;
 import app.geometry.overlay.QuadOverlayParams;
 import app.geometry.overlay.QuadOverlayParams.OrientationMap;
-import app.logging.AppLogger;
+import app.scan.sdk.log.AppLogger;
 
 /**
  * Draws the tracked quad as a rounded outline after shortening it along the edges that the current
@@ -26,7 +26,7 @@ public final class QuadOverlayRenderer implements OverlayRenderer {
     @Override
     public final void drawQuad(Quadrilateral quad, Canvas canvas) {
         QuadOverlayParams quadOverlayParams = (QuadOverlayParams) this.params;
-        Quadrilateral quadrilateral = null;
+        Quadrilateral quadrilateral = quad;
         // Each case keeps two corners and moves the other two along their edges toward the kept
         // ones by the offset fraction. Offset 0 leaves the quad unchanged and 0.5 moves them to
         // the edge midpoints.
@@ -67,7 +67,7 @@ public final class QuadOverlayRenderer implements OverlayRenderer {
                 break;
 
             case 5:
-                AppLogger.setCaller(quadOverlayParams);
+                AppLogger.tag(quadOverlayParams);
                 AppLogger.error("Illegal orientation set as current orientation!", new Object[0]);
                 break;
             default:

@@ -4,7 +4,7 @@ import android.hardware.Camera;
 
 import app.hardware.camera.CameraType;
 
-public final class LowQualityCameraStrategy extends CameraStrategy {
+public final class LowQualityCameraStrategy extends CameraStrategyBase {
 
     @Override
     public final void release() {

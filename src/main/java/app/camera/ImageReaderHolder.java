@@ -10,7 +10,7 @@ import android.view.Surface;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.sdk.core.log.AppLogger;
+import app.scan.sdk.log.AppLogger;
 
 @TargetApi(21)
 public final class ImageReaderHolder {

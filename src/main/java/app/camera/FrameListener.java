@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * The element whose camera frames a {@link FramePool} holds.
+ */
+public interface FrameListener {
+}

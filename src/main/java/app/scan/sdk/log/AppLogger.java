@@ -1,0 +1,33 @@
+package app.scan.sdk.log;
+
+import android.util.Log;
+
+/**
+ * The scan SDK's log: {@link #tag} names the object that logs next, and each "{}" in a message takes the next
+ * argument.
+ */
+public final class AppLogger {
+    public static volatile String currentTag = "AppLogger";
+
+    public static void tag(Object caller) {
+        currentTag = caller == null ? "null" : caller.getClass().getSimpleName();
+    }
+
+    public static void error(String message, Object... args) {
+        Log.e(currentTag, format(message, args));
+    }
+
+    private static String format(String message, Object... args) {
+        StringBuilder builder = new StringBuilder();
+        int start = 0;
+        for (Object arg : args) {
+            int at = message.indexOf("{}", start);
+            if (at < 0) {
+                break;
+            }
+            builder.append(message, start, at).append(arg);
+            start = at + 2;
+        }
+        return builder.append(message.substring(start)).toString();
+    }
+}
