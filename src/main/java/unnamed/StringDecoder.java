@@ -1396,6 +1396,10 @@ public final class StringDecoder {
         return p0;
     }
 
+    public static String decodeSegment(String p0, int p1) {
+        return p0;
+    }
+
     public static String decodeSegment(String p0, int p1, int p2) {
         return p0;
     }
@@ -1465,6 +1469,10 @@ public final class StringDecoder {
     }
 
     public static String decodeShortParameterName(String p0, String p1) {
+        return p0;
+    }
+
+    public static String decodeShortParameterName(String p0, int p1) {
         return p0;
     }
 

@@ -275,7 +275,7 @@ public class Dimension extends BaseVisualComponent implements TextWatcher {
         super.bindContext(session);
         String fmt = this.componentConfiguration.getAttribute(StringDecoder.decodePicker((seed = StringDecoder.pickerSeed()) * 2 % seed != 0 ? StringDecoder.decodeInput(19, "")
                 : "", 2, 73));
-        StringBuilder builder = TextHelper.builderOf("").append(Pattern.quote(""));
+        StringBuilder builder = TextHelper.newBuilderFrom("").append(Pattern.quote(""));
         builder = builder.append(StringDecoder.decodePicker((seed = StringDecoder.pickerSeed()) * 5 % seed == 0 ? ""
                 : StringDecoder.decodeWatcher(15, 84, ""), 2, 31))
                 .append(Pattern.quote(""));

@@ -28,14 +28,14 @@ public object TextHelper {
      * Int addition wraps on overflow instead of throwing.
      */
     @JvmStatic
-    public fun sumOfFour(first: Int, second: Int, third: Int, fourth: Int): Int = first + second + third + fourth
+    public fun sumInts(first: Int, second: Int, third: Int, fourth: Int): Int = first + second + third + fourth
 
     /**
      * The caller's builder keeps the appended text; the result is the whole builder content, not
      * just the new segment.
      */
     @JvmStatic
-    public fun appendDecodedSegment(encoded: String, key: Int, builder: StringBuilder): String {
+    public fun appendAndBuild(encoded: String, key: Int, builder: StringBuilder): String {
         builder.append(StringDecoder.decodeSegment(encoded, key))
         return builder.toString()
     }
@@ -51,7 +51,7 @@ public object TextHelper {
     public fun concatTwo(first: String, second: String): String = first + second
 
     @JvmStatic
-    public fun concatThree(first: String, second: String, third: String): String = first + second + third
+    public fun concatTriple(first: String, second: String, third: String): String = first + second + third
 
     @JvmStatic
     public fun newBuilderFrom(string: String): StringBuilder = StringBuilder().append(string)
@@ -77,7 +77,7 @@ public object TextHelper {
     }
 
     @JvmStatic
-    public fun discardUnmodifiableCopy(map: HashMap<Any?, Any?>) {
+    public fun copyUnmodifiableDiscard(map: Map<*, *>) {
         Collections.unmodifiableMap(HashMap<Any?, Any?>(map))
     }
 
@@ -151,4 +151,60 @@ public object TextHelper {
      */
     @JvmStatic
     public fun concatInt(text: String, number: Int): String = text + number
+
+    /** Read-only copies of a field's property map; later changes to the given map do not show through. */
+    @JvmStatic
+    public fun <K, V> copyMap(map: Map<K, V>): Map<K, V> = Collections.unmodifiableMap(HashMap(map))
+
+    @JvmStatic
+    public fun <K, V> copyOf(map: Map<K, V>): Map<K, V> = copyMap(map)
+
+    @JvmStatic
+    public fun <K, V> copyProperties(map: Map<K, V>): Map<K, V> = copyMap(map)
+
+    @JvmStatic
+    public fun <K, V> copyUnmodifiable(map: Map<K, V>): Map<K, V> = copyMap(map)
+
+    @JvmStatic
+    public fun <K, V> copyUnmodifiableMap(map: Map<K, V>): Map<K, V> = copyMap(map)
+
+    @JvmStatic
+    public fun <K, V> wrapMap(map: Map<K, V>): Map<K, V> = copyMap(map)
+
+    @JvmStatic
+    public fun <K, V> wrapProperties(map: Map<K, V>): Map<K, V> = copyMap(map)
+
+    // Hidden-string calls (see the unnamed package): a member that takes a string gives it back unchanged,
+    // one that takes none gives a fixed non-zero int.
+    private const val SEED: Int = 1
+
+    @JvmStatic public fun decodeEntry(p0: String, p1: Int): String = p0
+    @JvmStatic public fun decodeEntry(p0: String, p1: Int, p2: Int): String = p0
+    @JvmStatic public fun decodeField(p0: Int, p1: Int, p2: String): String = p2
+    @JvmStatic public fun decodeKey(p0: Int, p1: String): String = p1
+    @JvmStatic public fun decodeKey(p0: Int, p1: Int, p2: String): String = p2
+    @JvmStatic public fun decodeLabel(p0: String, p1: Int, p2: Int): String = p0
+    @JvmStatic public fun decodeName(p0: Int, p1: Int, p2: String): String = p2
+    @JvmStatic public fun decodeName(p0: String, p1: Int, p2: Int): String = p0
+    @JvmStatic public fun decodeSymbol(p0: Int, p1: Int, p2: String): String = p2
+    @JvmStatic public fun decodeTag(p0: String, p1: Int, p2: Int): String = p0
+    @JvmStatic public fun decodeTag(p0: Int, p1: Int, p2: String): String = p2
+    @JvmStatic public fun decodeText(p0: String, p1: Int, p2: Int): String = p0
+    @JvmStatic public fun decodeText(p0: Int, p1: String): String = p1
+    @JvmStatic public fun decodeTitle(p0: Int, p1: String): String = p1
+    @JvmStatic public fun decodeToken(p0: String, p1: Int): String = p0
+    @JvmStatic public fun decodeValue(p0: Int, p1: String): String = p1
+    @JvmStatic public fun decodeValue(p0: Int, p1: Int, p2: String): String = p2
+    @JvmStatic public fun decodeWord(p0: String, p1: Int): String = p0
+    @JvmStatic public fun guardBase(): Int = SEED
+    @JvmStatic public fun guardCounter(): Int = SEED
+    @JvmStatic public fun guardMarker(): Int = SEED
+    @JvmStatic public fun guardNonce(): Int = SEED
+    @JvmStatic public fun guardSeed(): Int = SEED
+    @JvmStatic public fun guardStamp(): Int = SEED
+    @JvmStatic public fun guardToken(): Int = SEED
+    @JvmStatic public fun keySeed(): Int = SEED
+    @JvmStatic public fun labelSeed(): Int = SEED
+    @JvmStatic public fun nameSeed(): Int = SEED
+    @JvmStatic public fun tagSeed(): Int = SEED
 }
