@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import shared.support.util.collect.MapHelpers;
+import app.util.text.TextHelper;
 import unnamed.StringCodec;
 
 public final class AbValueEncoder implements n.g.d.p.e {
@@ -19,7 +19,7 @@ public final class AbValueEncoder implements n.g.d.p.e {
         if (tags1 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags1);
+            TextHelper.copyOf(tags1);
         }
         int seed2 = StringCodec.baseSeed();
         StringCodec.demangle(seed2 * 3 % seed2 != 0 ? StringCodec.unwrap("", 76) : "", 90, 5);
@@ -30,7 +30,7 @@ public final class AbValueEncoder implements n.g.d.p.e {
         if (tags2 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags2);
+            TextHelper.copyOf(tags2);
         }
     }
 

@@ -4,7 +4,6 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.util.collect.MapSupport;
 import app.util.text.TextHelper;
 
 public final class BoundsEncoder implements n.g.d.p.e {
@@ -22,7 +21,7 @@ public final class BoundsEncoder implements n.g.d.p.e {
         if (properties1 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties1);
+            TextHelper.copyUnmodifiableDiscard(properties1);
         }
         int seed2 = TextHelper.tagSeed();
         TextHelper.decodeTag(seed2 * 2 % seed2 != 0 ? TextHelper.decodeValue(97, 122, "") : "", 3, 25);
@@ -33,7 +32,7 @@ public final class BoundsEncoder implements n.g.d.p.e {
         if (properties2 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties2);
+            TextHelper.copyUnmodifiableDiscard(properties2);
         }
     }
 

@@ -2,7 +2,7 @@ package app.parcel.model;
 
 import app.encoding.FieldWriter;
 import app.encoding.ValueEncoder;
-import app.util.MapCopies;
+import app.util.text.TextHelper;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class ClientInfoEncoder2 implements ValueEncoder
         if (map == null) {
             Collections.emptyMap();
         } else {
-            MapCopies.unmodifiableCopy(map);
+            TextHelper.unmodifiableCopy(map);
         }
         int seed1 = StringDecoder.opaqueSeed();
         StringDecoder.restore(seed1 * 4 % seed1 != 0 ? StringDecoder.reveal("", 66) : "", 2);
@@ -35,7 +35,7 @@ public final class ClientInfoEncoder2 implements ValueEncoder
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            MapCopies.unmodifiableCopy(map1);
+            TextHelper.unmodifiableCopy(map1);
         }
         int seed2 = StringDecoder.opaqueSeed();
         StringDecoder.restore(seed2 * 4 % seed2 == 0 ? "" : StringDecoder.decrypt(73, ""), 4);
@@ -46,7 +46,7 @@ public final class ClientInfoEncoder2 implements ValueEncoder
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            MapCopies.unmodifiableCopy(map2);
+            TextHelper.unmodifiableCopy(map2);
         }
     }
 

@@ -4,7 +4,6 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.util.collect.MapSupport;
 import app.util.text.TextHelper;
 
 public final class ColorEncoder implements n.g.d.p.e {
@@ -22,7 +21,7 @@ public final class ColorEncoder implements n.g.d.p.e {
         if (properties1 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties1);
+            TextHelper.copyUnmodifiableDiscard(properties1);
         }
         int seed2 = TextHelper.nameSeed();
         TextHelper.decodeName(120, 2, seed2 * 5 % seed2 == 0 ? "" : TextHelper.decodeLabel("", 61, 35));
@@ -33,7 +32,7 @@ public final class ColorEncoder implements n.g.d.p.e {
         if (properties2 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties2);
+            TextHelper.copyUnmodifiableDiscard(properties2);
         }
         int seed3 = TextHelper.nameSeed();
         TextHelper.decodeName(123, 5, seed3 * 2 % seed3 == 0 ? "" : TextHelper.decodeText(104, ""));
@@ -44,7 +43,7 @@ public final class ColorEncoder implements n.g.d.p.e {
         if (properties3 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties3);
+            TextHelper.copyUnmodifiableDiscard(properties3);
         }
         int seed4 = TextHelper.nameSeed();
         TextHelper.decodeName(9, 2, seed4 * 5 % seed4 != 0 ? TextHelper.decodeName(82, 79, "") : "");
@@ -55,7 +54,7 @@ public final class ColorEncoder implements n.g.d.p.e {
         if (properties4 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties4);
+            TextHelper.copyUnmodifiableDiscard(properties4);
         }
         int seed5 = TextHelper.nameSeed();
         TextHelper.decodeName(95, 2, seed5 * 3 % seed5 == 0 ? "" : TextHelper.decodeKey(8, ""));
@@ -66,7 +65,7 @@ public final class ColorEncoder implements n.g.d.p.e {
         if (properties5 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties5);
+            TextHelper.copyUnmodifiableDiscard(properties5);
         }
     }
 

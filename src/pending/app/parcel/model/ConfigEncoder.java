@@ -4,7 +4,6 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.util.collect.MapSupport;
 import app.util.text.TextHelper;
 
 public final class ConfigEncoder implements n.g.d.p.e {
@@ -20,21 +19,21 @@ public final class ConfigEncoder implements n.g.d.p.e {
         Annotation annotation1 = new AnnotationImpl(1, encoding1);
         HashMap properties1 = new HashMap<>();
         properties1.put(annotation1.annotationType(), annotation1);
-        descriptorOne = new n.g.d.p.d(name1, properties1 == null ? Collections.emptyMap() : MapSupport.copyProperties(properties1), null);
+        descriptorOne = new n.g.d.p.d(name1, properties1 == null ? Collections.emptyMap() : TextHelper.copyProperties(properties1), null);
         int seed2 = TextHelper.labelSeed();
         String name2 = TextHelper.decodeLabel(seed2 * 2 % seed2 != 0 ? TextHelper.decodeText(35, "") : "", 2, 82);
         EncodingMode encoding2 = EncodingMode.STRICT;
         Annotation annotation2 = new AnnotationImpl(2, encoding2);
         HashMap properties2 = new HashMap<>();
         properties2.put(annotation2.annotationType(), annotation2);
-        descriptorTwo = new n.g.d.p.d(name2, properties2 == null ? Collections.emptyMap() : MapSupport.copyProperties(properties2), null);
+        descriptorTwo = new n.g.d.p.d(name2, properties2 == null ? Collections.emptyMap() : TextHelper.copyProperties(properties2), null);
         int seed3 = TextHelper.labelSeed();
         String name3 = TextHelper.decodeLabel(seed3 * 5 % seed3 == 0 ? "" : TextHelper.decodeKey(108, ""), 3, 60);
         EncodingMode encoding3 = EncodingMode.STRICT;
         Annotation annotation3 = new AnnotationImpl(3, encoding3);
         HashMap properties3 = new HashMap<>();
         properties3.put(annotation3.annotationType(), annotation3);
-        descriptorThree = new n.g.d.p.d(name3, properties3 == null ? Collections.emptyMap() : MapSupport.copyProperties(properties3), null);
+        descriptorThree = new n.g.d.p.d(name3, properties3 == null ? Collections.emptyMap() : TextHelper.copyProperties(properties3), null);
     }
 
     @Override

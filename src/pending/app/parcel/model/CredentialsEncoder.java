@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import collect.MapUtils;
+import app.util.text.TextHelper;
 import encoding.FieldDescriptor;
 import encoding.FieldWriter;
 import encoding.ValueEncoder;
@@ -33,7 +33,7 @@ public final class CredentialsEncoder implements ValueEncoder {
     firstProtection =
         new FieldDescriptor(
             firstName,
-            firstMap == null ? Collections.emptyMap() : MapUtils.unmodifiableCopy(firstMap),
+            firstMap == null ? Collections.emptyMap() : TextHelper.unmodifiableCopy(firstMap),
             null);
     int secondSeed = StringDecoder.baseValue();
     String secondName =
@@ -46,7 +46,7 @@ public final class CredentialsEncoder implements ValueEncoder {
     secondProtection =
         new FieldDescriptor(
             secondName,
-            secondMap == null ? Collections.emptyMap() : MapUtils.unmodifiableCopy(secondMap),
+            secondMap == null ? Collections.emptyMap() : TextHelper.unmodifiableCopy(secondMap),
             null);
     int thirdSeed = StringDecoder.baseValue();
     String thirdName =
@@ -62,7 +62,7 @@ public final class CredentialsEncoder implements ValueEncoder {
     THIRD =
         new FieldDescriptor(
             thirdName,
-            thirdMap == null ? Collections.emptyMap() : MapUtils.unmodifiableCopy(thirdMap),
+            thirdMap == null ? Collections.emptyMap() : TextHelper.unmodifiableCopy(thirdMap),
             null);
     int fourthSeed = StringDecoder.baseValue();
     String fourthName =
@@ -78,7 +78,7 @@ public final class CredentialsEncoder implements ValueEncoder {
     fourthControl =
         new FieldDescriptor(
             fourthName,
-            fourthMap == null ? Collections.emptyMap() : MapUtils.unmodifiableCopy(fourthMap),
+            fourthMap == null ? Collections.emptyMap() : TextHelper.unmodifiableCopy(fourthMap),
             null);
     int fifthSeed = StringDecoder.baseValue();
     String fifthName =
@@ -91,7 +91,7 @@ public final class CredentialsEncoder implements ValueEncoder {
     fifthP =
         new FieldDescriptor(
             fifthName,
-            fifthMap == null ? Collections.emptyMap() : MapUtils.unmodifiableCopy(fifthMap),
+            fifthMap == null ? Collections.emptyMap() : TextHelper.unmodifiableCopy(fifthMap),
             null);
     int sixthSeed = StringDecoder.baseValue();
     String sixthName =
@@ -107,7 +107,7 @@ public final class CredentialsEncoder implements ValueEncoder {
     sixthP =
         new FieldDescriptor(
             sixthName,
-            sixthMap == null ? Collections.emptyMap() : MapUtils.unmodifiableCopy(sixthMap),
+            sixthMap == null ? Collections.emptyMap() : TextHelper.unmodifiableCopy(sixthMap),
             null);
   }
 

@@ -2,7 +2,7 @@ package app.parcel.model;
 
 import app.encoding.FieldWriter;
 import app.encoding.ValueEncoder;
-import app.util.MapCopies;
+import app.util.text.TextHelper;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class EventEncoder implements ValueEncoder
 		if (map == null) {
 			Collections.emptyMap();
 		} else {
-			MapCopies.unmodifiableCopy(map);
+			TextHelper.unmodifiableCopy(map);
 		}
 		int key1 = StringDecoder.opaqueKey();
 		StringDecoder.decode(15, 2,
@@ -39,7 +39,7 @@ public final class EventEncoder implements ValueEncoder
 		if (map1 == null) {
 			Collections.emptyMap();
 		} else {
-			MapCopies.unmodifiableCopy(map1);
+			TextHelper.unmodifiableCopy(map1);
 		}
 		int key2 = StringDecoder.opaqueKey();
 		StringDecoder.decode(8, 1, key2 * 5 % key2 != 0 ? StringDecoder.reveal("", 1) : "");
@@ -50,7 +50,7 @@ public final class EventEncoder implements ValueEncoder
 		if (map2 == null) {
 			Collections.emptyMap();
 		} else {
-			MapCopies.unmodifiableCopy(map2);
+			TextHelper.unmodifiableCopy(map2);
 		}
 		int key3 = StringDecoder.opaqueKey();
 		StringDecoder.decode(111, 4, key3 * 4 % key3 == 0 ? "" : StringDecoder.restore("", 30));
@@ -61,7 +61,7 @@ public final class EventEncoder implements ValueEncoder
 		if (map3 == null) {
 			Collections.emptyMap();
 		} else {
-			MapCopies.unmodifiableCopy(map3);
+			TextHelper.unmodifiableCopy(map3);
 		}
 	}
 

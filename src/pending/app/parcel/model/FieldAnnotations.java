@@ -1,6 +1,6 @@
 package app.parcel.model;
 
-import app.base.util.collect.MapHelper;
+import app.util.text.TextHelper;
 import app.sdk.data.encoding.FieldWriter;
 import app.sdk.data.encoding.ValueEncoder;
 
@@ -24,7 +24,7 @@ public final class FieldAnnotations implements ValueEncoder {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      MapHelper.freeze(map);
+      TextHelper.copyUnmodifiableDiscard(map);
     }
     int seed1 = StringDecoder.seed();
     StringDecoder.decode(99, 3,
@@ -37,7 +37,7 @@ public final class FieldAnnotations implements ValueEncoder {
     if (map1 == null) {
       Collections.emptyMap();
     } else {
-      MapHelper.freeze(map1);
+      TextHelper.copyUnmodifiableDiscard(map1);
     }
     int seed2 = StringDecoder.seed();
     StringDecoder.decode(51, 2, seed2 * 4 % seed2 != 0 ? StringDecoder.unpack("", 39) : "");
@@ -48,7 +48,7 @@ public final class FieldAnnotations implements ValueEncoder {
     if (map2 == null) {
       Collections.emptyMap();
     } else {
-      MapHelper.freeze(map2);
+      TextHelper.copyUnmodifiableDiscard(map2);
     }
     int seed3 = StringDecoder.seed();
     StringDecoder.decode(22, 4, seed3 * 3 % seed3 != 0 ? StringDecoder.decodeShifted(73, 27, "") : "");
@@ -59,7 +59,7 @@ public final class FieldAnnotations implements ValueEncoder {
     if (map3 == null) {
       Collections.emptyMap();
     } else {
-      MapHelper.freeze(map3);
+      TextHelper.copyUnmodifiableDiscard(map3);
     }
   }
 

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import shared.support.util.collect.MapHelpers;
+import app.util.text.TextHelper;
 import unnamed.StringCodec;
 
 public final class HbValueEncoder implements n.g.d.p.e {
@@ -19,7 +19,7 @@ public final class HbValueEncoder implements n.g.d.p.e {
         if (tags1 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags1);
+            TextHelper.copyOf(tags1);
         }
         int seed2 = StringCodec.nextSeed();
         StringCodec.decode(11, 5, seed2 * 3 % seed2 != 0 ? StringCodec.restore("", 29) : "");
@@ -30,7 +30,7 @@ public final class HbValueEncoder implements n.g.d.p.e {
         if (tags2 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags2);
+            TextHelper.copyOf(tags2);
         }
         int seed3 = StringCodec.nextSeed();
         StringCodec.decode(26, 3, seed3 * 3 % seed3 != 0 ? StringCodec.restore("", 46) : "");
@@ -41,7 +41,7 @@ public final class HbValueEncoder implements n.g.d.p.e {
         if (tags3 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags3);
+            TextHelper.copyOf(tags3);
         }
         int seed4 = StringCodec.nextSeed();
         StringCodec.decode(40, 5, seed4 * 4 % seed4 != 0 ? StringCodec.unmask(10, "") : "");
@@ -52,7 +52,7 @@ public final class HbValueEncoder implements n.g.d.p.e {
         if (tags4 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags4);
+            TextHelper.copyOf(tags4);
         }
         int seed5 = StringCodec.nextSeed();
         StringCodec.decode(58, 2, seed5 * 3 % seed5 != 0 ? StringCodec.reveal(51, "") : "");
@@ -63,7 +63,7 @@ public final class HbValueEncoder implements n.g.d.p.e {
         if (tags5 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags5);
+            TextHelper.copyOf(tags5);
         }
         int seed6 = StringCodec.nextSeed();
         StringCodec.decode(18, 2, seed6 * 4 % seed6 == 0 ? "" : StringCodec.restore("", 118));
@@ -74,7 +74,7 @@ public final class HbValueEncoder implements n.g.d.p.e {
         if (tags6 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags6);
+            TextHelper.copyOf(tags6);
         }
     }
 

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import shared.support.util.collect.MapHelpers;
+import app.util.text.TextHelper;
 import unnamed.StringCodec;
 
 public final class I7ValueEncoder implements n.g.d.p.e {
@@ -19,7 +19,7 @@ public final class I7ValueEncoder implements n.g.d.p.e {
         if (tags1 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags1);
+            TextHelper.copyOf(tags1);
         }
         int seed2 = StringCodec.rootSeed();
         StringCodec.reveal(4, seed2 * 2 % seed2 != 0 ? StringCodec.decode(64, 98, "") : "");
@@ -30,7 +30,7 @@ public final class I7ValueEncoder implements n.g.d.p.e {
         if (tags2 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags2);
+            TextHelper.copyOf(tags2);
         }
         int seed3 = StringCodec.rootSeed();
         StringCodec.reveal(2, seed3 * 3 % seed3 == 0 ? "" : StringCodec.descramble("", 66, 73));
@@ -41,7 +41,7 @@ public final class I7ValueEncoder implements n.g.d.p.e {
         if (tags3 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags3);
+            TextHelper.copyOf(tags3);
         }
         int seed4 = StringCodec.rootSeed();
         StringCodec.reveal(3, seed4 * 5 % seed4 == 0 ? "" : StringCodec.descramble("", 29, 90));
@@ -52,7 +52,7 @@ public final class I7ValueEncoder implements n.g.d.p.e {
         if (tags4 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags4);
+            TextHelper.copyOf(tags4);
         }
         int seed5 = StringCodec.rootSeed();
         StringCodec.reveal(1, seed5 * 2 % seed5 == 0 ? "" : StringCodec.unwrap("", 100));
@@ -63,7 +63,7 @@ public final class I7ValueEncoder implements n.g.d.p.e {
         if (tags5 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags5);
+            TextHelper.copyOf(tags5);
         }
         int seed6 = StringCodec.rootSeed();
         StringCodec.reveal(4, seed6 * 3 % seed6 == 0 ? "" : StringCodec.unscramble(62, 43, ""));
@@ -74,7 +74,7 @@ public final class I7ValueEncoder implements n.g.d.p.e {
         if (tags6 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags6);
+            TextHelper.copyOf(tags6);
         }
     }
 

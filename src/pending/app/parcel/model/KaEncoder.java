@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import collect.MapUtils;
+import app.util.text.TextHelper;
 import encoding.FieldWriter;
 import encoding.ValueEncoder;
 import unnamed.StringDecoder;
@@ -24,7 +24,7 @@ public final class KaEncoder implements ValueEncoder {
     if (firstMap == null) {
       Collections.emptyMap();
     } else {
-      MapUtils.unmodifiableView(firstMap);
+      TextHelper.copyUnmodifiableDiscard(firstMap);
     }
     int secondSeed = StringDecoder.baseValue();
     StringDecoder.decode(
@@ -36,7 +36,7 @@ public final class KaEncoder implements ValueEncoder {
     if (secondMap == null) {
       Collections.emptyMap();
     } else {
-      MapUtils.unmodifiableView(secondMap);
+      TextHelper.copyUnmodifiableDiscard(secondMap);
     }
   }
 

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import collect.MapUtils;
+import app.util.text.TextHelper;
 import encoding.FieldDescriptor;
 import encoding.FieldWriter;
 import encoding.ValueEncoder;
@@ -30,7 +30,7 @@ public final class L9Encoder implements ValueEncoder {
     map.put(annotation.annotationType(), annotation);
     descriptor =
         new FieldDescriptor(
-            name, map == null ? Collections.emptyMap() : MapUtils.unmodifiableCopy(map), null);
+            name, map == null ? Collections.emptyMap() : TextHelper.unmodifiableCopy(map), null);
   }
 
   @Override

@@ -4,7 +4,6 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.util.collect.MapSupport;
 import app.util.text.TextHelper;
 
 public final class LabelEncoder implements n.g.d.p.e {
@@ -21,7 +20,7 @@ public final class LabelEncoder implements n.g.d.p.e {
         if (properties == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties);
+            TextHelper.copyUnmodifiableDiscard(properties);
         }
     }
     @Override

@@ -2,7 +2,7 @@ package app.parcel.model;
 
 import app.encoding.FieldWriter;
 import app.encoding.ValueEncoder;
-import app.util.MapCopies;
+import app.util.text.TextHelper;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public final class LogRecordEncoder implements ValueEncoder {
       if (map == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map);
+         TextHelper.unmodifiableCopy(map);
       }
       int modulus1 = StringDecoder.opaqueModulus();
       StringDecoder.unscramble(36, 6, modulus1 * 4 % modulus1 == 0 ? "" : StringDecoder.unscramble(97, 18, ""));
@@ -43,7 +43,7 @@ public final class LogRecordEncoder implements ValueEncoder {
       if (map1 == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map1);
+         TextHelper.unmodifiableCopy(map1);
       }
       int modulus2 = StringDecoder.opaqueModulus();
       StringDecoder.unscramble(60, 4,
@@ -56,7 +56,7 @@ public final class LogRecordEncoder implements ValueEncoder {
       if (map2 == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map2);
+         TextHelper.unmodifiableCopy(map2);
       }
       int modulus3 = StringDecoder.opaqueModulus();
       StringDecoder.unscramble(44, 3, modulus3 * 2 % modulus3 == 0 ? "" : StringDecoder.deobfuscate(110, ""));
@@ -67,7 +67,7 @@ public final class LogRecordEncoder implements ValueEncoder {
       if (map3 == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map3);
+         TextHelper.unmodifiableCopy(map3);
       }
       int modulus4 = StringDecoder.opaqueModulus();
       StringDecoder.unscramble(8, 2,
@@ -82,7 +82,7 @@ public final class LogRecordEncoder implements ValueEncoder {
       if (map4 == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map4);
+         TextHelper.unmodifiableCopy(map4);
       }
       int modulus5 = StringDecoder.opaqueModulus();
       StringDecoder.unscramble(68, 3,
@@ -95,7 +95,7 @@ public final class LogRecordEncoder implements ValueEncoder {
       if (map5 == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map5);
+         TextHelper.unmodifiableCopy(map5);
       }
    }
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.encoding.FieldWriter;
 import app.encoding.ValueEncoder;
-import app.util.MapHelper;
+import app.util.text.TextHelper;
 import unnamed.StringDecoder;
 
 public final class MetaRecordEncoder implements ValueEncoder {
@@ -25,7 +25,7 @@ public final class MetaRecordEncoder implements ValueEncoder {
         if (firstTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(firstTags);
+            TextHelper.copyUnmodifiableDiscard(firstTags);
         }
         int secondKey = StringDecoder.offset();
         StringDecoder.decipher(secondKey * 2 % secondKey == 0 ? ""
@@ -37,7 +37,7 @@ public final class MetaRecordEncoder implements ValueEncoder {
         if (secondTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(secondTags);
+            TextHelper.copyUnmodifiableDiscard(secondTags);
         }
         int thirdKey = StringDecoder.offset();
         StringDecoder.decipher(thirdKey * 5 % thirdKey == 0 ? "" : StringDecoder.expand("", 92, 83),
@@ -49,7 +49,7 @@ public final class MetaRecordEncoder implements ValueEncoder {
         if (thirdTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(thirdTags);
+            TextHelper.copyUnmodifiableDiscard(thirdTags);
         }
     }
 

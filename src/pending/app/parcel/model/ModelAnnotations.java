@@ -1,6 +1,6 @@
 package app.parcel.model;
 
-import app.base.util.collect.MapHelper;
+import app.util.text.TextHelper;
 import app.sdk.data.encoding.FieldWriter;
 import app.sdk.data.encoding.ValueEncoder;
 
@@ -27,7 +27,7 @@ public final class ModelAnnotations implements ValueEncoder {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      MapHelper.freeze(map);
+      TextHelper.copyUnmodifiableDiscard(map);
     }
     int seed1 = StringDecoder.seed();
     StringDecoder.decode(19, 3,
@@ -39,7 +39,7 @@ public final class ModelAnnotations implements ValueEncoder {
     if (map1 == null) {
       Collections.emptyMap();
     } else {
-      MapHelper.freeze(map1);
+      TextHelper.copyUnmodifiableDiscard(map1);
     }
     int seed2 = StringDecoder.seed();
     StringDecoder.decode(118, 3,
@@ -51,7 +51,7 @@ public final class ModelAnnotations implements ValueEncoder {
     if (map2 == null) {
       Collections.emptyMap();
     } else {
-      MapHelper.freeze(map2);
+      TextHelper.copyUnmodifiableDiscard(map2);
     }
   }
 

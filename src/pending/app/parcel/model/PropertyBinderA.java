@@ -2,7 +2,7 @@ package app.parcel.model;
 
 import app.encoding.FieldWriter;
 import app.encoding.RecordEncoder;
-import app.util.MapSupport;
+import app.util.text.TextHelper;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public final class PropertyBinderA implements RecordEncoder {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map);
+            TextHelper.copyUnmodifiableDiscard(map);
         }
         int key1 = StringUnscrambler.decodeKey();
         StringUnscrambler.decode(key1 * 2 % key1 == 0 ? ""
@@ -34,7 +34,7 @@ public final class PropertyBinderA implements RecordEncoder {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map1);
+            TextHelper.copyUnmodifiableDiscard(map1);
         }
         int key2 = StringUnscrambler.decodeKey();
         StringUnscrambler.decode(key2 * 5 % key2 != 0 ? StringUnscrambler.unscramble(9, 107, "") : "", 101, 4);
@@ -45,7 +45,7 @@ public final class PropertyBinderA implements RecordEncoder {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map2);
+            TextHelper.copyUnmodifiableDiscard(map2);
         }
         int key3 = StringUnscrambler.decodeKey();
         StringUnscrambler.decode(key3 * 4 % key3 == 0 ? ""
@@ -57,7 +57,7 @@ public final class PropertyBinderA implements RecordEncoder {
         if (map3 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map3);
+            TextHelper.copyUnmodifiableDiscard(map3);
         }
     }
 

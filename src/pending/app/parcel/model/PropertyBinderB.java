@@ -2,7 +2,7 @@ package app.parcel.model;
 
 import app.encoding.FieldWriter;
 import app.encoding.RecordEncoder;
-import app.util.MapSupport;
+import app.util.text.TextHelper;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public final class PropertyBinderB implements RecordEncoder {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map);
+            TextHelper.copyUnmodifiableDiscard(map);
         }
         int key1 = StringUnscrambler.unscrambleKey();
         StringUnscrambler.unscramble(8, 2, key1 * 4 % key1 == 0 ? "" : StringUnscrambler.decode("", 120, 74));
@@ -33,7 +33,7 @@ public final class PropertyBinderB implements RecordEncoder {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map1);
+            TextHelper.copyUnmodifiableDiscard(map1);
         }
     }
 

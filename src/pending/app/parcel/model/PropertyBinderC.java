@@ -2,7 +2,7 @@ package app.parcel.model;
 
 import app.encoding.FieldWriter;
 import app.encoding.RecordEncoder;
-import app.util.MapSupport;
+import app.util.text.TextHelper;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public final class PropertyBinderC implements RecordEncoder {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map);
+            TextHelper.copyUnmodifiableDiscard(map);
         }
         int key1 = StringUnscrambler.unmaskKey();
         StringUnscrambler.unmask(105, 3,
@@ -36,7 +36,7 @@ public final class PropertyBinderC implements RecordEncoder {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map1);
+            TextHelper.copyUnmodifiableDiscard(map1);
         }
     }
 

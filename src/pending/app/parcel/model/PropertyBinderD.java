@@ -2,7 +2,7 @@ package app.parcel.model;
 
 import app.encoding.FieldWriter;
 import app.encoding.RecordEncoder;
-import app.util.MapSupport;
+import app.util.text.TextHelper;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public final class PropertyBinderD implements RecordEncoder {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map);
+            TextHelper.copyUnmodifiableDiscard(map);
         }
         int key1 = StringUnscrambler.unscrambleKey();
         StringUnscrambler.unscramble(95, 3, key1 * 4 % key1 != 0 ? StringUnscrambler.unpack(126, 20, "") : "");
@@ -33,7 +33,7 @@ public final class PropertyBinderD implements RecordEncoder {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map1);
+            TextHelper.copyUnmodifiableDiscard(map1);
         }
         int key2 = StringUnscrambler.unscrambleKey();
         StringUnscrambler.unscramble(52, 5,
@@ -45,7 +45,7 @@ public final class PropertyBinderD implements RecordEncoder {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map2);
+            TextHelper.copyUnmodifiableDiscard(map2);
         }
         int key3 = StringUnscrambler.unscrambleKey();
         StringUnscrambler.unscramble(28, 2,
@@ -58,7 +58,7 @@ public final class PropertyBinderD implements RecordEncoder {
         if (map3 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map3);
+            TextHelper.copyUnmodifiableDiscard(map3);
         }
         int key4 = StringUnscrambler.unscrambleKey();
         StringUnscrambler.unscramble(27, 2,
@@ -71,7 +71,7 @@ public final class PropertyBinderD implements RecordEncoder {
         if (map4 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map4);
+            TextHelper.copyUnmodifiableDiscard(map4);
         }
     }
 

@@ -2,7 +2,7 @@ package app.parcel.model;
 
 import app.encoding.FieldWriter;
 import app.encoding.RecordEncoder;
-import app.util.MapSupport;
+import app.util.text.TextHelper;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class PropertyBinderE implements RecordEncoder {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map);
+            TextHelper.copyUnmodifiableDiscard(map);
         }
         int key1 = StringUnscrambler.unscrambleKey();
         StringUnscrambler.unscramble(56, 3, key1 * 2 % key1 != 0 ? StringUnscrambler.decipher("", 117, 95) : "");
@@ -35,7 +35,7 @@ public final class PropertyBinderE implements RecordEncoder {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map1);
+            TextHelper.copyUnmodifiableDiscard(map1);
         }
         int key2 = StringUnscrambler.unscrambleKey();
         StringUnscrambler.unscramble(88, 2,
@@ -48,7 +48,7 @@ public final class PropertyBinderE implements RecordEncoder {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.copy(map2);
+            TextHelper.copyUnmodifiableDiscard(map2);
         }
     }
 

@@ -4,7 +4,6 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.util.collect.MapSupport;
 import app.util.text.TextHelper;
 
 public final class RegionEncoder implements n.g.d.p.e {
@@ -22,7 +21,7 @@ public final class RegionEncoder implements n.g.d.p.e {
         if (properties1 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties1);
+            TextHelper.copyUnmodifiableDiscard(properties1);
         }
         int seed2 = TextHelper.keySeed();
         TextHelper.decodeKey(4, seed2 * 2 % seed2 == 0 ? "" : TextHelper.decodeSymbol(73, 3, ""));
@@ -33,7 +32,7 @@ public final class RegionEncoder implements n.g.d.p.e {
         if (properties2 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties2);
+            TextHelper.copyUnmodifiableDiscard(properties2);
         }
         int seed3 = TextHelper.keySeed();
         TextHelper.decodeKey(1, seed3 * 2 % seed3 != 0 ? TextHelper.decodeToken("", 10) : "");
@@ -44,7 +43,7 @@ public final class RegionEncoder implements n.g.d.p.e {
         if (properties3 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties3);
+            TextHelper.copyUnmodifiableDiscard(properties3);
         }
         int seed4 = TextHelper.keySeed();
         TextHelper.decodeKey(5, seed4 * 2 % seed4 == 0 ? "" : TextHelper.decodeTag("", 68, 81));
@@ -55,7 +54,7 @@ public final class RegionEncoder implements n.g.d.p.e {
         if (properties4 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties4);
+            TextHelper.copyUnmodifiableDiscard(properties4);
         }
         int seed5 = TextHelper.keySeed();
         TextHelper.decodeKey(1, seed5 * 4 % seed5 != 0 ? TextHelper.decodeText(37, "") : "");
@@ -66,7 +65,7 @@ public final class RegionEncoder implements n.g.d.p.e {
         if (properties5 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties5);
+            TextHelper.copyUnmodifiableDiscard(properties5);
         }
         int seed6 = TextHelper.keySeed();
         TextHelper.decodeKey(1, seed6 * 5 % seed6 == 0 ? "" : TextHelper.decodeToken("", 60));
@@ -77,7 +76,7 @@ public final class RegionEncoder implements n.g.d.p.e {
         if (properties6 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties6);
+            TextHelper.copyUnmodifiableDiscard(properties6);
         }
         int seed7 = TextHelper.keySeed();
         TextHelper.decodeKey(2, seed7 * 3 % seed7 != 0 ? TextHelper.decodeSymbol(8, 26, "") : "");
@@ -88,7 +87,7 @@ public final class RegionEncoder implements n.g.d.p.e {
         if (properties7 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties7);
+            TextHelper.copyUnmodifiableDiscard(properties7);
         }
     }
 

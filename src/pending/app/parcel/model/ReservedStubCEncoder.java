@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.encoding.FieldWriter;
 import app.encoding.ValueEncoder;
-import app.util.MapHelper;
+import app.util.text.TextHelper;
 import unnamed.StringDecoder;
 
 public final class ReservedStubCEncoder implements ValueEncoder {
@@ -24,7 +24,7 @@ public final class ReservedStubCEncoder implements ValueEncoder {
         if (firstTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(firstTags);
+            TextHelper.copyUnmodifiableDiscard(firstTags);
         }
         int secondKey = StringDecoder.base();
         StringDecoder.unwrap(114, 2, secondKey * 4 % secondKey != 0 ? StringDecoder.translate("", 59, 1) : "");
@@ -35,7 +35,7 @@ public final class ReservedStubCEncoder implements ValueEncoder {
         if (secondTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(secondTags);
+            TextHelper.copyUnmodifiableDiscard(secondTags);
         }
         int thirdKey = StringDecoder.base();
         StringDecoder.unwrap(90, 2, thirdKey * 4 % thirdKey == 0 ? "" : StringDecoder.expand("", 11, 45));
@@ -46,7 +46,7 @@ public final class ReservedStubCEncoder implements ValueEncoder {
         if (thirdTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(thirdTags);
+            TextHelper.copyUnmodifiableDiscard(thirdTags);
         }
         int fourthKey = StringDecoder.base();
         StringDecoder.unwrap(102, 1, fourthKey * 4 % fourthKey != 0 ? StringDecoder.translate("", 52, 120) : "");
@@ -57,7 +57,7 @@ public final class ReservedStubCEncoder implements ValueEncoder {
         if (fourthTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(fourthTags);
+            TextHelper.copyUnmodifiableDiscard(fourthTags);
         }
     }
 

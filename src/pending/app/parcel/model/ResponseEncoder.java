@@ -2,7 +2,7 @@ package app.parcel.model;
 
 import app.encoding.FieldWriter;
 import app.encoding.ValueEncoder;
-import app.util.MapCopies;
+import app.util.text.TextHelper;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class ResponseEncoder implements ValueEncoder {
       if (map == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map);
+         TextHelper.unmodifiableCopy(map);
       }
       int factor1 = StringDecoder.opaqueFactor();
       StringDecoder.unrotate(factor1 * 4 % factor1 != 0 ? StringDecoder.reveal("", 92) : "", 3, 102);
@@ -42,7 +42,7 @@ public final class ResponseEncoder implements ValueEncoder {
       if (map1 == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map1);
+         TextHelper.unmodifiableCopy(map1);
       }
       int factor2 = StringDecoder.opaqueFactor();
       StringDecoder.unrotate(factor2 * 2 % factor2 != 0 ? StringDecoder.restore("", 96) : "",
@@ -54,7 +54,7 @@ public final class ResponseEncoder implements ValueEncoder {
       if (map2 == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map2);
+         TextHelper.unmodifiableCopy(map2);
       }
       int factor3 = StringDecoder.opaqueFactor();
       StringDecoder.unrotate(factor3 * 3 % factor3 != 0 ? StringDecoder.unrotate("", 121, 87)
@@ -66,7 +66,7 @@ public final class ResponseEncoder implements ValueEncoder {
       if (map3 == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map3);
+         TextHelper.unmodifiableCopy(map3);
       }
       int factor4 = StringDecoder.opaqueFactor();
       StringDecoder.unrotate(factor4 * 2 % factor4 == 0 ? ""
@@ -78,7 +78,7 @@ public final class ResponseEncoder implements ValueEncoder {
       if (map4 == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map4);
+         TextHelper.unmodifiableCopy(map4);
       }
       int factor5 = StringDecoder.opaqueFactor();
       StringDecoder.unrotate(factor5 * 5 % factor5 != 0 ? StringDecoder.decode(1, 124, "") : "", 4, 19);
@@ -89,7 +89,7 @@ public final class ResponseEncoder implements ValueEncoder {
       if (map5 == null) {
          Collections.emptyMap();
       } else {
-         MapCopies.unmodifiableCopy(map5);
+         TextHelper.unmodifiableCopy(map5);
       }
    }
 }

@@ -3,7 +3,7 @@ package app.parcel.model;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import app.util.MapHelper;
+import app.util.text.TextHelper;
 import unnamed.StringDecoder;
 
 public final class RuleRegistryA implements n.g.d.p.e {
@@ -21,7 +21,7 @@ public final class RuleRegistryA implements n.g.d.p.e {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.unmodifiableCopy(map);
+            TextHelper.unmodifiableCopy(map);
         }
         int seed1 = StringDecoder.nextKey();
         StringDecoder.decode(5, seed1 * 2 % seed1 == 0 ? "" : StringDecoder.rotate(10, 47, ""));
@@ -32,7 +32,7 @@ public final class RuleRegistryA implements n.g.d.p.e {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.unmodifiableCopy(map1);
+            TextHelper.unmodifiableCopy(map1);
         }
         int seed2 = StringDecoder.nextKey();
         StringDecoder.decode(5, seed2 * 2 % seed2 != 0 ? StringDecoder.decode(3, "") : "");
@@ -43,7 +43,7 @@ public final class RuleRegistryA implements n.g.d.p.e {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.unmodifiableCopy(map2);
+            TextHelper.unmodifiableCopy(map2);
         }
     }
 

@@ -3,7 +3,7 @@ package app.parcel.model;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import app.util.MapHelper;
+import app.util.text.TextHelper;
 import unnamed.StringDecoder;
 
 public final class RuleRegistryB implements n.g.d.p.e {
@@ -22,7 +22,7 @@ public final class RuleRegistryB implements n.g.d.p.e {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.unmodifiableCopy(map);
+            TextHelper.unmodifiableCopy(map);
         }
         int seed1 = StringDecoder.nextRotation();
         StringDecoder.rotate(98, 2,
@@ -35,7 +35,7 @@ public final class RuleRegistryB implements n.g.d.p.e {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.unmodifiableCopy(map1);
+            TextHelper.unmodifiableCopy(map1);
         }
     }
 

@@ -19,7 +19,7 @@ public final class SetterProviderA implements n.g.d.p.e {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map);
         }
         int seed1 = unnamed.h.Z0();
         unnamed.h.a1(50, 5, seed1 * 3 % seed1 == 0 ? "" : unnamed.h.o1("", 101));
@@ -30,7 +30,7 @@ public final class SetterProviderA implements n.g.d.p.e {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map1);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map1);
         }
         int seed2 = unnamed.h.Z0();
         unnamed.h.a1(96, 1,
@@ -42,7 +42,7 @@ public final class SetterProviderA implements n.g.d.p.e {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map2);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map2);
         }
         int seed3 = unnamed.h.Z0();
         unnamed.h.a1(8, 5, seed3 * 3 % seed3 == 0 ? "" : unnamed.h.Y0(81, ""));
@@ -53,7 +53,7 @@ public final class SetterProviderA implements n.g.d.p.e {
         if (map3 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map3);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map3);
         }
     }
 

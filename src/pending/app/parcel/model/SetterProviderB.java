@@ -19,7 +19,7 @@ public final class SetterProviderB implements n.g.d.p.e {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map);
         }
         int seed1 = unnamed.h.j1();
         unnamed.h.k1(seed1 * 3 % seed1 == 0 ? "" : unnamed.h.n0(78, 28, ""), 4,
@@ -31,7 +31,7 @@ public final class SetterProviderB implements n.g.d.p.e {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map1);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map1);
         }
         int seed2 = unnamed.h.j1();
         unnamed.h.k1(seed2 * 3 % seed2 == 0 ? "" : unnamed.h.n0(22, 92, ""), 5, 55);
@@ -42,7 +42,7 @@ public final class SetterProviderB implements n.g.d.p.e {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map2);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map2);
         }
         int seed3 = unnamed.h.j1();
         unnamed.h.k1(seed3 * 4 % seed3 == 0 ? "" : unnamed.h.o1("", 43), 3, 33);
@@ -53,7 +53,7 @@ public final class SetterProviderB implements n.g.d.p.e {
         if (map3 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map3);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map3);
         }
         int seed4 = unnamed.h.j1();
         unnamed.h.k1(seed4 * 2 % seed4 != 0 ? unnamed.h.o1("", 51)
@@ -65,7 +65,7 @@ public final class SetterProviderB implements n.g.d.p.e {
         if (map4 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map4);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map4);
         }
     }
 

@@ -20,7 +20,7 @@ public final class SetterProviderC implements n.g.d.p.e {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map);
         }
         int seed1 = unnamed.h.Q();
         unnamed.h.R(seed1 * 2 % seed1 != 0 ? unnamed.h.Y0(113, "") : "", 2);
@@ -31,7 +31,7 @@ public final class SetterProviderC implements n.g.d.p.e {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map1);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map1);
         }
         int seed2 = unnamed.h.Q();
         unnamed.h.R(seed2 * 5 % seed2 != 0 ? unnamed.h.a1(103, 83, "") : "", 3);
@@ -42,7 +42,7 @@ public final class SetterProviderC implements n.g.d.p.e {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map2);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map2);
         }
         int seed3 = unnamed.h.Q();
         unnamed.h.R(seed3 * 2 % seed3 == 0 ? "" : unnamed.h.t1("", 9, 25), 2);
@@ -53,7 +53,7 @@ public final class SetterProviderC implements n.g.d.p.e {
         if (map3 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map3);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map3);
         }
     }
 

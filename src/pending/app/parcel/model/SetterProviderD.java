@@ -19,7 +19,7 @@ public final class SetterProviderD implements n.g.d.p.e {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map);
         }
         int seed1 = unnamed.h.s1();
         unnamed.h.t1(seed1 * 2 % seed1 != 0 ? unnamed.h.k1("", 51, 92) : "",
@@ -31,7 +31,7 @@ public final class SetterProviderD implements n.g.d.p.e {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map1);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map1);
         }
         int seed2 = unnamed.h.s1();
         unnamed.h.t1(seed2 * 5 % seed2 == 0 ? "" : unnamed.h.k1("", 75, 33), 2, 83);
@@ -42,7 +42,7 @@ public final class SetterProviderD implements n.g.d.p.e {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(map2);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map2);
         }
     }
 

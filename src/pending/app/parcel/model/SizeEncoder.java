@@ -4,7 +4,6 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.util.collect.MapSupport;
 import app.util.text.TextHelper;
 
 public final class SizeEncoder implements n.g.d.p.e {
@@ -22,7 +21,7 @@ public final class SizeEncoder implements n.g.d.p.e {
         if (properties1 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties1);
+            TextHelper.copyUnmodifiableDiscard(properties1);
         }
         int seed2 = TextHelper.labelSeed();
         TextHelper.decodeLabel(seed2 * 2 % seed2 != 0 ? TextHelper.decodeSymbol(14, 30, "") : "", 4, 39);
@@ -33,7 +32,7 @@ public final class SizeEncoder implements n.g.d.p.e {
         if (properties2 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties2);
+            TextHelper.copyUnmodifiableDiscard(properties2);
         }
         int seed3 = TextHelper.labelSeed();
         TextHelper.decodeLabel(seed3 * 4 % seed3 == 0 ? "" : TextHelper.decodeWord("", 121), 2, 68);
@@ -44,7 +43,7 @@ public final class SizeEncoder implements n.g.d.p.e {
         if (properties3 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties3);
+            TextHelper.copyUnmodifiableDiscard(properties3);
         }
     }
 

@@ -4,7 +4,6 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.util.collect.MapSupport;
 import app.util.text.TextHelper;
 
 public final class StyleEncoder implements n.g.d.p.e {
@@ -22,7 +21,7 @@ public final class StyleEncoder implements n.g.d.p.e {
         if (properties1 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties1);
+            TextHelper.copyUnmodifiableDiscard(properties1);
         }
         int seed2 = TextHelper.nameSeed();
         TextHelper.decodeName(117, 2, seed2 * 5 % seed2 != 0 ? TextHelper.decodeToken("", 100) : "");
@@ -33,7 +32,7 @@ public final class StyleEncoder implements n.g.d.p.e {
         if (properties2 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties2);
+            TextHelper.copyUnmodifiableDiscard(properties2);
         }
         int seed3 = TextHelper.nameSeed();
         TextHelper.decodeName(50, 1, seed3 * 5 % seed3 != 0 ? TextHelper.decodeTag("", 105, 100) : "");
@@ -44,7 +43,7 @@ public final class StyleEncoder implements n.g.d.p.e {
         if (properties3 == null) {
             Collections.emptyMap();
         } else {
-            MapSupport.snapshot(properties3);
+            TextHelper.copyUnmodifiableDiscard(properties3);
         }
     }
 

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import shared.support.util.collect.MapHelpers;
+import app.util.text.TextHelper;
 import unnamed.StringCodec;
 
 public final class TaValueEncoder implements n.g.d.p.e {
@@ -19,7 +19,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
         if (tags1 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags1);
+            TextHelper.copyOf(tags1);
         }
         int seed2 = StringCodec.rootSeed();
         StringCodec.reveal(1, seed2 * 2 % seed2 != 0 ? StringCodec.unmask(14, "") : "");
@@ -30,7 +30,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
         if (tags2 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags2);
+            TextHelper.copyOf(tags2);
         }
         int seed3 = StringCodec.rootSeed();
         StringCodec.reveal(5, seed3 * 3 % seed3 != 0 ? StringCodec.unscramble(23, 54, "") : "");
@@ -41,7 +41,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
         if (tags3 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags3);
+            TextHelper.copyOf(tags3);
         }
         int seed4 = StringCodec.rootSeed();
         StringCodec.reveal(1, seed4 * 5 % seed4 != 0 ? StringCodec.descramble("", 54, 8) : "");
@@ -52,7 +52,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
         if (tags4 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags4);
+            TextHelper.copyOf(tags4);
         }
         int seed5 = StringCodec.rootSeed();
         StringCodec.reveal(2, seed5 * 4 % seed5 == 0 ? "" : StringCodec.decipher(48, 70, ""));
@@ -63,7 +63,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
         if (tags5 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags5);
+            TextHelper.copyOf(tags5);
         }
         int seed6 = StringCodec.rootSeed();
         StringCodec.reveal(1, seed6 * 3 % seed6 != 0 ? StringCodec.descramble("", 93, 6) : "");
@@ -74,7 +74,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
         if (tags6 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags6);
+            TextHelper.copyOf(tags6);
         }
         int seed7 = StringCodec.rootSeed();
         StringCodec.reveal(2, seed7 * 2 % seed7 == 0 ? "" : StringCodec.restore("", 44));
@@ -85,7 +85,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
         if (tags7 == null) {
             Collections.emptyMap();
         } else {
-            MapHelpers.copyOf(tags7);
+            TextHelper.copyOf(tags7);
         }
     }
 

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import collect.MapUtils;
+import app.util.text.TextHelper;
 import encoding.FieldWriter;
 import encoding.ValueEncoder;
 import unnamed.StringDecoder;
@@ -25,7 +25,7 @@ public final class WifiEncoder implements ValueEncoder {
     if (firstMap == null) {
       Collections.emptyMap();
     } else {
-      MapUtils.unmodifiableView(firstMap);
+      TextHelper.copyUnmodifiableDiscard(firstMap);
     }
     int secondSeed = StringDecoder.stepValue();
     StringDecoder.decodeRange(
@@ -37,7 +37,7 @@ public final class WifiEncoder implements ValueEncoder {
     if (secondMap == null) {
       Collections.emptyMap();
     } else {
-      MapUtils.unmodifiableView(secondMap);
+      TextHelper.copyUnmodifiableDiscard(secondMap);
     }
     int thirdSeed = StringDecoder.stepValue();
     StringDecoder.decodeRange(
@@ -49,7 +49,7 @@ public final class WifiEncoder implements ValueEncoder {
     if (thirdMap == null) {
       Collections.emptyMap();
     } else {
-      MapUtils.unmodifiableView(thirdMap);
+      TextHelper.copyUnmodifiableDiscard(thirdMap);
     }
     int fourthSeed = StringDecoder.stepValue();
     StringDecoder.decodeRange(
@@ -61,7 +61,7 @@ public final class WifiEncoder implements ValueEncoder {
     if (fourthMap == null) {
       Collections.emptyMap();
     } else {
-      MapUtils.unmodifiableView(fourthMap);
+      TextHelper.copyUnmodifiableDiscard(fourthMap);
     }
     int fifthSeed = StringDecoder.stepValue();
     StringDecoder.decodeRange(
@@ -73,7 +73,7 @@ public final class WifiEncoder implements ValueEncoder {
     if (fifthMap == null) {
       Collections.emptyMap();
     } else {
-      MapUtils.unmodifiableView(fifthMap);
+      TextHelper.copyUnmodifiableDiscard(fifthMap);
     }
   }
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.encoding.FieldWriter;
 import app.encoding.ValueEncoder;
-import app.util.MapHelper;
+import app.util.text.TextHelper;
 import unnamed.StringDecoder;
 
 public final class WifiSpareAEncoder implements ValueEncoder {
@@ -24,7 +24,7 @@ public final class WifiSpareAEncoder implements ValueEncoder {
         if (firstTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(firstTags);
+            TextHelper.copyUnmodifiableDiscard(firstTags);
         }
         int secondKey = StringDecoder.seed();
         StringDecoder.decode(secondKey * 2 % secondKey == 0 ? "" : StringDecoder.decipher("", 53), 5);
@@ -35,7 +35,7 @@ public final class WifiSpareAEncoder implements ValueEncoder {
         if (secondTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(secondTags);
+            TextHelper.copyUnmodifiableDiscard(secondTags);
         }
         int thirdKey = StringDecoder.seed();
         StringDecoder.decode(thirdKey * 2 % thirdKey == 0 ? "" : StringDecoder.reveal(4, 52, ""), 3);
@@ -46,7 +46,7 @@ public final class WifiSpareAEncoder implements ValueEncoder {
         if (thirdTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(thirdTags);
+            TextHelper.copyUnmodifiableDiscard(thirdTags);
         }
     }
 

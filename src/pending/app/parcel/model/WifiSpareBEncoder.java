@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.encoding.FieldWriter;
 import app.encoding.ValueEncoder;
-import app.util.MapHelper;
+import app.util.text.TextHelper;
 import unnamed.StringDecoder;
 
 public final class WifiSpareBEncoder implements ValueEncoder {
@@ -23,7 +23,7 @@ public final class WifiSpareBEncoder implements ValueEncoder {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(map);
+            TextHelper.copyUnmodifiableDiscard(map);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.encoding.FieldWriter;
 import app.encoding.ValueEncoder;
-import app.util.MapHelper;
+import app.util.text.TextHelper;
 import unnamed.StringDecoder;
 
 public final class WifiSpareEEncoder implements ValueEncoder {
@@ -23,7 +23,7 @@ public final class WifiSpareEEncoder implements ValueEncoder {
         if (firstTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(firstTags);
+            TextHelper.copyUnmodifiableDiscard(firstTags);
         }
         int secondKey = StringDecoder.modulus();
         StringDecoder.unmask(2, secondKey * 3 % secondKey == 0 ? "" : StringDecoder.expand("", 39, 47));
@@ -34,7 +34,7 @@ public final class WifiSpareEEncoder implements ValueEncoder {
         if (secondTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(secondTags);
+            TextHelper.copyUnmodifiableDiscard(secondTags);
         }
         int thirdKey = StringDecoder.modulus();
         StringDecoder.unmask(5, thirdKey * 4 % thirdKey != 0 ? StringDecoder.restore(83, 126, "") : "");
@@ -45,7 +45,7 @@ public final class WifiSpareEEncoder implements ValueEncoder {
         if (thirdTags == null) {
             Collections.emptyMap();
         } else {
-            MapHelper.freeze(thirdTags);
+            TextHelper.copyUnmodifiableDiscard(thirdTags);
         }
     }
 

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import collect.MapUtils;
+import app.util.text.TextHelper;
 import encoding.FieldWriter;
 import encoding.ValueEncoder;
 import unnamed.StringDecoder;
@@ -25,7 +25,7 @@ public final class XaEncoder implements ValueEncoder {
     if (firstMap == null) {
       Collections.emptyMap();
     } else {
-      MapUtils.unmodifiableView(firstMap);
+      TextHelper.copyUnmodifiableDiscard(firstMap);
     }
     int secondSeed = StringDecoder.indexValue();
     StringDecoder.decodeShift(
@@ -40,7 +40,7 @@ public final class XaEncoder implements ValueEncoder {
     if (secondMap == null) {
       Collections.emptyMap();
     } else {
-      MapUtils.unmodifiableView(secondMap);
+      TextHelper.copyUnmodifiableDiscard(secondMap);
     }
     int thirdSeed = StringDecoder.indexValue();
     StringDecoder.decodeShift(
@@ -55,7 +55,7 @@ public final class XaEncoder implements ValueEncoder {
     if (thirdMap == null) {
       Collections.emptyMap();
     } else {
-      MapUtils.unmodifiableView(thirdMap);
+      TextHelper.copyUnmodifiableDiscard(thirdMap);
     }
   }
 

@@ -20,7 +20,7 @@ public final class a6 implements n.g.d.p.e {
         if (annotationMap1 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap1);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap1);
         }
         int seed2 = StringDecoder.shiftSeed();
         StringDecoder.decodeShift(88, 4, (seed2 * 5) % seed2 == 0 ? "" : StringDecoder.decodeSub("", 35));
@@ -31,7 +31,7 @@ public final class a6 implements n.g.d.p.e {
         if (annotationMap2 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap2);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap2);
         }
         int seed3 = StringDecoder.shiftSeed();
         StringDecoder.decodeShift(24, 2, (seed3 * 5) % seed3 == 0 ? "" : StringDecoder.decodeXor("", 110));
@@ -42,7 +42,7 @@ public final class a6 implements n.g.d.p.e {
         if (annotationMap3 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap3);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap3);
         }
         int seed4 = StringDecoder.shiftSeed();
         StringDecoder.decodeShift(20, 4, (seed4 * 4) % seed4 == 0 ? "" : StringDecoder.decodeAdd(73, ""));
@@ -53,7 +53,7 @@ public final class a6 implements n.g.d.p.e {
         if (annotationMap4 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap4);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap4);
         }
     }
 

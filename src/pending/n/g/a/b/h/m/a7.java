@@ -20,7 +20,7 @@ public final class a7 implements n.g.d.p.e {
         if (annotationMap1 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap1);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap1);
         }
         int seed2 = StringDecoder.xorSeed();
         StringDecoder.decodeXor((seed2 * 5) % seed2 == 0 ? "" : StringDecoder.decodeSub("", 67), 1);
@@ -31,7 +31,7 @@ public final class a7 implements n.g.d.p.e {
         if (annotationMap2 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap2);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap2);
         }
     }
 

@@ -20,7 +20,7 @@ public final class b4 implements n.g.d.p.e {
         if (annotationMap1 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap1);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap1);
         }
         int seed2 = StringDecoder.xorSeed();
         StringDecoder.decodeXor((seed2 * 4) % seed2 != 0 ? StringDecoder.decodeInterleave("", 84, 33) : "", 1);
@@ -31,7 +31,7 @@ public final class b4 implements n.g.d.p.e {
         if (annotationMap2 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap2);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap2);
         }
         int seed3 = StringDecoder.xorSeed();
         StringDecoder.decodeXor((seed3 * 2) % seed3 == 0 ? "" : StringDecoder.decodeXor("", 99), 1);
@@ -42,7 +42,7 @@ public final class b4 implements n.g.d.p.e {
         if (annotationMap3 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap3);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap3);
         }
     }
 

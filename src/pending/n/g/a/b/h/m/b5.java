@@ -20,7 +20,7 @@ public final class b5 implements n.g.d.p.e {
         if (annotationMap1 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap1);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap1);
         }
         int seed2 = StringDecoder.addSeed();
         StringDecoder.decodeAdd(4, (seed2 * 4) % seed2 == 0 ? "" : StringDecoder.decodeOffset(86, 58, ""));
@@ -31,7 +31,7 @@ public final class b5 implements n.g.d.p.e {
         if (annotationMap2 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap2);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap2);
         }
         int seed3 = StringDecoder.addSeed();
         StringDecoder.decodeAdd(2, (seed3 * 5) % seed3 == 0 ? "" : StringDecoder.decodeSwap("", 76, 66));
@@ -42,7 +42,7 @@ public final class b5 implements n.g.d.p.e {
         if (annotationMap3 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap3);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap3);
         }
     }
 

@@ -20,7 +20,7 @@ public final class b7 implements n.g.d.p.e {
         if (annotationMap1 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap1);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap1);
         }
         int seed2 = StringDecoder.subSeed();
         StringDecoder.decodeSub((seed2 * 5) % seed2 != 0 ? StringDecoder.decodeAdd(93, "") : "", 1);
@@ -31,7 +31,7 @@ public final class b7 implements n.g.d.p.e {
         if (annotationMap2 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap2);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap2);
         }
         int seed3 = StringDecoder.subSeed();
         StringDecoder.decodeSub((seed3 * 2) % seed3 != 0 ? StringDecoder.decodeShift(120, 88, "") : "", 3);
@@ -42,7 +42,7 @@ public final class b7 implements n.g.d.p.e {
         if (annotationMap3 == null) {
             Collections.emptyMap();
         } else {
-            n.b.a.a.a.k(annotationMap3);
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap3);
         }
     }
 
