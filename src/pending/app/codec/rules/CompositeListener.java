@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CompositeListener implements NodeHandler2 {
+public final class CompositeListener implements SerializerHandler {
     public final List listeners = new ArrayList();
 
     public CompositeListener(Context context, LookupKey config) {
@@ -19,7 +19,7 @@ public final class CompositeListener implements NodeHandler2 {
     public final void handle(ProtoSerializer hashCode) {
         Iterator iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
-            ((NodeHandler2) iterator.next()).handle(hashCode);
+            ((SerializerHandler) iterator.next()).handle(hashCode);
         }
     }
 }

@@ -5,7 +5,7 @@ public final class ConfigRecord {
     public String subtitle;
     public String url;
     public String imageUrl;
-    public IndexedList type;
+    public ImmutableList type;
     public String description;
     public Boolean enabled;
     public Boolean visible;

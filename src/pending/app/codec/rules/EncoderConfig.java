@@ -8,6 +8,8 @@ public final class EncoderConfig implements Configurator {
 
     public static final Configurator instance = new EncoderConfig();
 
+    public static final int defaultValue = 0;
+
     public final void configure(ConfigBuilder configBuilder) {
         configBuilder.registerEncoder(FieldSet.class, RecordEncoder2.INSTANCE);
         configBuilder.registerEncoder(SessionConfig.class, ClientInfoEncoder2.INSTANCE);

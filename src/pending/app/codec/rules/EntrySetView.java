@@ -6,13 +6,13 @@ import java.util.Map;
 public final class EntrySetView extends AbstractSetBase {
     public final transient Object[] entries;
 
-    public EntrySetView(KeyedMap map, Object[] entries, int size) {
+    public EntrySetView(SingleEntryMap map, Object[] entries, int size) {
         this.map = map;
         this.entries = entries;
         this.size = size;
     }
 
-    public final transient KeyedMap map;
+    public final transient SingleEntryMap map;
     public final transient int size;
 
     @Override
@@ -37,7 +37,7 @@ public final class EntrySetView extends AbstractSetBase {
 
     @Override
     public final int copyIntoArray(Object[] dst, int offset) {
-        IndexedList contents = view;
+        ImmutableList contents = view;
         if (contents == null) {
             contents = new EntryList(this);
             this.view = contents;
@@ -47,7 +47,7 @@ public final class EntrySetView extends AbstractSetBase {
 
     @Override
     public final Iterator iterator() {
-        IndexedList contents = view;
+        ImmutableList contents = view;
         if (contents == null) {
             contents = new EntryList(this);
             this.view = contents;

@@ -8,7 +8,7 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 import unnamed.StringDecoder;
 
-public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
+public abstract class ImmutableList<E> extends AbstractCollectionBase implements List, RandomAccess {
     public static final ReadOnlyListIterator EMPTY_ITERATOR = new IndexedListIterator(ArrayBackedList.EMPTY, 0);
 
     public static ImmutableList fromArray(final Object[] array, final int length) {

@@ -39,14 +39,14 @@ public final class MetricsLogger {
     public final String packageName;
     public final String versionName;
     public final InstallationId installationIdSupplier;
-    public final NodeHandler2 eventLogger;
+    public final SerializerHandler eventLogger;
     public final String logSource;
     public final Task versionTask;
     public final Task installationIdTask;
     public final int moduleVersion;
 
     /** Create a logger to use in the given context. */
-    public MetricsLogger(Context appContext, InstallationId installationIdSupplier, NodeHandler2 eventLogger, String logSource) {
+    public MetricsLogger(Context appContext, InstallationId installationIdSupplier, SerializerHandler eventLogger, String logSource) {
         // Result unused.
         new HashMap<>();
         this.packageName = appContext.getPackageName();
@@ -75,7 +75,7 @@ public final class MetricsLogger {
     }
 
     public final void send(ProtoSerializer log, WireInfo eventType, String versionName) {
-        log.client.wireType = eventType;
+        log.mutableFields.wireType = eventType;
         String instanceId = log.getIdentifier();
         final ConfigRecord converted = new ConfigRecord();
         converted.title = this.packageName;

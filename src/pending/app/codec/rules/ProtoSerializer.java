@@ -17,7 +17,7 @@ public final class ProtoSerializer {
         if (fields == null) {
             throw null;
         }
-        SessionConfig config = fields.sessionConfig;
+        SessionConfig config = fields.typeInfo;
         if (config == null || StringChecks.isNullOrEmpty(config.installId)) {
             int b = StringDecoder.nextGuardE();
             return StringDecoder.decodeH(3, 5, b * 4 % b == 0 ? "" : StringDecoder.decodeF(113, 91, ""));
@@ -40,7 +40,7 @@ public final class ProtoSerializer {
         if (record2 == null) {
             throw null;
         }
-        fields.sessionConfig = new SessionConfig(record2);
+        fields.typeInfo = new SessionConfig(record2);
         try {
             SharedInstance.getInstance();
             if (i == 0) {
@@ -60,9 +60,9 @@ public final class ProtoSerializer {
                 FieldSet fieldSet2 = new FieldSet(fields3);
                 EncoderRegistry registry = new EncoderRegistry();
                 ((EncoderConfig) EncoderConfig.instance).a(registry);
-                HashMap hashMap = new HashMap(registry.objectEncoders);
-                HashMap hashMap2 = new HashMap(registry.cachedEncoders);
-                n.g.d.p.e encoder = registry.encoder;
+                HashMap hashMap = new HashMap(registry.registry);
+                HashMap hashMap2 = new HashMap(registry.encoderClassCache);
+                n.g.d.p.e encoder = registry.fallbackEncoder;
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
                     new ProtoStreamWriter(byteArrayOutputStream, hashMap, hashMap2, encoder).encode(fieldSet2);

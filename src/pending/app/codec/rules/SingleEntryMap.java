@@ -1,6 +1,6 @@
 package app.codec.rules;
 
-public final class SingleEntryMap extends ReadOnlyMap {
+public final class SingleEntryMap extends ImmutableMap {
  public final transient Object[] entries;
  public final transient int count;
 

@@ -9,7 +9,7 @@ public final class SubRangeList extends ImmutableList<Object> {
    public final transient int offset;
    public final transient int length;
 
-   public SubRangeList(ImmutableList<Object> source, int offset, int length) {
+   public SubRangeList(ImmutableList source, int offset, int length) {
       this.source = source;
       this.offset = offset;
       this.length = length;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 import app.util.text.TextHelper;
 
-public final class TransportEventSender implements NodeHandler2 {
+public final class TransportEventSender implements SerializerHandler {
 
   public final n.g.d.t.b transport;
   public n.g.d.t.b sender;
@@ -28,7 +28,7 @@ public final class TransportEventSender implements NodeHandler2 {
   }
 
   @Override
-  public final void handle(NodeType record) {
+  public final void handle(ProtoSerializer record) {
     // mode 0 goes through the optional sender, any other mode through the transport
     if (((BasicSenderOptions) this.config).mode == 0) {
       n.g.d.t.b sender = this.sender;

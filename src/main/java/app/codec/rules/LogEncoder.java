@@ -1,0 +1,44 @@
+package app.codec.rules;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import app.util.text.TextHelper;
+
+public final class LogEncoder implements n.g.d.p.e {
+
+  public static final LogEncoder INSTANCE = new LogEncoder();
+
+  @Override
+  public final void a(Object data, Object ctx) {
+    LogEntry input = (LogEntry) data;
+    n.g.d.p.f output = (n.g.d.p.f) ctx;
+    throw null;
+  }
+
+  // Builds each field's annotation map; the results are discarded.
+  static {
+    int seed1 = unnamed.h.X0();
+    unnamed.h.Y0(1, seed1 * 5 % seed1 != 0 ? unnamed.h.y0("", 34, 75) : "");
+    AnnotationKind encoding1 = AnnotationKind.DEFAULT;
+    Annotation annotation1 = new AnnotationEntry(1, encoding1);
+    HashMap map1 = new HashMap<>();
+    map1.put(annotation1.annotationType(), annotation1);
+    if (map1 == null) {
+      Collections.emptyMap();
+    } else {
+      TextHelper.copyOf(map1);
+    }
+    int seed2 = unnamed.h.X0();
+    unnamed.h.Y0(5, seed2 * 2 % seed2 == 0 ? "" : unnamed.h.o1("", 32));
+    AnnotationKind encoding2 = AnnotationKind.DEFAULT;
+    Annotation annotation2 = new AnnotationEntry(2, encoding2);
+    HashMap map2 = new HashMap<>();
+    map2.put(annotation2.annotationType(), annotation2);
+    if (map2 == null) {
+      Collections.emptyMap();
+    } else {
+      TextHelper.copyOf(map2);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package app.codec.rules;
+
+public final class PlaceholderE {
+}

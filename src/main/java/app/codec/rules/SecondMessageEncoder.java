@@ -1,0 +1,67 @@
+package app.codec.rules;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import app.util.text.TextHelper;
+
+public final class SecondMessageEncoder implements n.g.d.p.e {
+  public static final SecondMessageEncoder INSTANCE = new SecondMessageEncoder();
+
+  @Override
+  public final void a(Object value, Object output) {
+    IdentityKey message = (IdentityKey) value;
+    n.g.d.p.f writer = (n.g.d.p.f) output;
+    if (true) {
+      throw null;
+    }
+  }
+
+  static {
+    // One tag annotation per field; the property maps are built and dropped.
+    int guard1 = TextHelper.guardCounter();
+    TextHelper.decodeTitle(2, guard1 * 3 % guard1 != 0 ? TextHelper.decodeField(61, 87, "") : "");
+    AnnotationKind encoding1 = AnnotationKind.DEFAULT;
+    Annotation tag1 = new AnnotationEntry(1, encoding1);
+    HashMap properties1 = new HashMap<>();
+    properties1.put(tag1.annotationType(), tag1);
+    if (properties1 == null) {
+      Collections.emptyMap();
+    } else {
+      TextHelper.copyUnmodifiableDiscard(properties1);
+    }
+    int guard2 = TextHelper.guardCounter();
+    TextHelper.decodeTitle(3, guard2 * 2 % guard2 == 0 ? "" : TextHelper.decodeTag(64, 93, ""));
+    AnnotationKind encoding2 = AnnotationKind.DEFAULT;
+    Annotation tag2 = new AnnotationEntry(2, encoding2);
+    HashMap properties2 = new HashMap<>();
+    properties2.put(tag2.annotationType(), tag2);
+    if (properties2 == null) {
+      Collections.emptyMap();
+    } else {
+      TextHelper.copyUnmodifiableDiscard(properties2);
+    }
+    int guard3 = TextHelper.guardCounter();
+    TextHelper.decodeTitle(2, guard3 * 3 % guard3 != 0 ? TextHelper.decodeWord("", 24) : "");
+    AnnotationKind encoding3 = AnnotationKind.DEFAULT;
+    Annotation tag3 = new AnnotationEntry(3, encoding3);
+    HashMap properties3 = new HashMap<>();
+    properties3.put(tag3.annotationType(), tag3);
+    if (properties3 == null) {
+      Collections.emptyMap();
+    } else {
+      TextHelper.copyUnmodifiableDiscard(properties3);
+    }
+    int guard4 = TextHelper.guardCounter();
+    TextHelper.decodeTitle(1, guard4 * 3 % guard4 != 0 ? TextHelper.decodeKey(29, 4, "") : "");
+    AnnotationKind encoding4 = AnnotationKind.DEFAULT;
+    Annotation tag4 = new AnnotationEntry(4, encoding4);
+    HashMap properties4 = new HashMap<>();
+    properties4.put(tag4.annotationType(), tag4);
+    if (properties4 == null) {
+      Collections.emptyMap();
+    } else {
+      TextHelper.copyUnmodifiableDiscard(properties4);
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package app.codec.rules;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import app.util.text.TextHelper;
+import app.codec.encoding.FieldWriter;
+import app.codec.encoding.ValueEncoder;
+import unnamed.StringDecoder;
+
+public final class ValueCodecZeta implements ValueEncoder {
+    public static final ValueCodecZeta INSTANCE = new ValueCodecZeta();
+
+    static {
+        // Builds one descriptor per field; the results are not kept.
+        int seed = StringDecoder.guardSeed();
+        StringDecoder.reveal(seed * 2 % seed != 0 ? StringDecoder.revealAt(65, 2, "")
+                : "", 5);
+        AnnotationKind kind = AnnotationKind.DEFAULT;
+        Annotation annotation = new AnnotationEntry(1, kind);
+        HashMap fields = new HashMap();
+        fields.put(annotation.annotationType(), annotation);
+        
+        if(fields==null){
+            Collections.emptyMap();
+        } else {
+            TextHelper.copyUnmodifiableDiscard(fields);
+        }
+        int seed2 = StringDecoder.guardSeed();
+        StringDecoder.reveal(seed2 * 3 % seed2 != 0 ? StringDecoder.revealAt(11, 56, "") : "", 3);
+        AnnotationKind kind2 = AnnotationKind.DEFAULT;
+        Annotation annotation2 = new AnnotationEntry(2, kind2);
+        HashMap fields2 = new HashMap();
+        fields2.put(annotation2.annotationType(), annotation2);
+        
+        if(fields2==null){
+            Collections.emptyMap();
+        } else {
+            TextHelper.copyUnmodifiableDiscard(fields2);
+        }
+        int seed4 = StringDecoder.guardSeed();
+        StringDecoder.reveal(seed4 * 3 % seed4 != 0 ? StringDecoder.unmaskSpan("", 69, 21) : "", 3);
+        AnnotationKind kind4 = AnnotationKind.DEFAULT;
+        Annotation annotation4 = new AnnotationEntry(3, kind4);
+        HashMap fields4 = new HashMap();
+        fields4.put(annotation4.annotationType(), annotation4);
+        
+        if(fields4==null){
+            Collections.emptyMap();
+        } else {
+            TextHelper.copyUnmodifiableDiscard(fields4);
+        }
+    }
+
+    @Override
+    public final void encode(Object data, Object target) {
+        EpsilonHolder typedData = (EpsilonHolder) data;
+        FieldWriter typedCodec = (FieldWriter) target;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

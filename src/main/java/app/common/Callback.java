@@ -1,0 +1,6 @@
+package app.common;
+
+/** Turns one value into another. */
+public interface Callback {
+    Object apply(Object value);
+}

@@ -1,4 +1,0 @@
-package app.codec.rules;
-
-public final class ReservedMarker {
-}

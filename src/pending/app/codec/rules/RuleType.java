@@ -1,3 +1,0 @@
-package app.codec.rules;
-
-public final class RuleType {}
