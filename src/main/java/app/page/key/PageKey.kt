@@ -1,5 +1,5 @@
 package app.page.key
 
-internal data class PageKey(
+data class PageKey(
     val name: String
 )

@@ -1,5 +1,5 @@
 package app.page.key
 
-internal data class PageKeyWrapper(
+data class PageKeyWrapper(
     val key: PageKey
 )

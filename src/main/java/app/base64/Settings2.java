@@ -1,6 +1,6 @@
 package app.base64;
 
-import app.config.ConfigHolder;
+import app.analytics.remote.ConfigHolder;
 
 @SuppressWarnings("unused")
 public class Settings2 {	

@@ -1,4 +1,4 @@
-package app.activation;
+package app.base64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

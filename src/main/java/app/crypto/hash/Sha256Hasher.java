@@ -1,7 +1,7 @@
 package app.crypto.hash;
 
 import crypto.digest.DigestConfig;
-import crypto.digest.api.Digest;
+import crypto.digest.Digest;
 import crypto.digest.impl.JcaDigest;
 import crypto.digest.impl.Sha512Digest;
 

@@ -1,6 +1,7 @@
 package crypto;
 
 import app.crypto.builder.CipherBuilder;
+import app.crypto.config.CipherConfig;
 import app.crypto.error.CryptoMessageException;
 import app.crypto.error.DecryptionException;
 import app.crypto.error.KeyException;
@@ -14,15 +15,15 @@ public class CipherWrapper {
     public CipherBuilder engine;
 
     public CipherWrapper() {
-        engine = new CipherBuilder(Mode.DEFAULT);
+        engine = new CipherBuilder(new CipherConfig(Mode.DEFAULT));
     }
 
     public String decrypt(byte[] transmitKey, byte[] sync2, byte[] payload) {
         try {
-            engine.cipher.key = transmitKey;
+            engine.cipher.input = transmitKey;
             engine.setKey(sync2);
             engine.cipher.mac = payload;
-            byte[] plainText = engine.encrypt();
+            byte[] plainText = engine.decrypt();
             return new String(plainText);
         } catch (SignatureException e) {
             int seed = StringDecoder.cipherSeed();
@@ -60,7 +61,7 @@ public class CipherWrapper {
             engine.setInput(message);
             engine.setKey(declareStore);
             engine.cipher.mac = events;
-            byte[] cipherText = engine.decrypt();
+            byte[] cipherText = engine.encrypt();
 
             return cipherText;
         } catch (SignatureException e) {

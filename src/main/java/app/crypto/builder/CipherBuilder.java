@@ -4,7 +4,7 @@ import app.crypto.config.CipherConfig;
 import app.crypto.error.CryptoMessageException;
 import app.crypto.error.SignatureException;
 
-import crypto.cipher.error.CryptoException;
+import exception.CryptoException;
 import crypto.cipher.spec.KeyAlgorithm;
 
 import javax.crypto.spec.SecretKeySpec;

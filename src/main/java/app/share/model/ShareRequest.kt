@@ -1,0 +1,3 @@
+package app.share.model
+
+data class ShareRequest(val params: ShareParams)
