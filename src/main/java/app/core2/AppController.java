@@ -2,7 +2,9 @@ package app.core2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -64,5 +66,17 @@ public class AppController {
         for (ActivityHooks hook : hooks) {
             hook.onActivityResult(activity, requestCode, resultCode, data);
         }
+    }
+
+    private SharedPreferences preferences() {
+        return application.getSharedPreferences(application.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    public String readPreference(String key, String defaultValue) {
+        return preferences().getString(key, defaultValue);
+    }
+
+    public void savePreference(String key, String value) {
+        preferences().edit().putString(key, value).apply();
     }
 }

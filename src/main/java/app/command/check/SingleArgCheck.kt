@@ -1,12 +1,10 @@
 package app.command.check
 
 class SingleArgCheck : app.sdk.config.ConfigCalculator {
-    override val minor: Int
-        get() {
+    override fun getMinor(): Int {
             return 0x1
         }
-    override val major: Int
-        get() {
+    override fun getMajor(): Int {
             return 0x25c
         }
 

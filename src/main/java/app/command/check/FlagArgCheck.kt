@@ -2,12 +2,10 @@ package app.command.check
 
 class FlagArgCheck : app.sdk.config.ConfigCalculator {
 
-    override val minor: Int
-        get() {
+    override fun getMinor(): Int {
             return 0x4
         }
-    override val major: Int
-        get() {
+    override fun getMajor(): Int {
             return 0x25c
         }
 

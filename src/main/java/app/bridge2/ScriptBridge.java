@@ -1,0 +1,16 @@
+package app.bridge2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.sdk.config.ConfigCalculator;
+
+/** The commands that the app's plugins hand to the scripts. */
+public class ScriptBridge {
+
+    static final List<ConfigCalculator> calculators = new ArrayList<>();
+
+    public static void register(ConfigCalculator calculator) {
+        calculators.add(calculator);
+    }
+}
