@@ -44,17 +44,17 @@ public class AutoFitTextView extends m.b.f.z implements AbsoluteComponent {
     }
 
     @Override
-    public void setAbsoluteBounds(float left, float top, float width, float height) {
+    public void setFixedMargins(float left, float top, float width, float height) {
 
     }
 
     @Override
-    public void setRelativeBounds(float left, float top, float width, float height) {
+    public void setMargins(float left, float top, float width, float height) {
 
     }
 
     @Override
-    public void setLayoutParams(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
+    public void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
         this.atopPercentage = atopPercentage;

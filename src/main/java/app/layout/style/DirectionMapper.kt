@@ -12,7 +12,7 @@ object DirectionMapper {
 
     fun applyDirection(vm: ViewModel, p: YogaProps) {
 
-        val txt = vm.getText(
+        val txt = vm.getText2(
             StringDecoder.decodeShifted(
                 5,
                 StringDecoder.shiftSeed().let { if (it * 3 % it != 0) StringDecoder.decodeIndexed(118, 39, "") else "" }
@@ -56,7 +56,7 @@ object DirectionMapper {
 
     fun applyFlexDirection(vm: ViewModel, p: YogaProps) =
         p.setFlexDirection(
-            when (vm.getText(
+            when (vm.getText2(
                 StringDecoder.decodeKeyed(
                     StringDecoder.keySeed().let { if (it * 5 % it != 0) StringDecoder.decodeRange(52, 95, "") else "" },
                     5, 106

@@ -8,7 +8,7 @@ import app.base64.RandomSource;
 import app.camera.AppUtils;
 import unnamed.StringDecoder;
 
-public class PercentLinearLayout extends LinearLayout implements AbsoluteComponent {
+public class PercentLinearLayout extends LinearLayout implements PaddedPosition {
 
     public int fixedWidth = LayoutParams.FILL_PARENT;
     public int fixedHeight = -1;
@@ -27,19 +27,18 @@ public class PercentLinearLayout extends LinearLayout implements AbsoluteCompone
     }
 
     @Override
-    public void setMarginFixed(float leftMarginFixed, float topMarginFixed, float rightMarginFixed, float bottomMarginFixed) {
+    public void setFixedMargins(float leftMarginFixed, float topMarginFixed, float rightMarginFixed, float bottomMarginFixed) {
     }
 
-    @Override
     public void setPercentageMargins(float leftMarginPercentage, float topMarginPercentage, float rightMarginPercentage, float bottomMarginPercentage) {
     }
 
     @Override
-    public void setMarginDip(float leftMarginDip, float topMarginDip, float rightMarginDip, float bottomMarginDip) {
+    public void setMargins(float leftMarginDip, float topMarginDip, float rightMarginDip, float bottomMarginDip) {
     }
 
     @Override
-    public boolean isFloating() {
+    public boolean isContainsAbsolutePositionChildren() {
         return false;
     }
 
@@ -280,7 +279,7 @@ public class PercentLinearLayout extends LinearLayout implements AbsoluteCompone
     }
 
     @Override
-    public void setAbsolutePosition(float absoluteLeftPercentage, float absoluteLeftFixed, float absoluteTopPercentage, float absoluteTopFixed, int zIndex, PositionedComponent.PositionType positionType) {
+    public void setPosition(float absoluteLeftPercentage, float absoluteLeftFixed, float absoluteTopPercentage, float absoluteTopFixed, int zIndex, PositionedComponent.PositionType positionType) {
     }
 
     @Override

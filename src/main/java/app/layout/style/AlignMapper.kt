@@ -10,7 +10,7 @@ object AlignMapper {
     fun applyAlignItems(vm: ViewModel, p: YogaProps) =
         p.setAlignItems(
             parseAlign(
-                vm.getText(
+                vm.getText2(
                     StringDecoder.decodeIndexed(
                         45, 3,
                         StringDecoder.indexSeed().let { if (it * 5 % it != 0) StringDecoder.decodeOffset(79, "") else "" }
@@ -23,7 +23,7 @@ object AlignMapper {
     fun applyAlignSelf(vm: ViewModel, p: YogaProps) =
         p.setAlignSelf(
             parseAlign(
-                vm.getText(
+                vm.getText2(
                     StringDecoder.decodeOffset(
                         3,
                         StringDecoder.offsetSeed().let { if (it * 3 % it != 0) StringDecoder.decodeRange(59, 4, "") else "" }
@@ -36,7 +36,7 @@ object AlignMapper {
     fun applyAlignContent(vm: ViewModel, p: YogaProps) =
         p.setAlignContent(
             parseAlign(
-                vm.getText(
+                vm.getText2(
                     StringDecoder.decodeShifted(
                         4,
                         StringDecoder.shiftSeed().let { if (it * 4 % it != 0) StringDecoder.decodeRotated("", 36) else "" }

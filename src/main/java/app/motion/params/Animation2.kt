@@ -10,6 +10,6 @@ data class Animation2(
     var friction:Float = -1f,
     var repeatCount:Int = 0,
     var frameCount:Int = 0,
-    var interpolator: PositionType = PositionType.ease,
+    var interpolator: PositionType = PositionType.DEFAULT,
     var reverse: Boolean = false
 )

@@ -1,0 +1,6 @@
+// Stand-in for the Yoga flexbox engine (com.facebook.yoga), served only with native libraries for Android.
+package com.facebook.yoga;
+
+public enum YogaEdge {
+    LEFT, TOP, RIGHT, BOTTOM, START, END, HORIZONTAL, VERTICAL, ALL
+}

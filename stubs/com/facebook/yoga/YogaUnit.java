@@ -1,0 +1,6 @@
+// Stand-in for the Yoga flexbox engine (com.facebook.yoga), served only with native libraries for Android.
+package com.facebook.yoga;
+
+public enum YogaUnit {
+    UNDEFINED, POINT, PERCENT, AUTO
+}
