@@ -11,8 +11,11 @@ import app.motion.params.Transform
 
 class LayoutComponent(val margins: Transform, val sizes:Range, val positions: Animation2, val paddings: Margins) : PaddedPosition {
 
-    override var onLoadEffect: String? = null
-    override var onCallEffect: String? = null
+    private var onLoadEffect: String? = null
+    private var onCallEffect: String? = null
+
+    override fun getOnLoadEffect(): String? = onLoadEffect
+    override fun getOnCallEffect(): String? = onCallEffect
 
     fun copyFrom(other:Metrics) {
         if (!other.visible) {
@@ -24,7 +27,7 @@ class LayoutComponent(val margins: Transform, val sizes:Range, val positions: An
         paddings.bottom = other.right
     }
 
-    override fun measureMargins() {
+    override fun computeMargins() {
         //set margins in pixels
         margins.left = if (margins.alpha == -1f)
             DimensionUtil.toPixels(
@@ -45,7 +48,7 @@ class LayoutComponent(val margins: Transform, val sizes:Range, val positions: An
 
     }
 
-    override fun setTransform(
+    override fun setFixedMargins(
         transformHeight: Float,
         transformWidth: Float,
         transformDepth: Float,
@@ -63,7 +66,7 @@ class LayoutComponent(val margins: Transform, val sizes:Range, val positions: An
     override fun setComponentInnerAlignment(hAlign: String?) {
     }
 
-    override fun setTransformOffsets(
+    override fun setMargins(
         offsetX: Float,
         offsetY: Float,
         scale: Float,
@@ -75,30 +78,25 @@ class LayoutComponent(val margins: Transform, val sizes:Range, val positions: An
         margins.rotation = rotation
     }
 
-    override var widthPercentage:Float
-    get() = this.sizes.minValue
-    set(value) {this.sizes.minValue = value}
+    override fun getWidthPercentage():Float = this.sizes.minValue
+    override fun setWidthPercentage(value: Float) {this.sizes.minValue = value}
 
-    override var heightPercentage:Float
-        get() = this.sizes.maxValue
-        set(value) {this.sizes.maxValue = value}
+    override fun getHeightPercentage():Float = this.sizes.maxValue
+    override fun setHeightPercentage(value: Float) {this.sizes.maxValue = value}
 
-    override var fixedHeight:Int
-        get() = this.sizes.end
-        set(value) {this.sizes.end = value}
+    override fun getFixedHeight():Int = this.sizes.end
+    override fun setFixedHeight(value: Int) {this.sizes.end = value}
 
-    override var fixedWidth:Int
-        get() = this.sizes.start
-        set(value) {this.sizes.start = value}
+    override fun getFixedWidth():Int = this.sizes.start
+    override fun setFixedWidth(value: Int) {this.sizes.start = value}
 
-    override var containsAbsolutePositionChildren:Boolean
-        get() = this.positions.reverse
-        set(value) {this.positions.reverse = value}
+    override fun isContainsAbsolutePositionChildren():Boolean = this.positions.reverse
+    override fun setContainsAbsolutePositionChildren(value: Boolean) {this.positions.reverse = value}
 
     override fun setComponentBackgroundColor(backgroundColor: Int?) {
     }
 
-    override fun setAnimation(fromAlpha: Float, toAlpha: Float, componentSpeed: Float, componentFriction: Float,
+    override fun setPosition(fromAlpha: Float, toAlpha: Float, componentSpeed: Float, componentFriction: Float,
                               animationDuration: Int, type: PositionedComponent.PositionType?,) {
         this.positions.fromValue = fromAlpha
         this.positions.toValue = toAlpha
@@ -116,46 +114,48 @@ class LayoutComponent(val margins: Transform, val sizes:Range, val positions: An
         this.onCallEffect = onCallEffect
     }
 
-    override var onLoadEffectExecuted = false
-    override fun setPadding(left: Float, top: Float, right: Float, bottom: Float) {
+    private var onLoadEffectExecuted = false
+    override fun isOnLoadEffectExecuted(): Boolean = onLoadEffectExecuted
+    override fun setOnLoadEffectExecuted(value: Boolean) {onLoadEffectExecuted = value}
+    fun setPadding(left: Float, top: Float, right: Float, bottom: Float) {
     }
 
-    override val measuredTopPadding: Int get() = paddings.right
+    override fun getMeasuredTopPadding(): Int = paddings.right
 
-    override val measuredLeftPadding: Int get() = paddings.top
+    override fun getMeasuredLeftPadding(): Int = paddings.top
 
-    override val measuredRightPadding: Int get() = paddings.left
+    override fun getMeasuredRightPadding(): Int = paddings.left
 
-    override val measuredBottomPadding: Int get() = paddings.bottom
+    override fun getMeasuredBottomPadding(): Int = paddings.bottom
 
-    override val positionType: PositionedComponent.PositionType?
-        get() = positions.interpolator
+    override fun getPositionType(): PositionedComponent.PositionType?
+        = positions.interpolator
 
-    override val zIndex: Int
-        get() = positions.duration
+    override fun getzIndex(): Int
+        = positions.duration
 
-    override val measuredTopMargin: Int
-        get() = margins.right
-    override val measuredLeftMargin: Int
-        get() = margins.left
-    override val measuredRightMargin: Int
-        get() = margins.top
-    override val measuredBottomMargin: Int
-        get() = margins.bottom
+    override fun getMeasuredTopMargin(): Int
+        = margins.right
+    override fun getMeasuredLeftMargin(): Int
+        = margins.left
+    override fun getMeasuredRightMargin(): Int
+        = margins.top
+    override fun getMeasuredBottomMargin(): Int
+        = margins.bottom
 
-    override val atopPercentage: Float
-        get() = positions.speed
-    override val aleftPercentage: Float
-        get() = positions.fromValue
-    override val atopFixed: Float
-        get() = positions.friction
-    override val aleftFixed: Float
-        get() = positions.toValue
+    override fun getAtopPercentage(): Float
+        = positions.speed
+    override fun getAleftPercentage(): Float
+        = positions.fromValue
+    override fun getAtopFixed(): Float
+        = positions.friction
+    override fun getAleftFixed(): Float
+        = positions.toValue
 
-    override var xPosition:Int
-        get() = positions.repeatCount
-        set(value) {positions.repeatCount = value}
-    override var yPosition:Int
-        get() = positions.frameCount
-        set(value) {positions.frameCount = value}
+    override fun getxPosition():Int
+        = positions.repeatCount
+    override fun setxPosition(value: Int) {positions.repeatCount = value}
+    override fun getyPosition():Int
+        = positions.frameCount
+    override fun setyPosition(value: Int) {positions.frameCount = value}
 }
