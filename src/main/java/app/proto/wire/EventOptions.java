@@ -1,0 +1,10 @@
+package app.proto.wire;
+
+/** The options a log event is sent with; {@link PlayLoggerContext} keeps their code. */
+public final class EventOptions {
+    public final int code;
+
+    public EventOptions(int code) {
+        this.code = code;
+    }
+}

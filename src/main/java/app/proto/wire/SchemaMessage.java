@@ -1,0 +1,5 @@
+package app.proto.wire;
+
+/** The schema that reads, writes and checks messages of type {@code T}. */
+public interface SchemaMessage<T> {
+}
