@@ -1,8 +1,17 @@
 package app.util;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.os.Binder;
+import android.os.Bundle;
 
+import java.io.File;
 import java.io.Serializable;
+import java.util.HashSet;
+import java.util.Set;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -13,6 +22,106 @@ import app.analytics.remote.ValueSupplier;
 
 /** Helpers shared by the analytics client: suppliers, UTF-8 byte tests and message printing. */
 public final class MeasurementUtils {
+
+    /** The running analytics hub's thread monitor; flags read their suppliers only once it is set. */
+    public static app.analytics.internal.ThreadUtils sharedMonitor;
+
+    /** Makes the database file readable and writable by this app only. */
+    public static void prepareDatabase(app.analytics.internal.Logger2 logger, SQLiteDatabase database) {
+        String path = database.getPath();
+        if (path == null) {
+            return;
+        }
+        File file = new File(path);
+        if (!file.setReadable(false, false) | !file.setWritable(false, false)
+                | !file.setReadable(true, true) | !file.setWritable(true, true)) {
+            logger.warnLogger.logInfo(path);
+        }
+    }
+
+    /**
+     * Creates {@code table} with {@code createSql} where it is missing, then checks that it has the comma-separated
+     * {@code columns}; {@code extraColumns} holds "name type" pairs that are added where they are missing.
+     */
+    public static void verifyTable(app.analytics.internal.Logger2 logger, SQLiteDatabase database, String table,
+            String createSql, String columns, String[] extraColumns) throws SQLiteException {
+        if (!tableExists(logger, database, table)) {
+            database.execSQL(createSql);
+        }
+        Set<String> present = new HashSet<>();
+        Cursor cursor = database.rawQuery("SELECT * FROM " + table + " LIMIT 0", null);
+        try {
+            for (String name : cursor.getColumnNames()) {
+                present.add(name);
+            }
+        } finally {
+            cursor.close();
+        }
+        for (String column : columns.split(",")) {
+            if (!present.remove(column)) {
+                throw new SQLiteException(table + ": " + column);
+            }
+        }
+        if (extraColumns != null) {
+            for (int i = 0; i < extraColumns.length; i += 2) {
+                if (!present.remove(extraColumns[i])) {
+                    database.execSQL(extraColumns[i + 1]);
+                }
+            }
+        }
+        if (!present.isEmpty()) {
+            logger.warnLogger.logWarning(table, String.join(",", present));
+        }
+    }
+
+    private static boolean tableExists(app.analytics.internal.Logger2 logger, SQLiteDatabase database, String table) {
+        Cursor cursor = null;
+        try {
+            cursor = database.query("SQLITE_MASTER", new String[]{"name"}, "name=?", new String[]{table}, null, null, null);
+            return cursor.moveToFirst();
+        } catch (SQLiteException e) {
+            logger.warnLogger.logWarning(table, e);
+            return false;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /** The package that holds the app's resources. */
+    public static String getResourcePackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    /** The string resource {@code name} of {@code packageName}, or null where there is none. */
+    public static String getResourceString(String name, Resources resources, String packageName) {
+        int id = resources.getIdentifier(name, "string", packageName);
+        if (id != 0) {
+            try {
+                return resources.getString(id);
+            } catch (Resources.NotFoundException e) {
+                // Not there after all.
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Puts a user property value into {@code bundle} under its value key, as a long, a string or a double. The key is
+     * one of the strings hidden from this build, which all read as empty here.
+     */
+    public static void putBundleValue(Bundle bundle, Object value) {
+        if (value instanceof Long) {
+            bundle.putLong("", (Long) value);
+        } else if (value instanceof String) {
+            bundle.putString("", (String) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble("", (Double) value);
+        } else if (value != null) {
+            throw new IllegalArgumentException(String.valueOf(value.getClass()));
+        }
+    }
 
     /** Returns a supplier that asks {@code delegate} once and then keeps its value. */
     public static <T> Memoized<T> memoize(ValueSupplier<T> delegate) {

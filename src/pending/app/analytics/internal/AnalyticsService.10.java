@@ -66,7 +66,7 @@ public final class AnalyticsService implements AppEnvironment {
                 BatchBuilder eventBuilder = batch.sessionInfo.toBuilder();
                 eventBuilder.clearEvents();
                 final boolean replaceExistingBundle = getSettings().getBooleanFlag(batch.sessionInfo.getAppId(),
-                        FlagRegistry.engagementSumFlag);
+                        FlagRegistry.flagOnO);
                 int previousTrackedIndex = -1;
                 int retainedIndex = -1;
                 long totalDurationMillis = 0L;
@@ -95,7 +95,7 @@ public final class AnalyticsService implements AppEnvironment {
                                             StringDecoder.decode((key = StringDecoder.nextKey()) * 2 % key != 0
                                                     ? StringDecoder.rotateDecode(44, 126, "") : "", 50, 4),
                                             originalEvent.getName(), 0,
-                                            getSettings().getBooleanFlag(null, FlagRegistry.errorReportFlag));
+                                            getSettings().getBooleanFlag(null, FlagRegistry.flagOffK));
                                 }
                             }
                         }
@@ -195,7 +195,7 @@ public final class AnalyticsService implements AppEnvironment {
                         }
                         requireInitialized(database);
                         if (database.queryEvents(this.getDayIndex(), batch.sessionInfo.getAppId(), false, true).secondFlagCount
-                                > getSettings().getIntFlag(batch.sessionInfo.getAppId(), FlagRegistry.secondCountLimit)) {
+                                > getSettings().getIntFlag(batch.sessionInfo.getAppId(), FlagRegistry.limit200)) {
                             removeParam(originalEvent, StringDecoder.decode((key = StringDecoder.nextKey()) * 4 % key != 0
                                     ? StringDecoder.indexDecode(15, "") : "", 105, 4));
                         } else {
@@ -204,7 +204,7 @@ public final class AnalyticsService implements AppEnvironment {
                         if (AppUtils.isInternalName(originalEvent.getName()) && isValidName) {
                             requireInitialized(database);
                             if (database.queryEvents(this.getDayIndex(), batch.sessionInfo.getAppId(), true, false).firstFlagCount
-                                    > getSettings().getIntFlag(batch.sessionInfo.getAppId(), FlagRegistry.firstCountLimit)) {
+                                    > getSettings().getIntFlag(batch.sessionInfo.getAppId(), FlagRegistry.limit50)) {
                                 getLogger().getWarnLogger().logWarning(StringDecoder.decode((key = StringDecoder.nextKey()) * 4 % key == 0 ? ""
                                                 : StringDecoder.indexDecode(9, ""), 68, 3),
                                         Logger2.redact(batch.sessionInfo.getAppId()));
@@ -333,7 +333,7 @@ public final class AnalyticsService implements AppEnvironment {
                                 previousTrackedIndex = eventCount;
                             }
                         }
-                    } else if (getSettings().getBooleanFlag(batch.sessionInfo.getAppId(), FlagRegistry.mergeEventsFlag)) {
+                    } else if (getSettings().getBooleanFlag(batch.sessionInfo.getAppId(), FlagRegistry.flagOnI)) {
                         if (StringDecoder.decode((key = StringDecoder.nextKey()) * 4 % key == 0 ? ""
                                 : StringDecoder.reverseDecode("", 22), 40, 4).equals(originalEvent.getName())) {
                             requireInitialized(eventUtils);

@@ -95,11 +95,11 @@ public final class AnalyticsService implements AppEnvironment {
         long windowMillis = appRecord.getWindowMillis();
         List<String> allowedEvents = appRecord.getAllowedEvents();
         LazyProvider2.warmUp();
-        String tagId = this.getSettings().isEnabled(packageName, FlagRegistry.tagIdFlag)
+        String tagId = this.getSettings().isEnabled(packageName, FlagRegistry.flagOffB)
                 ? appRecord.getTagId()
                 : null;
         FlagWarmup.warmUp();
-        String consent = this.getSettings().isEnabled(null, FlagRegistry.consentFlag)
+        String consent = this.getSettings().isEnabled(null, FlagRegistry.flagOnA)
                 ? this.loadCacheEntry(packageName).serialize()
                 : "";
         return new AppMetadata3(
@@ -134,7 +134,7 @@ public final class AnalyticsService implements AppEnvironment {
 
     public final void storeCacheEntry(String packageName, ConsentSettings consentSettings) {
         FlagWarmup.warmUp();
-        if (this.getSettings().isEnabled(null, FlagRegistry.consentFlag)) {
+        if (this.getSettings().isEnabled(null, FlagRegistry.flagOnA)) {
             this.getUploader().checkThread();
             this.checkInitialized();
             this.counters.put(packageName, consentSettings);
@@ -142,7 +142,7 @@ public final class AnalyticsService implements AppEnvironment {
             requireInitialized(db);
 
             FlagWarmup.warmUp();
-            if (!db.app.featureFlags.isEnabled(null, FlagRegistry.consentFlag)) {
+            if (!db.app.featureFlags.isEnabled(null, FlagRegistry.flagOnA)) {
                 return;
             }
 
@@ -200,7 +200,7 @@ public final class AnalyticsService implements AppEnvironment {
         FlagWarmup.warmUp();
         Cursor cursor = null;
 
-        if (this.getSettings().isEnabled(null, FlagRegistry.consentFlag)) {
+        if (this.getSettings().isEnabled(null, FlagRegistry.flagOnA)) {
             this.getUploader().checkThread();
             this.checkInitialized();
 
@@ -303,11 +303,11 @@ public final class AnalyticsService implements AppEnvironment {
         long windowMillis = app.getWindowMillis();
         List<String> allowedEvents = app.getAllowedEvents();
         LazyProvider2.warmUp();
-        String tagId = this.getSettings().isEnabled(app.getPackageName(), FlagRegistry.tagIdFlag)
+        String tagId = this.getSettings().isEnabled(app.getPackageName(), FlagRegistry.flagOffB)
                 ? app.getTagId()
                 : null;
         FlagWarmup.warmUp();
-        String consent = this.getSettings().isEnabled(null, FlagRegistry.consentFlag)
+        String consent = this.getSettings().isEnabled(null, FlagRegistry.flagOnA)
                 ? this.loadCacheEntry(packageName).serialize()
                 : "";
         this.processEvent(event, new AppMetadata3(

@@ -90,7 +90,7 @@ public final class AnalyticsService implements AppEnvironment {
                 long jMax = Math.max(appMetadataReadAppRecord.getLastSessionStartTime(), appMetadataReadAppRecord.getLastActivityTime());
                 long jAbs = Math.abs(getClock().currentTimeMillis() - jMax);
                 getSettings();
-                if (jAbs > FlagRegistry.configStaleTime.get(null).longValue()) {
+                if (jAbs > FlagRegistry.ttlHalfDay.get(null).longValue()) {
                     ComponentLogger componentLoggerT = getLogger().info();
                     int seed13 = StringDecoder.seed();
                     componentLoggerT.log(StringDecoder.decode(seed13 * 2 % seed13 != 0 ? StringDecoder.decipher(92, 14, "") : "", 4, 27));
@@ -199,7 +199,7 @@ public final class AnalyticsService implements AppEnvironment {
                             if (userPropertyRecordFindRecord == null || !(userPropertyRecordFindRecord.value instanceof Long)) {
                                 EventDatabase eventDatabase6 = this.database;
                                 requireInitialized(eventDatabase6);
-                                int intFlag = getSettings().getIntFlag(str4, FlagRegistry.propertyRecordLimit);
+                                int intFlag = getSettings().getIntFlag(str4, FlagRegistry.limit25);
                                 Preconditions.checkNotEmpty(str4);
                                 eventDatabase6.checkThread();
                                 eventDatabase6.checkReady();
@@ -253,7 +253,7 @@ public final class AnalyticsService implements AppEnvironment {
                 TimingStats eventAggregate = eventDatabase8.bumpCounters(getDayIndex(), str4, j5, true, zIsPublicName, false, zEquals, false);
                 long j6 = eventAggregate.events;
                 getSettings();
-                long overLimit = j6 - FlagRegistry.eventCountLimit.get(null).intValue();
+                long overLimit = j6 - FlagRegistry.maxItems10000.get(null).intValue();
                 if (overLimit > 0L) {
                     if (overLimit % 1000L == 1L) {
                         ComponentLogger componentLoggerN3 = getLogger().error();
@@ -271,7 +271,7 @@ public final class AnalyticsService implements AppEnvironment {
                 if (zIsPublicName) {
                     long j7 = eventAggregate.publicEvents;
                     getSettings();
-                    long overPublicLimit = j7 - FlagRegistry.publicEventLimit.get(null).intValue();
+                    long overPublicLimit = j7 - FlagRegistry.maxEntries100000.get(null).intValue();
                     if (overPublicLimit > 0L) {
                         if (overPublicLimit % 1000L == 1L) {
                             ComponentLogger componentLoggerN4 = getLogger().error();
@@ -292,7 +292,7 @@ public final class AnalyticsService implements AppEnvironment {
                     }
                 }
                 if (zEquals) {
-                    long j8 = eventAggregate.namedEvents - Math.max(0, Math.min(1000000, getSettings().getIntFlag(appMetadata3.appId, FlagRegistry.namedEventLimit)));
+                    long j8 = eventAggregate.namedEvents - Math.max(0, Math.min(1000000, getSettings().getIntFlag(appMetadata3.appId, FlagRegistry.maxPayloadSize100000)));
                     if (j8 > 0L) {
                         if (j8 == 1L) {
                             ComponentLogger componentLoggerN5 = getLogger().error();
@@ -342,7 +342,7 @@ public final class AnalyticsService implements AppEnvironment {
                 long j9;
                 try {
                     SQLiteDatabase sQLiteDatabaseOpenWritableDatabase2 = eventDatabase17.openWritableDatabase();
-                    String[] strArr2 = {str4, String.valueOf(Math.max(0, Math.min(1000000, eventDatabase17.service.getSettings().getIntFlag(str4, FlagRegistry.storedEventLimit))))};
+                    String[] strArr2 = {str4, String.valueOf(Math.max(0, Math.min(1000000, eventDatabase17.service.getSettings().getIntFlag(str4, FlagRegistry.maxRecords50000))))};
                     int seed132 = StringDecoder.seed();
                     String strK12 = StringDecoder.decode(seed132 * 2 % seed132 != 0 ? StringDecoder.recover("", 3, 1) : "", 3, 107);
                     int seed133 = StringDecoder.seed();
@@ -439,7 +439,7 @@ public final class AnalyticsService implements AppEnvironment {
                 ArrayList arrayList = null;
                 if (map != null && map.size() != 0) {
                     ArrayList arrayList2 = new ArrayList();
-                    int intValue = FlagRegistry.idListLimit.get(null).intValue();
+                    int intValue = FlagRegistry.maxDepth10.get(null).intValue();
                     for (Map.Entry<String, String> entry : map.entrySet()) {
                         int seed138x = StringDecoder.seed();
                         if (entry.getKey().startsWith(StringDecoder.decode(seed138x * 4 % seed138x != 0 ? StringDecoder.decode("", 88, 81) : "", 2, 91))) {
@@ -600,7 +600,7 @@ public final class AnalyticsService implements AppEnvironment {
                         EventDatabase eventDatabase28 = this.database;
                         requireInitialized(eventDatabase28);
                         TimingStats dayStats = eventDatabase28.queryEvents(getDayIndex(), event.appId, false, false);
-                        if (flaggedEvent && dayStats.flaggedEvents < getSettings().getIntFlag(event.appId, FlagRegistry.flaggedEventLimit)) {
+                        if (flaggedEvent && dayStats.flaggedEvents < getSettings().getIntFlag(event.appId, FlagRegistry.maxQueueSize1000)) {
                             seed15f = 1;
                         }
                     }

@@ -200,8 +200,8 @@ public final class AnalyticsService implements AppEnvironment {
             }
         }
         m.f.a headers = null;
-        builder.scheme(FlagRegistry.configScheme.resolve(null))
-                .encodedAuthority(FlagRegistry.configAuthority.resolve(null));
+        builder.scheme(FlagRegistry.configSourceKey.resolve(null))
+                .encodedAuthority(FlagRegistry.tagKey.resolve(null));
         int pathSeed = StringDecoder.indexSeed();
         String pathPrefix = StringDecoder.decodeIndexed(2, pathSeed * 2 % pathSeed != 0 ? StringDecoder.decode("", 121, 8) : "");
         builder.path(pathPrefix + appName);

@@ -140,7 +140,7 @@ public final class AnalyticsService implements AppEnvironment {
             ((Buffer) buffer).flip();
             try {
                 versionChannel.truncate(0L);
-                getSettings().getBooleanFlag(null, FlagRegistry.versionWriteFlag);
+                getSettings().getBooleanFlag(null, FlagRegistry.flagOnH);
                 versionChannel.write(buffer);
                 versionChannel.force(true);
                 if (versionChannel.size() != 4L) {

@@ -106,7 +106,7 @@ public final class AnalyticsService implements AppEnvironment {
 
       long now = getClock().currentTimeMillis();
       ManifestConfig settings = getSettings();
-      FlagValue<Integer> batchLimitFlag = FlagRegistry.batchLimit;
+      FlagValue<Integer> batchLimitFlag = FlagRegistry.limit100Alt;
       int batchLimit = settings.getIntFlag(null, batchLimitFlag);
       getSettings();
       long timestampThreshold = now - ManifestConfig.getMaxAge();
@@ -156,8 +156,8 @@ public final class AnalyticsService implements AppEnvironment {
           lastTimestamp = lastRowId;
         }
 
-        int maxRows = getSettings().getIntFlag(appId, FlagRegistry.maxBatchSize);
-        int maxBatchBytes = getSettings().getIntFlag(appId, FlagRegistry.maxBatchBytes);
+        int maxRows = getSettings().getIntFlag(appId, FlagRegistry.maxBatchSize100);
+        int maxBatchBytes = getSettings().getIntFlag(appId, FlagRegistry.maxBufferSize65536);
         int maxBytes = Math.max(0, maxBatchBytes);
         EventDatabase queueDb = database;
         checkInitialized(queueDb);
@@ -279,7 +279,7 @@ public final class AnalyticsService implements AppEnvironment {
 
         if (!batch.isEmpty()) {
           FeatureGate.check();
-          if (!getSettings().getBooleanFlag(null, FlagRegistry.consentFlag)
+          if (!getSettings().getBooleanFlag(null, FlagRegistry.flagOnA)
               || loadCacheEntry(appId).isAnalyticsAllowed()) {
             // Keep only the leading events that share the first non-empty key
             String targetName = null;
@@ -311,18 +311,18 @@ public final class AnalyticsService implements AppEnvironment {
           boolean keepIdentifier;
           if (getSettings().isBlankValue(appId)) {
             FeatureGate.check();
-            keepIdentifier = !getSettings().getBooleanFlag(null, FlagRegistry.consentFlag)
+            keepIdentifier = !getSettings().getBooleanFlag(null, FlagRegistry.flagOnA)
                 || loadCacheEntry(appId).isAnalyticsAllowed();
           } else {
             keepIdentifier = false;
           }
 
           FeatureGate.check();
-          boolean analyticsAllowed = !getSettings().getBooleanFlag(null, FlagRegistry.consentFlag)
+          boolean analyticsAllowed = !getSettings().getBooleanFlag(null, FlagRegistry.flagOnA)
               || loadCacheEntry(appId).isAnalyticsAllowed();
 
           FeatureGate.check();
-          boolean adAllowed = !getSettings().getBooleanFlag(null, FlagRegistry.consentFlag)
+          boolean adAllowed = !getSettings().getBooleanFlag(null, FlagRegistry.flagOnA)
               || loadCacheEntry(appId).isAdAllowed();
 
           for (int index = 0; index < reportedCount; index++) {
@@ -338,7 +338,7 @@ public final class AnalyticsService implements AppEnvironment {
             }
 
             FeatureGate.check();
-            if (getSettings().getBooleanFlag(null, FlagRegistry.consentFlag)) {
+            if (getSettings().getBooleanFlag(null, FlagRegistry.flagOnA)) {
               if (!analyticsAllowed) {
                 builder.clearAnalyticsId();
                 builder.clearAnalyticsData();
@@ -349,7 +349,7 @@ public final class AnalyticsService implements AppEnvironment {
               }
             }
 
-            if (getSettings().getBooleanFlag(appId, FlagRegistry.hashFlag)) {
+            if (getSettings().getBooleanFlag(appId, FlagRegistry.flagOffE)) {
               byte[] itemBytes = builder.build().toByteArray();
               BundleCodec hashCodec = eventUtils;
               checkInitialized(hashCodec);
@@ -371,7 +371,7 @@ public final class AnalyticsService implements AppEnvironment {
           checkInitialized(eventUtils);
           byte[] outbound = logBundleBuilder.build().toByteArray();
           getSettings();
-          String baseUrl = FlagRegistry.uploadUrl.get(null);
+          String baseUrl = FlagRegistry.configVersionKey.get(null);
           try {
             URL url = new URL(baseUrl);
             Preconditions.checkArgument(!rowIds.isEmpty());

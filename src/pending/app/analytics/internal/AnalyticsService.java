@@ -314,7 +314,7 @@ public final class AnalyticsService implements AppEnvironment {
         if (this.app.isEnabled() && this.isUploadAllowed()) {
             long now = this.getClock().currentTimeMillis();
             this.getSettings();
-            long interval = Math.max(0L, FlagRegistry.uploadInterval.get(null).longValue());
+            long interval = Math.max(0L, FlagRegistry.ttlOneHour.get(null).longValue());
 
             EventDatabase eventDatabase = this.database;
             requireInitialized(eventDatabase);
@@ -336,18 +336,18 @@ public final class AnalyticsService implements AppEnvironment {
                     int key2 = StringDecoder.keyZeta();
                     if (!StringDecoder.decodeZeta((key2 * 4) % key2 != 0 ? StringDecoder.decodeTheta("", 45) : "", 3, 31).equals(setting)) {
                         this.getSettings();
-                        delay = FlagRegistry.activeUploadDelayOverride.get(null);
+                        delay = FlagRegistry.timeoutHalfSecond.get(null);
                     } else {
                         this.getSettings();
-                        delay = FlagRegistry.activeUploadDelay.get(null);
+                        delay = FlagRegistry.timeoutOneSecond.get(null);
                     }
                 } else {
                     this.getSettings();
-                    delay = FlagRegistry.activeUploadDelay.get(null);
+                    delay = FlagRegistry.timeoutOneSecond.get(null);
                 }
             } else {
                 this.getSettings();
-                delay = FlagRegistry.idleUploadDelay.get(null);
+                delay = FlagRegistry.timeout15Seconds.get(null);
             }
 
             long backoff = Math.max(0L, delay.longValue());
@@ -383,12 +383,12 @@ public final class AnalyticsService implements AppEnvironment {
                 if (failureTime != 0L && failureTime >= pendingTime) {
                     for (int attempt = 0; ; attempt++) {
                         this.getSettings();
-                        if (attempt >= Math.min(20, Math.max(0, FlagRegistry.maxRetries.get(null).intValue()))) {
+                        if (attempt >= Math.min(20, Math.max(0, FlagRegistry.maxAttempts6.get(null).intValue()))) {
                             nextUpload = 0L;
                             break;
                         }
                         this.getSettings();
-                        nextUpload += Math.max(0L, FlagRegistry.retryBackoff.get(null).longValue()) * (1L << attempt);
+                        nextUpload += Math.max(0L, FlagRegistry.ttlOneHourBackoff.get(null).longValue()) * (1L << attempt);
                         if (nextUpload > failureTime) {
                             break;
                         }
@@ -402,7 +402,7 @@ public final class AnalyticsService implements AppEnvironment {
                 if (manager.isEnabled()) {
                     long lastInstall = this.batchState.installPref.get();
                     this.getSettings();
-                    long minGap = Math.max(0L, FlagRegistry.minUploadGap.get(null).longValue());
+                    long minGap = Math.max(0L, FlagRegistry.ttlOneHourAlt.get(null).longValue());
                     BundleCodec codec = this.eventUtils;
                     requireInitialized(codec);
                     long target = !codec.isTimedOut(lastInstall, minGap) ? Math.max(nextUpload, lastInstall + minGap) : nextUpload;
@@ -410,7 +410,7 @@ public final class AnalyticsService implements AppEnvironment {
                     long wait = target - this.getClock().currentTimeMillis();
                     if (wait <= 0L) {
                         this.getSettings();
-                        wait = Math.max(0L, FlagRegistry.initialUploadDelay.get(null).longValue());
+                        wait = Math.max(0L, FlagRegistry.timeoutFiveSeconds.get(null).longValue());
                         this.batchState.lastEventPref.set(this.getClock().currentTimeMillis());
                     }
 

@@ -722,7 +722,7 @@ public final class BundleCodec extends LifecycleGuardedTask {
                 }
                 key = unnamed.h.X0();
                 appendField(sb, indentLevel, unnamed.h.Y0(4, key * 5 % key != 0 ? unnamed.h.Y0(112, "") : ""), item.deviceId);
-                if (!host.config.isEnabled(null, FlagRegistry.omitDurationInDebugOutput) && item.hasDuration() && item.duration != 0L) {
+                if (!host.config.isEnabled(null, FlagRegistry.flagOffC) && item.hasDuration() && item.duration != 0L) {
                     key = unnamed.h.X0();
                     appendField(sb, indentLevel, unnamed.h.Y0(1, key * 4 % key != 0 ? unnamed.h.a1(31, 28, "") : ""), item.duration);
                 }

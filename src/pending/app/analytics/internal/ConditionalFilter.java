@@ -29,7 +29,7 @@ public final class ConditionalFilter extends ConditionEvaluator {
 
     public final boolean evaluate(Long valueHigh, Long valueLow, EventData event, long eventTime, EventCounter eventCounter, boolean matchedBefore) {
         FilterFeature.ensureLoaded();
-        boolean windowFlag = res.app.config.getBoolean(appId, FlagRegistry.filterWindowFlag);
+        boolean windowFlag = res.app.config.getBoolean(appId, FlagRegistry.flagOffJ);
         long timestamp = this.filter.useEventTime ? eventCounter.count : eventTime;
         if (Log.isLoggable(res.app.getLogger().getLogTag(), 2)) {
             ComponentLogger verboseLog = res.app.getLogger().verbose;

@@ -64,9 +64,9 @@ public final class FilterLoader extends LifecycleGuardedTask {
             }
         }
         FlagState.load();
-        boolean useRemoteBagCache2 = this.app.getConfig().isFlagEnabled(this.appId, FlagRegistry.FILTER_TIMESTAMPS);
+        boolean useRemoteBagCache2 = this.app.getConfig().isFlagEnabled(this.appId, FlagRegistry.flagOnS);
         FlagState.load();
-        boolean useRemoteBagCache = this.app.getConfig().isFlagEnabled(this.appId, FlagRegistry.FILTER_TIMESTAMPS_STORAGE);
+        boolean useRemoteBagCache = this.app.getConfig().isFlagEnabled(this.appId, FlagRegistry.flagOnR);
 
         if (hasEventFilter) {
             EventDatabase database = this.service.getDatabase();

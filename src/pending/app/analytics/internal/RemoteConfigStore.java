@@ -103,7 +103,7 @@ public final class RemoteConfigStore extends LifecycleGuardedTask
 
         StructHolder.INSTANCE.get().refresh();
         if (this.app.eventUtils
-                .isFlagEnabled(null, FlagRegistry.storeAppOrigin)) {
+                .isFlagEnabled(null, FlagRegistry.flagOnG)) {
             appDatabase = service.eventDatabase;
             AnalyticsService.requireInitialized(appDatabase);
             appDatabase.updateRecord(packageName, config, app);
@@ -198,7 +198,7 @@ public final class RemoteConfigStore extends LifecycleGuardedTask
                 StructHolder.INSTANCE.get().refresh();
                 String value = null;
                 if (this.app.eventUtils
-                        .isFlagEnabled(null, FlagRegistry.storeAppOrigin)) {
+                        .isFlagEnabled(null, FlagRegistry.flagOnG)) {
                     value = pair.second;
                 }
 

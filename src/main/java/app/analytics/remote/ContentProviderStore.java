@@ -32,6 +32,11 @@ public final class ContentProviderStore implements ObjectResolver {
         });
     }
 
+    /** Forgets every store, so that the next read asks the providers again. */
+    public static void clearCache() {
+        INSTANCES.clear();
+    }
+
     public static ContentProviderStore getInstance(ContentResolver resolver, Uri uri) {
         ContentProviderStore store = INSTANCES.get(uri);
         if (store == null) {

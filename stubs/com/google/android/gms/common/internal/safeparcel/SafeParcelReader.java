@@ -95,6 +95,15 @@ public class SafeParcelReader {
         return parcel.readLong();
     }
 
+    public static Boolean readBooleanObject(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        if (size == 0) {
+            return null;
+        }
+        checkSize(parcel, size, 4);
+        return parcel.readInt() != 0;
+    }
+
     public static Float readFloatObject(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         if (size == 0) {
@@ -153,6 +162,10 @@ public class SafeParcelReader {
 
     public static String[] createStringArray(Parcel parcel, int header) {
         return readVariable(parcel, header, Parcel::createStringArray);
+    }
+
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
+        return readVariable(parcel, header, Parcel::createStringArrayList);
     }
 
     public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {

@@ -92,6 +92,20 @@ public class SafeParcelWriter {
         }
     }
 
+    public static void writeBooleanObject(Parcel parcel, int id, Boolean value, boolean writeNull) {
+        if (!writeNull(parcel, id, value, writeNull)) {
+            writeBoolean(parcel, id, value);
+        }
+    }
+
+    public static void writeStringList(Parcel parcel, int id, java.util.List<String> value, boolean writeNull) {
+        if (!writeNull(parcel, id, value, writeNull)) {
+            int start = beginVariableData(parcel, id);
+            parcel.writeStringList(value);
+            finishVariableData(parcel, start);
+        }
+    }
+
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
         if (!writeNull(parcel, id, value, writeNull)) {
             int start = beginVariableData(parcel, id);

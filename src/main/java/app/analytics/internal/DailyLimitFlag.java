@@ -1,0 +1,14 @@
+package app.analytics.internal;
+
+import app.analytics.remote.PrimitiveSupplier;
+
+public final class DailyLimitFlag implements ValueSupplier {
+  public static final ValueSupplier INSTANCE = new DailyLimitFlag();
+
+  @Override
+  public final Object get() {
+    // Reading the field makes sure Flags is initialized first
+    FlagValue<Long> flag = FlagRegistry.ttlTenSeconds;
+    return PrimitiveSupplier.INSTANCE.get().getLogRetentionMs();
+  }
+}

@@ -1,0 +1,13 @@
+package app.analytics.internal;
+
+import app.analytics.remote.PrimitiveSupplier;
+
+public final class IntFlagSupplierR implements ValueSupplier {
+    public static final ValueSupplier supplier = new IntFlagSupplierR();
+
+    @Override
+    public final Object get() {
+        FlagValue<Long> flag = FlagRegistry.ttlTenSeconds;
+        return (int) PrimitiveSupplier.INSTANCE.get().getShardCount();
+    }
+}
