@@ -13,7 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.bridge2.ProxyHolder;
 import app.sdk.ActivityHooks;
+import net.dorlevan.android.implementation.push.PushUpdateBadgeService;
 
 /** The app's central state, filled at start by app.init.SdkInitializer. */
 public class AppController {
@@ -78,5 +80,27 @@ public class AppController {
 
     public void savePreference(String key, String value) {
         preferences().edit().putString(key, value).apply();
+    }
+
+    /** The script bridge and the account manager that the badge service works with (app.auth.LifecycleTracker). */
+    public ProxyHolder badgeProxy;
+
+    /** Starts the badge service, which binds the background action service and stores the badge count it is sent. */
+    public void startBadgeService(ProxyHolder proxy) {
+        badgeProxy = proxy;
+        application.startService(new Intent(application, PushUpdateBadgeService.class));
+    }
+
+    public static final String BADGE_COUNT = "badge_count";
+
+    /** Stores the badge count; a later count replaces it. */
+    public void storeInt(Context context, int count) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(BADGE_COUNT, count).apply();
+    }
+
+    /** The text under key in the application's string lookup (globalSettings), else fallback. */
+    public String resolve(String key, String fallback) {
+        String value = globalSettings.get(key);
+        return value != null ? value : fallback;
     }
 }

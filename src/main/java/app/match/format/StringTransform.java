@@ -1,5 +1,5 @@
 package app.match.format;
 
 public interface StringTransform {
-    String transform(String input);
+    String format(String input);
 }

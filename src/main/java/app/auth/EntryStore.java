@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The store whose Gson map types EntryMapAdapter and StringMapAdapter describe. */
+public class EntryStore {
+}

@@ -1,0 +1,5 @@
+package app.auth.api
+
+fun interface FailureListener {
+    fun onFailure(event: BundleEvent)
+}

@@ -1,0 +1,5 @@
+package app.auth.api
+
+fun interface ResultListener {
+    fun onSuccess(event: BundleEvent)
+}

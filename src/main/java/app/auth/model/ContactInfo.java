@@ -1,0 +1,7 @@
+package app.auth.model;
+
+public class ContactInfo {
+    public String role;
+    public String display;
+    public String service;
+}

@@ -1,0 +1,5 @@
+package app.scan.document.core.recognition.error
+
+enum class FormatError {
+    DEFAULT
+}
