@@ -2197,6 +2197,10 @@ public final class StringDecoder {
         return SEED;
     }
 
+    public static String fragment(int p0, int p1, String p2) {
+        return p2;
+    }
+
     public static int fromIndexGuard() {
         return SEED;
     }

@@ -5,6 +5,10 @@ import android.os.Binder;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Collection;
+
+import com.google.common.base.Predicate;
+import com.google.common.collect.Collections2;
 
 import app.analytics.remote.ByteSequence;
 import app.analytics.remote.ObjectSupplier;
@@ -21,6 +25,11 @@ public final class MeasurementUtils {
 
     public static <T> Memoized<T> wrapSupplier(ValueSupplier<T> delegate) {
         return memoize(delegate);
+    }
+
+    /** A live view of the elements that the predicate keeps (the configuration wrappers' child filters). */
+    public static <E> Collection<E> filter(Collection<E> unfiltered, Predicate<? super E> predicate) {
+        return Collections2.filter(unfiltered, predicate);
     }
 
     /** Runs {@code action}; if the caller's identity may not, runs it again as this process. */

@@ -1,0 +1,95 @@
+package app.lookup;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import app.model.Document;
+import app.model.Header;
+import app.model.Manifest;
+import app.model.Metadata;
+import app.model.Record3;
+import app.model.Settings2;
+
+/**
+ * Answers the configuration holders' look-ups from one configuration file. Each look-up names the
+ * configuration it asks about; another name finds nothing.
+ */
+public class EntityQuery {
+
+    public final ConfigFile file;
+
+    public EntityQuery(File path) throws IOException {
+        this.file = ConfigFile.read(path);
+    }
+
+    /** The configuration itself; its name is the default configuration name. */
+    public ConfigFile findName() {
+        return file;
+    }
+
+    public ConfigFile findSection(String configName) {
+        return file.name.equals(configName) ? file : null;
+    }
+
+    public List<Header> findParameters(String configName) {
+        ConfigFile section = findSection(configName);
+        return section != null ? section.parameters : Collections.<Header>emptyList();
+    }
+
+    public Manifest findManifest(String configName, String key) {
+        ConfigFile section = findSection(configName);
+        if (section != null) {
+            for (Manifest layout : section.layouts) {
+                if (layout.getName().equals(key)) return layout;
+            }
+        }
+        return null;
+    }
+
+    public Document findView(String configName, String key) {
+        ConfigFile section = findSection(configName);
+        if (section != null) {
+            for (Document view : section.views) {
+                if (view.getName().equals(key)) return view;
+            }
+        }
+        return null;
+    }
+
+    /** The process whose prefix (its process name) is the key. */
+    public Record3 findProcess(String configName, String key) {
+        ConfigFile section = findSection(configName);
+        if (section != null) {
+            for (Record3 process : section.processes) {
+                if (key.equals(process.getPrefix())) return process;
+            }
+        }
+        return null;
+    }
+
+    public List<Settings2> getSettings(String configName) {
+        ConfigFile section = findSection(configName);
+        return section != null ? section.languages : Collections.<Settings2>emptyList();
+    }
+
+    /** The language whose key is the given one. */
+    public Settings2 getCurrentSettings(String configName, String language) {
+        for (Settings2 settings : getSettings(configName)) {
+            if (settings.getKey().equals(language)) return settings;
+        }
+        return null;
+    }
+
+    /** The translations of the language whose key is the given one. */
+    public Metadata getMetadata(String configName, String language) {
+        ConfigFile section = findSection(configName);
+        if (section != null) {
+            for (Metadata translation : section.translations) {
+                if (translation.getName().equals(language)) return translation;
+            }
+        }
+        return null;
+    }
+}

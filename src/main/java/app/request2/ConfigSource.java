@@ -1,0 +1,93 @@
+package app.request2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import app.lookup.EntityQuery;
+import app.model.Document;
+import app.model.Metadata;
+import app.model.Settings2;
+import n.g.b.b.k;
+import net.dorlevan.vtuserapplication.configuration.elements.*;
+
+/**
+ * A loaded configuration file (its format is ConfigFile's): the configuration's holders, and the
+ * look-ups of its properties, parameters, views, locale and texts.
+ */
+public class ConfigSource {
+
+    static {
+        registerFactories();
+    }
+
+    public final ConfigManager configuration;
+
+    public ConfigSource(File file) throws IOException {
+        this.configuration = new ConfigManager("", new EntityQuery(file), file.getParentFile());
+    }
+
+    public Map<String, String> getProperties() {
+        return configuration.source.findSection(configuration.name).properties;
+    }
+
+    public List<ConfigurationParameter> getParameters() {
+        return k.c(configuration.parameters.headers, ConfigurationParameter.Transformer);
+    }
+
+    /** The view of that name, or null. */
+    public ConfigurationView findView(String name) {
+        Document view = configuration.source.findView(configuration.name, name);
+        return view != null ? ConfigurationView.Transformer.apply(view) : null;
+    }
+
+    /** The key of the first enabled language, or "" when none is. */
+    public String getLocale() {
+        for (Settings2 language : configuration.source.getSettings(configuration.name)) {
+            if (language.getEnabled()) return language.getKey();
+        }
+        return "";
+    }
+
+    /**
+     * The text of the named component in the language given (the locale's when language is empty),
+     * or null when that language has no text for it. Texts are keyed by component name alone.
+     */
+    public String resolveText(String locale, String view, String name, String language) {
+        Metadata texts = configuration.source.getMetadata(configuration.name,
+                language == null || language.isEmpty() ? locale : language);
+        return texts != null ? texts.getValues().get(name) : null;
+    }
+
+    /** Registers the factories of the configuration's component and function classes. */
+    public static void registerFactories() {
+        ConfigurationVisualComponentVTText.register();
+        ConfigurationVisualComponentVTImage.register();
+        ConfigurationVisualComponentVTTextArea.register();
+        ConfigurationVisualComponentVTInput.register();
+        ConfigurationVisualComponentVTCheckbox.register();
+        ConfigurationVisualComponentVTHidden.register();
+        ConfigurationVisualComponentVTRadioButton.register();
+        ConfigurationVisualComponentVTSelector.register();
+        ConfigurationVisualComponentVTProgressBar.register();
+        ConfigurationVisualComponentVTWidget.register();
+        ConfigurationVisualComponentVTPanel.register();
+        ConfigurationVisualComponentVTPopup.register();
+        ConfigurationVisualComponentVTSlidePanel.register();
+        ConfigurationVisualComponentVTStaticTable.register();
+        ConfigurationVisualComponentVTDataGridRow.register();
+        ConfigurationElementVTItemSelector.register();
+        ConfigurationElementVTMapMarker.register();
+        ConfigurationElementVTMapRoute.register();
+        ConfigurationProcessFunctionVTService.register();
+        ConfigurationProcessFunctionVTCallAPI.register();
+        ConfigurationProcessFunctionVTDumpStorage.register();
+        ConfigurationProcessFunctionVTBranch.register();
+        ConfigurationProcessFunctionVTArray.register();
+        ConfigurationProcessFunctionVTCache.register();
+        ConfigurationProcessFunctionVTMath.register();
+        ConfigurationProcessFunctionVTStringUtils.register();
+        ConfigurationProcessFunctionVTTrackingUtils.register();
+    }
+}

@@ -1,0 +1,13 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model.Node2;
+import n.g.b.a.c;
+
+public final class ConfigurationProcessFunctionVTTrackingUtilsItemRegisterFilter implements c {
+    @Override
+    public boolean apply(Object o) {
+        Node2 element = (Node2) o;
+        // Selects elements named exactly "tracking", case-sensitive; attributes are ignored.
+        return element.getTag().equals("tracking");
+    }
+}

@@ -1,0 +1,22 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model.ItemInfo;
+import n.g.b.a.a;
+
+public class ConfigurationProcessStepError {
+
+    /**
+     * Shared adapter wrapping each ItemInfo as an error entry; the ItemInfo is stored as given.
+     */
+    public static a<ItemInfo, ConfigurationProcessStepError> Transformer = new a<ItemInfo, ConfigurationProcessStepError>() {
+        public ConfigurationProcessStepError apply(ItemInfo data) {
+            return new ConfigurationProcessStepError(data);
+        }
+    };
+
+    public ItemInfo error;
+
+    public ConfigurationProcessStepError(ItemInfo error) {
+        this.error = error;
+    }
+}

@@ -1,0 +1,12 @@
+package net.dorlevan.vtuserapplication.configuration.elements;
+
+import app.model.Document2;
+import n.g.b.a.a;
+
+public class ConfigurationTracking {
+	public static a<Document2,ConfigurationTracking> Transformer = new a<Document2,ConfigurationTracking>() {public ConfigurationTracking apply(Document2 value) {return new ConfigurationTracking(value);}};
+
+	public Document2 data;
+
+	public ConfigurationTracking(Document2 data) {this.data = data;}
+}
