@@ -1,5 +1,5 @@
 package app.core;
 
 public interface MessageParser<T> {
-    T decode(byte[] bytes);
+    T parse(byte[] bytes);
 }

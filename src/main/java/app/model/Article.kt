@@ -1,0 +1,11 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Article(
+    val id: String = "",
+    val attributes: Map<String, String> = emptyMap(),
+    val items: List<Catalog> = emptyList(),
+    val elements: List<Group> = emptyList(),
+)
