@@ -14,7 +14,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.bridge2.ProxyHolder;
+import app.bridge2.ScriptBridge;
+import app.deeplink.ListenerRegistry;
+import app.logging2.LogDispatcher;
 import app.sdk.ActivityHooks;
+import app.sdk.SdkConfig;
+import app.sdk.SdkConfigBuilder;
+import app.view.listener.ViewListenerProvider;
 import net.dorlevan.android.implementation.push.PushUpdateBadgeService;
 
 /** The app's central state, filled at start by app.init.SdkInitializer. */
@@ -40,8 +46,14 @@ public class AppController {
         return instance;
     }
 
-    /** Joins every plugin to the activity lifecycle of the application. */
+    /** Builds the SDK configuration that the plugins read, and joins every plugin to the activity lifecycle. */
     public void initConfigDefaults() {
+        SdkConfigBuilder builder = new SdkConfigBuilder();
+        builder.logger = LogDispatcher.instance;
+        builder.reportConfig = new ScriptBridge();
+        builder.securityConfig = new ListenerRegistry();
+        builder.serviceConfig = ViewListenerProvider.instance;
+        new SdkConfig(builder);
         for (ActivityHooks hook : hooks) {
             application.registerActivityLifecycleCallbacks(hook);
         }

@@ -35,7 +35,6 @@ import app.lifecycle.FirebaseTokenManager;
 import app.push.data.PushData;
 import app.sdk.ActivityHooks;
 import app.sdk.SdkConfig;
-import app.sdk.SdkConfigBuilder;
 import net.dorlevan.android.implementation.push.PushUpdateBadgeService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,16 +43,12 @@ public class LifecycleTrackerTest {
     @Test
     public void theStartRunsTheAccountAndLinkPluginsAndAStartedActivityAddsTheTokenAccountAndStartsTheBadgeService() {
         Application application = RuntimeEnvironment.getApplication();
-        SdkConfigBuilder builder = new SdkConfigBuilder();
-        ScriptBridge bridge = new ScriptBridge();
-        ListenerRegistry links = new ListenerRegistry();
-        builder.reportConfig = bridge;
-        builder.securityConfig = links;
-        new SdkConfig(builder);
         AccountManager2.getInstance().accounts.clear();
 
         List<ActivityHooks> plugins = Arrays.asList(new ActivityTracker(), new LifecycleTracker());
         new SdkInitializer(application, new HashMap<>(), plugins).initialize();
+        ScriptBridge bridge = (ScriptBridge) SdkConfig.instance.reportConfig;
+        ListenerRegistry links = (ListenerRegistry) SdkConfig.instance.securityConfig;
         assertSame(application, AccountManager2.getInstance().context);
 
         // urgent push data goes to the listeners of Holder.secondHolder, other data does not
