@@ -5,6 +5,7 @@ import android.os.Binder;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Set;
 
 import app.analytics.remote.ByteSequence;
 import app.analytics.remote.ObjectSupplier;
@@ -86,6 +87,60 @@ public final class MeasurementUtils {
             }
             builder.append(field.getName()).append(": ").append(value);
         }
+    }
+
+    /** Fails unless {@code index} is a place in a list of {@code size} elements (0 to size - 1). */
+    public static int checkElementIndex(int index, int size, String desc) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(desc + " (" + index + ") not in [0, " + size + ")");
+        }
+        return index;
+    }
+
+    public static int checkIndex(int index, int size, String desc) {
+        return checkElementIndex(index, size, desc);
+    }
+
+    /** Fails unless {@code index} is a position between the elements of a list of {@code size} (0 to size). */
+    public static int checkPositionIndex(int index, int size, String desc) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(desc + " (" + index + ") not in [0, " + size + "]");
+        }
+        return index;
+    }
+
+    /** Fails unless {@code start} to {@code end} is a range of positions in a list of {@code size}. */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("[" + start + ", " + end + ") not in [0, " + size + "]");
+        }
+    }
+
+    public static void checkRange(int start, int end, int size) {
+        checkPositionIndexes(start, end, size);
+    }
+
+    /** Fails when a map entry has a null key or value. */
+    public static void checkEntryNotNull(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    public static boolean safeEquals(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    /** The hash code a {@link Set} must have: the sum of its elements' hash codes. */
+    public static int setHashCode(Set<?> set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
     }
 
     /** A supplier that keeps the first value its delegate gives. */

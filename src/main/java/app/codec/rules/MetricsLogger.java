@@ -54,7 +54,7 @@ public final class MetricsLogger {
         this.installationIdSupplier = installationIdSupplier;
         this.eventLogger = eventLogger;
         this.logSource = logSource;
-        this.versionTask = ThreadDispatcher.getInstance().submit(new VersionLoader(logSource));
+        this.versionTask = ThreadDispatcher.getInstance().submit(new VersionProvider(logSource));
         this.installationIdTask = ThreadDispatcher.getInstance().submit(installationIdSupplier::getId);
         this.moduleVersion = moduleIds.get(logSource) != null ? DynamiteModule.b(appContext, (String) moduleIds.get(logSource)) : -1;
     }
@@ -65,7 +65,7 @@ public final class MetricsLogger {
         if (cached != null) {
             return cached;
         }
-        LocaleSet locales = StringDecoder.localeListOf(Resources.getSystem().getConfiguration());
+        LocaleSet locales = new LocaleSet(Resources.getSystem().getConfiguration().getLocales());
         RuleBuilder builder = new RuleBuilder();
         for (int i = 0; i < locales.items.size(); i++) {
             builder.append(AppUtils.getLocaleTag(locales.get(i)));

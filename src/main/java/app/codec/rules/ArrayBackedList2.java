@@ -1,6 +1,6 @@
 package app.codec.rules;
 
-import app.common.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 /**
  * A list of every second element of a flat array, starting at an offset.

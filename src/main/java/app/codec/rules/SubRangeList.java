@@ -1,6 +1,6 @@
 package app.codec.rules;
 
-import app.measurement.MeasurementUtils;
+import app.util.MeasurementUtils;
 import unnamed.StringDecoder;
 
 public final class SubRangeList extends ImmutableList<Object> {

@@ -10,7 +10,7 @@ public final class CompositeListener implements SerializerHandler {
     public final List listeners = new ArrayList();
 
     public CompositeListener(Context context, LookupKey config) {
-        if (((LookupConfig) config).enabled) {
+        if (((BasicSenderOptions) config).enabled) {
             listeners.add(new TransportEventSender(context, config));
         }
     }

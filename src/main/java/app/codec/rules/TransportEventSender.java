@@ -4,14 +4,16 @@ import android.content.Context;
 
 import java.util.Set;
 import app.util.text.TextHelper;
+import lib.sdk.platform.components.Lazy;
+import lib.sdk.platform.inject.Provider;
 
 public final class TransportEventSender implements SerializerHandler {
 
-  public final n.g.d.t.b transport;
-  public n.g.d.t.b sender;
-  public final SenderOptions config;
+  public final Provider transport;
+  public Provider sender;
+  public final LookupKey config;
 
-  public TransportEventSender(Context context, SenderOptions config) {
+  public TransportEventSender(Context context, LookupKey config) {
     this.config = config;
     n.g.a.a.i.a srcEncoding = n.g.a.a.i.a.g;
     n.g.a.a.j.p_2.c(context);
@@ -22,16 +24,16 @@ public final class TransportEventSender implements SerializerHandler {
     String key =
       TextHelper.decodeText(guard * 3 % guard != 0 ? TextHelper.decodeName("", 91, 115) : "", 4, 35);
     if (supported.contains(new n.g.a.a.b(key))) {
-      this.sender = new n.g.d.l.y<>(new BytesSupplier(transport));
+      this.sender = new Lazy<>(new BytesSupplier(transport));
     }
-    this.transport = new n.g.d.l.y<>(new BytesSupplierB(transport));
+    this.transport = new Lazy<>(new BytesSupplierB(transport));
   }
 
   @Override
   public final void handle(ProtoSerializer record) {
     // mode 0 goes through the optional sender, any other mode through the transport
     if (((BasicSenderOptions) this.config).mode == 0) {
-      n.g.d.t.b sender = this.sender;
+      Provider sender = this.sender;
       if (sender != null) {
         ((n.g.a.a.f) sender.get())
           .a(n.g.a.a.c.a(record.serialize(((BasicSenderOptions) this.config).mode, false)));

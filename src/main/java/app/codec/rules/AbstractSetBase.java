@@ -1,7 +1,7 @@
 package app.codec.rules;
 
 import java.util.Set;
-import app.core.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 public abstract class AbstractSetBase extends AbstractCollectionBase implements Set {
     public transient ImmutableList view;

@@ -14,7 +14,7 @@ public final class VersionProvider implements Callable {
  @Override
  public final Object call() {
   String str = this.libraryName;
-  int fallback = MetricsLogger.fallbackVersion;
+  int fallback = MetricsLogger.DEFAULT_VALUE;
   return LibraryVersion.getInstance().getVersion(str);
  }
 }

@@ -1,6 +1,6 @@
 package app.codec.rules;
 
-import app.common.MeasurementUtils;
+import app.util.MeasurementUtils;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;

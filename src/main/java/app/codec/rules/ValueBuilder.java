@@ -26,6 +26,6 @@ public final class ValueBuilder {
             int guard = StringDecoder.guardNumber();
             throw new IllegalStateException(StringDecoder.unmask(5, 5, guard * 5 % guard == 0 ? "" : StringDecoder.unscramble(63, 118, "")).concat(builder.toString()));
         }
-        return new ImmutableValue(this.name, this.enabled, this.count);
+        return new BasicSenderOptions(this.name, this.enabled, this.count);
     }
 }
