@@ -10,7 +10,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.Preconditions;
 
 import app.codec.rules.DelegateLookup;
-import app.codec.rules.LogEvent;
+import app.codec.rules.RawEvent;
 import app.codec.rules.LookupKey;
 import app.codec.rules.MetricsLogger;
 import app.codec.rules.WireInfo;
@@ -102,7 +102,7 @@ public class ImageFrame {
     }
     long endTimestampMs = SystemClock.elapsedRealtime();
     examplePutLogger.logIfDue(
-        new LogEvent(
+        new RawEvent(
             imageFormat,
             frameSource,
             byteSize,
