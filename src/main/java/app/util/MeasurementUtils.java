@@ -5,7 +5,13 @@ import android.os.Binder;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Collection;
 import java.util.Set;
+
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Collections2;
 
 import app.analytics.remote.ByteSequence;
 import app.analytics.remote.ObjectSupplier;
@@ -22,6 +28,11 @@ public final class MeasurementUtils {
 
     public static <T> Memoized<T> wrapSupplier(ValueSupplier<T> delegate) {
         return memoize(delegate);
+    }
+
+    /** A live view of the elements that the predicate keeps (the configuration wrappers' child filters). */
+    public static <E> Collection<E> filter(Collection<E> unfiltered, Predicate<? super E> predicate) {
+        return Collections2.filter(unfiltered, predicate);
     }
 
     /** Runs {@code action}; if the caller's identity may not, runs it again as this process. */
@@ -89,35 +100,25 @@ public final class MeasurementUtils {
         }
     }
 
-    /** Fails unless {@code index} is a place in a list of {@code size} elements (0 to size - 1). */
+    /** Guava's index checks, under the names the immutable collections call. */
     public static int checkElementIndex(int index, int size, String desc) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(desc + " (" + index + ") not in [0, " + size + ")");
-        }
-        return index;
+        return Preconditions.checkElementIndex(index, size, desc);
     }
 
     public static int checkIndex(int index, int size, String desc) {
-        return checkElementIndex(index, size, desc);
+        return Preconditions.checkElementIndex(index, size, desc);
     }
 
-    /** Fails unless {@code index} is a position between the elements of a list of {@code size} (0 to size). */
     public static int checkPositionIndex(int index, int size, String desc) {
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(desc + " (" + index + ") not in [0, " + size + "]");
-        }
-        return index;
+        return Preconditions.checkPositionIndex(index, size, desc);
     }
 
-    /** Fails unless {@code start} to {@code end} is a range of positions in a list of {@code size}. */
     public static void checkPositionIndexes(int start, int end, int size) {
-        if (start < 0 || end < start || end > size) {
-            throw new IndexOutOfBoundsException("[" + start + ", " + end + ") not in [0, " + size + "]");
-        }
+        Preconditions.checkPositionIndexes(start, end, size);
     }
 
     public static void checkRange(int start, int end, int size) {
-        checkPositionIndexes(start, end, size);
+        Preconditions.checkPositionIndexes(start, end, size);
     }
 
     /** Fails when a map entry has a null key or value. */
@@ -131,7 +132,7 @@ public final class MeasurementUtils {
     }
 
     public static boolean safeEquals(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
+        return Objects.equal(a, b);
     }
 
     /** The hash code a {@link Set} must have: the sum of its elements' hash codes. */
