@@ -1,6 +1,14 @@
 package app.camera;
 
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Process;
 import android.view.View;
+
+import app.sdk.permissions.PermissionCallback;
+import app.sdk.permissions.PermissionCallback.ResultCode;
 
 /** Small helpers shared across the app. */
 public final class AppUtils {
@@ -26,6 +34,50 @@ public final class AppUtils {
                 return "AT_MOST";
             default:
                 return "UNSPECIFIED";
+        }
+    }
+
+    /**
+     * Asks the user for the permissions and tells the callback GRANTED when all of them are granted, else DENIED.
+     * The answer comes to a fragment added to the activity for this request, so the activity needn't hand it on.
+     * Before Android 6 permissions are granted at install: the callback is told at once.
+     */
+    public static void requestPermissions(Activity activity, PermissionCallback callback, int requestCode, String[] permissions) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            int[] results = new int[permissions.length];
+            for (int i = 0; i < permissions.length; i++) {
+                results[i] = activity.checkPermission(permissions[i], Process.myPid(), Process.myUid());
+            }
+            callback.onResult(toResultCode(results));
+            return;
+        }
+        PermissionRequestFragment fragment = new PermissionRequestFragment();
+        fragment.callback = callback;
+        activity.getFragmentManager().beginTransaction().add(fragment, null).commit();
+        activity.getFragmentManager().executePendingTransactions();
+        // the platform takes no request code below zero; a caller without a code gives -1
+        fragment.requestPermissions(permissions, Math.max(requestCode, 0));
+    }
+
+    static ResultCode toResultCode(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return ResultCode.DENIED;
+            }
+        }
+        return grantResults.length > 0 ? ResultCode.GRANTED : ResultCode.DENIED;
+    }
+
+    /** Receives the answer to one permission request, hands it to the callback and leaves. */
+    public static class PermissionRequestFragment extends Fragment {
+        PermissionCallback callback;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (callback != null) {
+                callback.onResult(toResultCode(grantResults));
+            }
         }
     }
 }

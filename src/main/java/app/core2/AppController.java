@@ -5,16 +5,20 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.bridge2.ProxyHolder;
 import app.bridge2.ScriptBridge;
+import app.config.ui.ActivityResultListener;
 import app.deeplink.ListenerRegistry;
 import app.logging2.LogDispatcher;
 import app.sdk.ActivityHooks;
@@ -65,6 +69,9 @@ public class AppController {
 
     /** The host activity hands on here what the lifecycle callbacks don't carry: its start, new intents and results. */
     public void onActivityStarted2(Activity activity) {
+        if (activity instanceof DimensionUtil) {
+            this.activity = (DimensionUtil) activity;
+        }
         for (ActivityHooks hook : hooks) {
             runOnMainThread(new ActivityCallbackTask(activity, hook));
         }
@@ -114,5 +121,30 @@ public class AppController {
     public String resolve(String key, String fallback) {
         String value = globalSettings.get(key);
         return value != null ? value : fallback;
+    }
+
+    /** The main screen, recorded when it hands on its start (onActivityStarted2). */
+    public DimensionUtil activity;
+
+    public DimensionUtil getActivity() {
+        return activity;
+    }
+
+    /** Told of the results of the activities that they started for a result (the web widget's file chooser). */
+    public final List<ActivityResultListener> activityResultListeners = new ArrayList<>();
+
+    /** Whether the app's manifest asks for the permission, so that the user may be asked for it. */
+    public boolean hasPermission(String permission) {
+        try {
+            PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.GET_PERMISSIONS);
+            return info.requestedPermissions != null && Arrays.asList(info.requestedPermissions).contains(permission);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether the permission is granted to the app now. */
+    public boolean isPermissionGranted(String permission) {
+        return application.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 }

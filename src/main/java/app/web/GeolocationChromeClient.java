@@ -13,7 +13,7 @@ import app.sdk.permissions.PermissionCallback.ResultCode;
 
 import unnamed.StringDecoder;
 
-public class GeolocationChromeClient extends BaseProxy {
+public class GeolocationChromeClient extends DelegatingChromeClient {
     public final Activity activity;
 
     @Override

@@ -32,7 +32,7 @@ import app.sdk.permissions.PermissionCallback.ResultCode;
 
 import unnamed.StringDecoder;
 
-public class FileChooserClient extends BaseProxy implements ActivityResultListener {
+public class FileChooserClient extends DelegatingChromeClient implements ActivityResultListener {
 
     public final Activity activity;
     public final IdGenerator requestCodes;
