@@ -13,18 +13,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.bridge2.AppBridge;
 import app.bridge2.ProxyHolder;
 import app.bridge2.ScriptBridge;
 import app.deeplink.ListenerRegistry;
 import app.logging2.LogDispatcher;
 import app.sdk.ActivityHooks;
+import app.sdk.CardRecord;
 import app.sdk.SdkConfig;
 import app.sdk.SdkConfigBuilder;
 import app.view.listener.ViewListenerProvider;
 import net.dorlevan.android.implementation.push.PushUpdateBadgeService;
 
 /** The app's central state, filled at start by app.init.SdkInitializer. */
-public class AppController {
+public class AppController implements AppBridge {
 
     /** Told of the application's start (app.init.AppInitBridge). */
     public interface Listener {
@@ -53,6 +55,7 @@ public class AppController {
         builder.reportConfig = new ScriptBridge();
         builder.securityConfig = new ListenerRegistry();
         builder.serviceConfig = ViewListenerProvider.instance;
+        builder.eventListener = this;
         new SdkConfig(builder);
         for (ActivityHooks hook : hooks) {
             application.registerActivityLifecycleCallbacks(hook);
@@ -114,5 +117,13 @@ public class AppController {
     public String resolve(String key, String fallback) {
         String value = globalSettings.get(key);
         return value != null ? value : fallback;
+    }
+
+    /**
+     * Runs message as an action of the configured page for record. The page's action handler (forwardEvent,
+     * app.bridge2.UrlActionHandler) is not in this build yet, so nothing runs it.
+     */
+    @Override
+    public void reportMessage(CardRecord record, String message) {
     }
 }

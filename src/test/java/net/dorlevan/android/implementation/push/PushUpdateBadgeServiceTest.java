@@ -17,16 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
-
 import app.core2.AppController;
-import app.sdk.service.ServiceCallback;
+import net.dorlevan.android.implementation.push_fcm.service.PushFirebaseMessagingService;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushUpdateBadgeServiceTest {
 
     @Test
-    public void theBadgeServiceBindsTheBackgroundServiceAndStoresTheLatestBadgeCountItIsSent() {
+    public void theBadgeServiceBindsTheBackgroundServiceAndStoresTheLatestBadgeCountThatAPushSends() {
         Application application = RuntimeEnvironment.getApplication();
         VTBackgroundActionService background = Robolectric.buildService(VTBackgroundActionService.class).create().get();
         shadowOf(application).setComponentNameAndServiceForBindService(
@@ -37,11 +35,14 @@ public class PushUpdateBadgeServiceTest {
         Intent started = shadowOf(application).getNextStartedService();
         Robolectric.buildService(PushUpdateBadgeService.class, started).create();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(application).clearStartedServices(); // Robolectric lists the bound service as started too
 
-        // The data key is a hidden string (blank).
-        for (ServiceCallback callback : background.callbacks) {
-            callback.onServiceData(Map.of("", "4"));
-            callback.onServiceData(Map.of("", "9"));
+        // A push message's data reaches the background service (app.intent.ActionReceiver); its badge key is a hidden
+        // string (blank).
+        for (String count : new String[]{"4", "9"}) {
+            Robolectric.buildService(PushFirebaseMessagingService.class,
+                    new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("", count)).create().startCommand(0, 1);
+            background.onStartCommand(shadowOf(application).getNextStartedService(), 0, 1);
         }
         assertEquals(1, background.callbacks.size());
         assertEquals(9, application.getSharedPreferences(application.getPackageName(), Context.MODE_PRIVATE)
