@@ -16,19 +16,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.bridge2.AppBridge;
 import app.bridge2.ProxyHolder;
 import app.bridge2.ScriptBridge;
 import app.config.ui.ActivityResultListener;
 import app.deeplink.ListenerRegistry;
 import app.logging2.LogDispatcher;
 import app.sdk.ActivityHooks;
+import app.sdk.CardRecord;
 import app.sdk.SdkConfig;
 import app.sdk.SdkConfigBuilder;
 import app.view.listener.ViewListenerProvider;
 import net.dorlevan.android.implementation.push.PushUpdateBadgeService;
 
 /** The app's central state, filled at start by app.init.SdkInitializer. */
-public class AppController {
+public class AppController implements AppBridge {
 
     /** Told of the application's start (app.init.AppInitBridge). */
     public interface Listener {
@@ -57,6 +59,7 @@ public class AppController {
         builder.reportConfig = new ScriptBridge();
         builder.securityConfig = new ListenerRegistry();
         builder.serviceConfig = ViewListenerProvider.instance;
+        builder.eventListener = this;
         new SdkConfig(builder);
         for (ActivityHooks hook : hooks) {
             application.registerActivityLifecycleCallbacks(hook);
@@ -121,6 +124,14 @@ public class AppController {
     public String resolve(String key, String fallback) {
         String value = globalSettings.get(key);
         return value != null ? value : fallback;
+    }
+
+    /**
+     * Runs message as an action of the configured page for record. The page's action handler (forwardEvent,
+     * app.bridge2.UrlActionHandler) is not in this build yet, so nothing runs it.
+     */
+    @Override
+    public void reportMessage(CardRecord record, String message) {
     }
 
     /** The main screen, recorded when it hands on its start (onActivityStarted2). */
