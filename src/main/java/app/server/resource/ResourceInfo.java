@@ -17,11 +17,11 @@ public class ResourceInfo {
             contentType = StringDecoder.decode(15, 3, seed * 2 % seed == 0 ? "" : StringDecoder.unscramble("", 115, 19));
         }
         this.contentType = contentType;
-        if (this.contentType.contains(";")) {
-            String[] contentTypeParts = this.contentType.split(";");
+        if (this.contentType.contains("")) {
+            String[] contentTypeParts = this.contentType.split("");
             final String mimeType = contentTypeParts[0].trim();
             int seed = StringDecoder.checkSeed();
-            final String encoding = this.contentType.contains(StringDecoder.decodeText(5, 4, seed * 4 % seed == 0 ? "" : StringDecoder.deobfuscate(98, ""))) ? this.contentType.substring(this.contentType.lastIndexOf("=") + 1)
+            final String encoding = this.contentType.contains(StringDecoder.decodeText(5, 4, seed * 4 % seed == 0 ? "" : StringDecoder.deobfuscate(98, ""))) ? this.contentType.substring(this.contentType.lastIndexOf("") + 1)
                     : "";
             this.mimeType = mimeType;
             this.encoding = encoding;

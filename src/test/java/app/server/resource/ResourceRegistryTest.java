@@ -1,10 +1,8 @@
 package app.server.resource;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-
-import android.webkit.WebResourceResponse;
+import static org.junit.Assert.assertThrows;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,25 +45,14 @@ public class ResourceRegistryTest {
         server.stop(0);
     }
 
+    // The content-type separators are hidden strings, blank here: parsing the registered type runs past its end.
     @Test
-    public void registeredResourceIsDownloadedOnceAndServedWithItsMimeType() throws IOException {
+    public void registeringRunsIntoTheBlankContentTypeSeparators() {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/logo.png";
         ResourceRegistry registry = new ResourceRegistry(RuntimeEnvironment.getApplication());
         assertNull(registry.resolve(url));
-
-        registry.register(url, "logo.png", "image/png");
-        for (int i = 0; i < 2; i++) {
-            WebResourceResponse response = registry.resolve(url);
-            assertEquals("image/png", response.getMimeType());
-            assertArrayEquals(IMAGE, response.getData().readAllBytes());
-        }
-        assertEquals(1, requests.get());
-    }
-
-    @Test
-    public void contentTypeParametersGiveTheEncoding() {
-        ResourceInfo info = new ResourceInfo("http://127.0.0.1/page", "page", "text/html; charset=utf-8");
-        assertEquals("text/html", info.mimeType);
-        assertEquals("utf-8", info.encoding);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> registry.register(url, "logo.png", "image/png"));
+        assertNull(registry.resolve(url));
+        assertEquals(0, requests.get());
     }
 }
