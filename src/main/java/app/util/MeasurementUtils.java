@@ -14,6 +14,13 @@ import java.util.HashSet;
 import java.util.Set;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Collection;
+import java.util.Set;
+
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Collections2;
 
 import app.analytics.remote.ByteSequence;
 import app.analytics.remote.ObjectSupplier;
@@ -132,6 +139,11 @@ public final class MeasurementUtils {
         return memoize(delegate);
     }
 
+    /** A live view of the elements that the predicate keeps (the configuration wrappers' child filters). */
+    public static <E> Collection<E> filter(Collection<E> unfiltered, Predicate<? super E> predicate) {
+        return Collections2.filter(unfiltered, predicate);
+    }
+
     /** Runs {@code action}; if the caller's identity may not, runs it again as this process. */
     public static <T> T execute(ValueSupplier<T> action) {
         try {
@@ -195,6 +207,50 @@ public final class MeasurementUtils {
             }
             builder.append(field.getName()).append(": ").append(value);
         }
+    }
+
+    /** Guava's index checks, under the names the immutable collections call. */
+    public static int checkElementIndex(int index, int size, String desc) {
+        return Preconditions.checkElementIndex(index, size, desc);
+    }
+
+    public static int checkIndex(int index, int size, String desc) {
+        return Preconditions.checkElementIndex(index, size, desc);
+    }
+
+    public static int checkPositionIndex(int index, int size, String desc) {
+        return Preconditions.checkPositionIndex(index, size, desc);
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        Preconditions.checkPositionIndexes(start, end, size);
+    }
+
+    public static void checkRange(int start, int end, int size) {
+        Preconditions.checkPositionIndexes(start, end, size);
+    }
+
+    /** Fails when a map entry has a null key or value. */
+    public static void checkEntryNotNull(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    public static boolean safeEquals(Object a, Object b) {
+        return Objects.equal(a, b);
+    }
+
+    /** The hash code a {@link Set} must have: the sum of its elements' hash codes. */
+    public static int setHashCode(Set<?> set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
     }
 
     /** A supplier that keeps the first value its delegate gives. */
