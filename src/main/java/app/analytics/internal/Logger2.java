@@ -53,8 +53,7 @@ public final class Logger2 extends StartableComponent {
 
     public final void logInternal(int level, boolean sampled, boolean secure, String message, Object arg1, Object arg2, Object arg3) {
         if (!sampled && Log.isLoggable(getLogTag(), level)) {
-            formatMessage(false, message, arg1, arg2, arg3);
-            getLogTag();
+            Log.println(level, getLogTag(), formatMessage(false, message, arg1, arg2, arg3));
         }
         if (!secure && level >= 5) {
             Preconditions.checkNotNull(message);
