@@ -48,7 +48,7 @@ public final class MeasurementUtils {
 
     /**
      * Creates {@code table} with {@code createSql} where it is missing, then checks that it has the comma-separated
-     * {@code columns}; {@code extraColumns} holds "name type" pairs that are added where they are missing.
+     * {@code columns}. No caller asks for columns to be added ({@code extraColumns} is null).
      */
     public static void verifyTable(app.analytics.internal.Logger2 logger, SQLiteDatabase database, String table,
             String createSql, String columns, String[] extraColumns) throws SQLiteException {
@@ -65,19 +65,9 @@ public final class MeasurementUtils {
             cursor.close();
         }
         for (String column : columns.split(",")) {
-            if (!present.remove(column)) {
+            if (!present.contains(column)) {
                 throw new SQLiteException(table + ": " + column);
             }
-        }
-        if (extraColumns != null) {
-            for (int i = 0; i < extraColumns.length; i += 2) {
-                if (!present.remove(extraColumns[i])) {
-                    database.execSQL(extraColumns[i + 1]);
-                }
-            }
-        }
-        if (!present.isEmpty()) {
-            logger.warnLogger.logWarning(table, String.join(",", present));
         }
     }
 
