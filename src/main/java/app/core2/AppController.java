@@ -13,7 +13,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.config.lookup.Tracker;
+import app.request2.ConfigSource;
 import app.sdk.ActivityHooks;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationParameter;
 
 /** The app's central state, filled at start by app.init.SdkInitializer. */
 public class AppController {
@@ -78,5 +81,27 @@ public class AppController {
 
     public void savePreference(String key, String value) {
         preferences().edit().putString(key, value).apply();
+    }
+
+    /** The value of the configured parameter with the given key (parameter keys are upper case), or null. */
+    public String getParameterValue(String key) {
+        ConfigSource source = Tracker.getInstance().configSource;
+        if (source != null && key != null) {
+            for (ConfigurationParameter parameter : source.getParameters()) {
+                if (parameter.getParameter().equalsIgnoreCase(key)) {
+                    return parameter.parameter.getValue();
+                }
+            }
+        }
+        return null;
+    }
+
+    public Context getAppContext() {
+        return application;
+    }
+
+    /** A name (of a preference key, folder or database) made the app's own by its package name before it. */
+    public String withPrefix(String name, String suffix) {
+        return application.getPackageName() + name + suffix;
     }
 }
