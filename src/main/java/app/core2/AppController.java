@@ -8,11 +8,17 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.activation.AppState;
+import app.config.lookup.Tracker;
+import app.download.DownloadException;
+import app.download.PackageUpdater;
+import app.request2.ConfigSource;
 import app.sdk.ActivityHooks;
 
 /** The app's central state, filled at start by app.init.SdkInitializer. */
@@ -78,5 +84,64 @@ public class AppController {
 
     public void savePreference(String key, String value) {
         preferences().edit().putString(key, value).apply();
+    }
+
+    /** The app's texts by key (globalSettings); a key without one reads as "". */
+    public static final Texts defaultSettings = new Texts();
+
+    public static class Texts {
+        public String getStringField(String key) {
+            String value = globalSettings.get(key);
+            return value != null ? value : "";
+        }
+    }
+
+    private final AppState encoder = new AppState();
+
+    public AppState getEncoder() {
+        return encoder;
+    }
+
+    /** Whether resource files are also served from the local web server cache. */
+    public boolean cacheEnabled;
+
+    public boolean isCacheEnabled() {
+        return cacheEnabled;
+    }
+
+    /** A configuration resource path: an absolute one as it is, another below the app's files folder. */
+    public String resolvePath(String path) {
+        return new File(path).isAbsolute() ? path : new File(application.getFilesDir(), path).getAbsolutePath();
+    }
+
+    public ConfigSource getConfigSource() {
+        return Tracker.getInstance().configSource;
+    }
+
+    /** Where the configuration package is installed and where it is fetched (settings), and the release it brings. */
+    public File packageDir;
+    public String indexUrl;
+    public String packageUrl;
+    public String packageHash;
+    public int packageRelease;
+    public int packageVersion;
+
+    /**
+     * Downloads and installs the configuration package (RefreshManager's refresh), telling the listener its progress;
+     * a failure comes as a CodedException.
+     */
+    public void loadPage(PackageUpdater.UpdateListener listener) {
+        PackageUpdater updater = new PackageUpdater(packageDir, listener);
+        updater.indexUrl = indexUrl;
+        updater.packageUrl = packageUrl;
+        updater.expectedPackageHash = packageHash;
+        try {
+            updater.downloadPackage(packageRelease, packageVersion, true);
+        } catch (CodedException e) {
+            throw e;
+        } catch (Exception e) {
+            // Any other failure of the download (network, files) reaches the refresh as a coded one.
+            throw new DownloadException(523, String.valueOf(e.getMessage()));
+        }
     }
 }

@@ -9,14 +9,16 @@ import app.model.Header
 import app.model.Manifest
 import app.model.Metadata
 import app.model.Record3
+import app.model.RequestSpec
 import app.model.Settings2
+import app.model.TextRecord
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 /**
  * The configuration file: one JSON object holding a configuration's name, properties, parameters,
- * views, layouts, processes, languages with their translations, and aliases.
+ * views, layouts, processes, languages with their translations, aliases, resources and fonts.
  */
 @Serializable
 class ConfigFile(
@@ -29,6 +31,8 @@ class ConfigFile(
     @JvmField val languages: List<Settings2> = emptyList(),
     @JvmField val translations: List<Metadata> = emptyList(),
     @SerialName("aliases") @JvmField val chapter: Chapter? = null,
+    @JvmField val resources: List<TextRecord> = emptyList(),
+    @JvmField val fonts: RequestSpec = RequestSpec(),
 ) {
     companion object {
         // Sections that other parts read are let through.

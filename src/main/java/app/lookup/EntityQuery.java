@@ -10,7 +10,9 @@ import app.model.Header;
 import app.model.Manifest;
 import app.model.Metadata;
 import app.model.Record3;
+import app.model.RequestSpec;
 import app.model.Settings2;
+import app.model.TextRecord;
 
 /**
  * Answers the configuration holders' look-ups from one configuration file. Each look-up names the
@@ -91,5 +93,17 @@ public class EntityQuery {
             }
         }
         return null;
+    }
+
+    /** The resource files that the configuration ships (each a type, a path and a folder to install into). */
+    public List<TextRecord> findAll(String configName) {
+        ConfigFile section = findSection(configName);
+        return section != null ? section.resources : Collections.<TextRecord>emptyList();
+    }
+
+    /** The configuration's fonts. */
+    public RequestSpec lookup(String configName) {
+        ConfigFile section = findSection(configName);
+        return section != null ? section.fonts : new RequestSpec();
     }
 }

@@ -35,4 +35,15 @@ public class Tracker {
     public void setValue(int register, String value) {
         registers.put(register, value);
     }
+
+    /** The configuration package installed last (app.download.PackageUpdater.commitInstalled). */
+    public int installedRelease;
+    public int installedVersion;
+    public String installedHash;
+
+    public void saveInstalled(int release, int version, String indexHash) {
+        installedRelease = release;
+        installedVersion = version;
+        installedHash = indexHash;
+    }
 }

@@ -53,6 +53,7 @@ public class PackageUpdater {
 	 * Listener handed in at construction.
 	 */
 	public interface UpdateListener {
+		void reportProgress(float progress);
 	}
 
 	public String expectedHash = "";        // Expected hash of the index.
@@ -82,9 +83,9 @@ public class PackageUpdater {
 	 * into their folders below installDir.
 	 */
 	public final void installResources(ConfigSource source) {
-		ButtonHolder holder = source.configuration.resources;
-		for (ConfigurationResource resource : k.c(holder.repository.findAll(holder.key), ConfigurationResource.Transformer)) {
-			String type = resource.element.type;
+		ButtonHolder holder = source.configuration.buttons;
+		for (ConfigurationResource resource : k.c(holder.source.findAll(holder.name), ConfigurationResource.Transformer)) {
+			String type = resource.resource.getLabel();
 			if (type != null) {
 				int key = StringDecoder.decodeKey();
 				if (!type.equals(StringDecoder.decode(key * 4 % key == 0 ? "" : StringDecoder.decode("", 78, 24), 2, 81))) {
@@ -93,14 +94,14 @@ public class PackageUpdater {
 						continue;
 					}
 				}
-				if (resource.element.path != null) {
-					String path = AppController.getInstance().resolvePath(resource.element.path);
+				if (resource.resource.getValue() != null) {
+					String path = AppController.getInstance().resolvePath(resource.resource.getValue());
 					File sourceFile = new File(path);
 					int key3 = StringDecoder.decodeKey();
 					File targetDir = new File(installDir.getAbsolutePath()
 							.concat(StringDecoder.decode(key3 * 2 % key3 != 0 ? StringDecoder.reveal("", 64) : "", 3, 34))
-							.concat(resource.element.folder != null ? resource.element.folder : ""));
-					String folder = resource.element.folder;
+							.concat(resource.resource.getHint() != null ? resource.resource.getHint() : ""));
+					String folder = resource.resource.getHint();
 					if (folder != null && !folder.isEmpty() && !targetDir.exists()) {
 						targetDir.mkdirs();
 						int key4 = StringDecoder.decodeKey();
@@ -114,7 +115,7 @@ public class PackageUpdater {
 						if (ServerCache.instance == null) {
 							ServerCache.instance = new ServerCache();
 						}
-						ServerCache.instance.register(path, true);
+						ServerCache.instance.serveFile(path, true);
 					}
 				}
 			}
@@ -132,7 +133,7 @@ public class PackageUpdater {
 		if (!downloadFullPackage) {
 			try {
 				// Any failure here, including one in the delta download, falls back to the full package.
-				Integer.parseInt(Tracker.getInstance().settings.store.get(26));
+				Integer.parseInt(Tracker.getInstance().getValue(26));
 				downloadDeltas(targetRelease, version);
 				return;
 			} catch (Exception e) {
@@ -313,6 +314,10 @@ public class PackageUpdater {
 			gzis = new GZIPInputStream(new BufferedInputStream(cis));
 			ArchiveTools.INSTANCE.extractArchive(gzis, installDir, new ProgressTask() {});
 			int read = cis.bytesRead;
+			if (listener != null && total > 0) {
+				progress = (float) (counted + read) / total;
+				listener.reportProgress(progress);
+			}
 			cis.close();
 			gzis.close();
 			return counted + read;

@@ -17,7 +17,7 @@ import app.request2.ConfigSource;
 import app.request2.FontHolder;
 
 import app.logging2.LogDispatcher;
-import app.sdk.log.Level;
+import app.sdk.log.LogLevel;
 
 import unnamed.StringDecoder;
 
@@ -78,7 +78,7 @@ public class RefreshManager {
             super.onPreExecute();
             int factor = StringDecoder.guardFactor();
             LogDispatcher.instance.log(StringDecoder.decodeRange(63, 4,
-                    factor * 4 % factor != 0 ? StringDecoder.decodeRange(104, 50, "") : ""), null, Level.DEBUG);
+                    factor * 4 % factor != 0 ? StringDecoder.decodeRange(104, 50, "") : ""), null, LogLevel.DEBUG);
 
             int messageFactor = StringDecoder.guardFactor();
             String message = AppController.defaultSettings.getStringField(StringDecoder.decodeRange(80, 4,
@@ -92,7 +92,7 @@ public class RefreshManager {
         public Integer doInBackground(Void... params) {
             int seed = StringDecoder.guardSeed();
             LogDispatcher.instance.log(StringDecoder.decode(
-                    seed * 2 % seed == 0 ? "" : StringDecoder.decodeFrom(13, 18, ""), 91, 4), null, Level.DEBUG);
+                    seed * 2 % seed == 0 ? "" : StringDecoder.decodeFrom(13, 18, ""), 91, 4), null, LogLevel.DEBUG);
 
             try {
                 client.loadPage(this);
@@ -113,7 +113,7 @@ public class RefreshManager {
             if (showStartMessage) {
                 int base = StringDecoder.guardBase();
                 LogDispatcher.instance.log(StringDecoder.decodeAt(
-                        base * 4 % base == 0 ? "" : StringDecoder.decodeRange(100, 58, ""), 2, 57), null, Level.DEBUG);
+                        base * 4 % base == 0 ? "" : StringDecoder.decodeRange(100, 58, ""), 2, 57), null, LogLevel.DEBUG);
                 showStartMessage = false;
 
                 int messageBase = StringDecoder.guardBase();
@@ -135,16 +135,16 @@ public class RefreshManager {
 
             int seed = StringDecoder.guardSeed();
             LogDispatcher.instance.log(StringDecoder.decode(
-                    seed * 2 % seed != 0 ? StringDecoder.decodeAt("", 55, 95) : "", 60, 4) + result + "", null, Level.DEBUG);
+                    seed * 2 % seed != 0 ? StringDecoder.decodeAt("", 55, 95) : "", 60, 4) + result + "", null, LogLevel.DEBUG);
 
             ConfigSource cfg = client.getConfigSource();
 
             if (result == null && cfg != null) {
 
                 for (StatusListener listener : listeners) {
-                    FontHolder fonts = cfg.data.fonts;
-                    List<NamedCount> entries = fonts.registry.lookup(fonts.key).entries;
-                    listener.onWarning(entries.size() > 0 ? entries.get(0).name : null);
+                    FontHolder fonts = cfg.configuration.fonts;
+                    List<NamedCount> entries = fonts.source.lookup(fonts.name).getEntries();
+                    listener.onWarning(entries.size() > 0 ? entries.get(0).getName() : null);
                 }
             } else if (result != null) {
                 for (StatusListener listener : listeners) {

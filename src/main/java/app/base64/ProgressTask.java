@@ -1,0 +1,5 @@
+package app.base64;
+
+/** Handed to ArchiveTools.extractArchive by the package download. */
+public interface ProgressTask {
+}
