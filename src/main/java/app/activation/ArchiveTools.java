@@ -16,8 +16,8 @@ import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
 import app.base64.ProgressTask;
 
 /**
- * Archive, hash, hex and padding helpers: here only the members that the configuration package
- * download (app.download.PackageUpdater) and CipherUtil call.
+ * The app's text and value helpers; its callers reach them as ArchiveTools.Activator. INSTANCE holds the archive,
+ * hash and hex helpers of the configuration package download (app.download.PackageUpdater).
  */
 public class ArchiveTools {
 
@@ -74,7 +74,8 @@ public class ArchiveTools {
         }
     }
 
-    public static class Activator {
+    /** The helpers of app.activation.Activator under this name, and the hex and key helpers of CipherUtil. */
+    public static class Activator extends app.activation.Activator {
 
         public static String bytesToHex(byte[] bytes) {
             StringBuilder hex = new StringBuilder(bytes.length * 2);
@@ -95,14 +96,6 @@ public class ArchiveTools {
         /** The key cut or zero-filled to the AES key length of 16 bytes. */
         public static byte[] withDefaultLength(byte[] key) {
             return Arrays.copyOf(key, 16);
-        }
-
-        public static String padWithZeros(String text, int length) {
-            StringBuilder padded = new StringBuilder();
-            for (int i = text.length(); i < length; i++) {
-                padded.append('0');
-            }
-            return padded.append(text).toString();
         }
     }
 }
