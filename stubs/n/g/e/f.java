@@ -16,4 +16,9 @@ public class f {
         }
         return gson.fromJson(json, type);
     }
+
+    /** toJson(Object). */
+    public String j(Object src) {
+        return gson.toJson(src);
+    }
 }
