@@ -1,13 +1,13 @@
 package app.analytics.internal;
 
 public final class TimingStats {
-    public long startTime;
+    public long events;
 
-    public long total;
+    public long publicEvents;
 
-    public long lastTime;
+    public long firstFlagCount;
 
-    public long count;
+    public long namedEvents;
 
-    public long endTime;
+    public long secondFlagCount;
 }

@@ -4,10 +4,9 @@ import unnamed.StringDecoder;
 
 public final class AppInfoMessage extends ProtoMessage<AppInfoMessage, ClientInfoBuilder> implements HasSchema {
     public static final AppInfoMessage defaultInstance;
-    // These field names are referred to by name from the schema info below.
-    public int zza;
-    public String zze = "";
-    public String zzf = "";
+    public int bitField0;
+    public String title = "";
+    public String description = "";
 
     static {
         AppInfoMessage appInfoMessage = new AppInfoMessage();

@@ -7,13 +7,13 @@ public final class ConfigEntry extends
         HasSchema {
     public static final ConfigEntry DEFAULT_INSTANCE = new ConfigEntry();
 
-    public int zza;
-    public long zzg;
-    public float zzh;
-    public double zzi;
-    public String zze;
-    public String zzf;
-    public ProtoList<ConfigEntry> zzj;
+    public int bitField0;
+    public long longValue;
+    public float floatValue;
+    public double doubleValue;
+    public String name;
+    public String stringValue;
+    public ProtoList<ConfigEntry> items;
 
     static {
         // Register this as the default instance for its message-type.
@@ -21,33 +21,33 @@ public final class ConfigEntry extends
     }
 
     public ConfigEntry() {
-        zze = "";
-        zzf = "";
-        zzj = (ProtoList<ConfigEntry>) (ProtoList) EmptyProtoList.INSTANCE;
+        name = "";
+        stringValue = "";
+        items = (ProtoList<ConfigEntry>) (ProtoList) EmptyProtoList.INSTANCE;
     }
 
     public final String getName() {
-        return zze;
+        return name;
     }
 
     public final boolean hasLabel() {
-        return (zza & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     public final String getLabel() {
-        return zzf;
+        return stringValue;
     }
 
     public final boolean hasTimestamp() {
-        return (zza & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     public final long getTimestamp() {
-        return zzg;
+        return longValue;
     }
 
     public final boolean hasExtra() {
-        return (zza & 0x10) != 0;
+        return (bitField0 & 0x10) != 0;
     }
 
     @Override
@@ -91,11 +91,11 @@ public final class ConfigEntry extends
     public static void addItem(ConfigEntry instance, ConfigEntry value) {
         value.getClass();
 
-        ProtoList<ConfigEntry> items = instance.zzj;
+        ProtoList<ConfigEntry> items = instance.items;
         if (!items.isModifiable()) {
-            instance.zzj = ProtoMessage.expandList(items);
+            instance.items = ProtoMessage.expandList(items);
         }
-        instance.zzj.add(value);
+        instance.items.add(value);
 
     }
 
@@ -106,25 +106,25 @@ public final class ConfigEntry extends
     public static void setName(ConfigEntry instance, String value) {
         value.getClass();
 
-        instance.zza |= 0x1;
-        instance.zze = value;
+        instance.bitField0 |= 0x1;
+        instance.name = value;
 
     }
 
     public static void setLabel(ConfigEntry instance, String value) {
         value.getClass();
 
-        instance.zza |= 0x2;
-        instance.zzf = value;
+        instance.bitField0 |= 0x2;
+        instance.stringValue = value;
 
     }
 
     public static void clearItems(ConfigEntry instance) {
-        instance.zzj = (ProtoList<ConfigEntry>) (ProtoList) EmptyProtoList.INSTANCE;
+        instance.items = (ProtoList<ConfigEntry>) (ProtoList) EmptyProtoList.INSTANCE;
     }
 
     public final int getItemsCount() {
-        return zzj.size();
+        return items.size();
     }
 
 }

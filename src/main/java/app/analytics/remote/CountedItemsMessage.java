@@ -4,10 +4,9 @@ import unnamed.StringDecoder;
 
 public final class CountedItemsMessage extends ProtoMessage<CountedItemsMessage, ServiceInfoBuilder> implements HasSchema {
     public static final CountedItemsMessage defaultInstance;
-    // These field names are referred to by name from the schema info below.
-    public int zza;
-    public int zze;
-    public LongList2 zzf = LongArrayList.EMPTY_LIST;
+    public int bitField0;
+    public int count;
+    public LongList2 items = LongArrayList.EMPTY_LIST;
 
     static {
         CountedItemsMessage countedItemsMessage = new CountedItemsMessage();
@@ -46,20 +45,20 @@ public final class CountedItemsMessage extends ProtoMessage<CountedItemsMessage,
     }
 
     public final long getItemLong(int index) {
-        LongArrayList longArrayList = (LongArrayList) this.zzf;
+        LongArrayList longArrayList = (LongArrayList) this.items;
         longArrayList.checkIndex(index);
         return longArrayList.values[index];
     }
 
     public final boolean hasCount() {
-        return (this.zza & 1) != 0;
+        return (this.bitField0 & 1) != 0;
     }
 
     public final int getCount() {
-        return this.zze;
+        return this.count;
     }
 
     public final int getItemCount() {
-        return this.zzf.size();
+        return this.items.size();
     }
 }

@@ -11,25 +11,25 @@ public final class DeviceInfoBuilder
     super(ConfigEntry.DEFAULT_INSTANCE);
   }
 
-  public final DeviceInfoBuilder setLongValue(long zzg) {
+  public final DeviceInfoBuilder setLongValue(long longValue) {
     if (isBuilt) {
       copyOnWrite();
       isBuilt = false;
     }
     ConfigEntry message = this.instance;
-    message.zza |= 4;
-    message.zzg = zzg;
+    message.bitField0 |= 4;
+    message.longValue = longValue;
     return this;
   }
 
-  public final DeviceInfoBuilder setDoubleValue(double zzi) {
+  public final DeviceInfoBuilder setDoubleValue(double doubleValue) {
     if (isBuilt) {
       copyOnWrite();
       isBuilt = false;
     }
     ConfigEntry message = this.instance;
-    message.zza |= 0x10;
-    message.zzi = zzi;
+    message.bitField0 |= 0x10;
+    message.doubleValue = doubleValue;
     return this;
   }
 
@@ -39,11 +39,11 @@ public final class DeviceInfoBuilder
       isBuilt = false;
     }
     ConfigEntry message = this.instance;
-    ProtoList<ConfigEntry> list = message.zzj;
+    ProtoList<ConfigEntry> list = message.items;
     if (!list.isModifiable()) {
-      message.zzj = ProtoMessage.expandList(list);
+      message.items = ProtoMessage.expandList(list);
     }
-    MessageHelper.addAll(values, message.zzj);
+    MessageHelper.addAll(values, message.items);
     return this;
   }
 

@@ -30,6 +30,10 @@ public final class EventMessage extends ProtoMessage<EventMessage, EventMessageB
         return this.secondary;
     }
     
+    public final boolean hasSecondary() {
+        return this.secondary != null;
+    }
+
     public final boolean hasPrimary() {
         return (this.bitField0 & 0x1) != 0x0;
     }

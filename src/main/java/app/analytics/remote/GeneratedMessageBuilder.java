@@ -60,6 +60,24 @@ public abstract class GeneratedMessageBuilder<MessageType extends ProtoMessage<M
         return (BuilderType) this;
     }
 
+    /** Merges the message that the bytes hold into this builder's message. */
+    public final BuilderType mergeFrom(byte[] bytes, int offset, int length, ExtensionSupport extensions) throws InvalidProtoException {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
+        }
+        SchemaRegistry.INSTANCE.schemaFor(this.instance.getClass()).mergeFromBytes(this.instance, bytes, offset, offset + length, new ParseState());
+        return (BuilderType) this;
+    }
+
+    /** A new builder that starts from the message built so far. */
+    @Override
+    public BuilderType clone() {
+        BuilderType copy = (BuilderType) this.defaultInstance.dynamicMethod(5, null, null);
+        copy.mergeFrom(buildPartial());
+        return copy;
+    }
+
     /** The message as built so far, with its lists and unknown fields frozen; the next change copies it. */
     public final MessageType buildPartial() {
         if (!this.isBuilt) {

@@ -1,8 +1,17 @@
 package app.analytics.remote;
 
-/** The message an {@link EventMessage} holds as primary and secondary; the tree names none of its fields. */
-public final class Payload extends ProtoMessage<Payload, PayloadBuilder> implements HasSchema {
+import java.util.List;
+
+/**
+ * The results of an audience's filters that an {@link EventMessage} holds as primary (current) and secondary
+ * (previous): two bit lists, the times of the filters that matched, and the match times of the sequence filters.
+ */
+public final class Payload extends ProtoMessage<Payload, Builder2> implements HasSchema {
     public static final Payload defaultInstance = new Payload();
+    public LongList2 firstValues = LongArrayList.EMPTY_LIST;
+    public LongList2 secondValues = LongArrayList.EMPTY_LIST;
+    public ProtoList<FilterTimestampMessage> items = (ProtoList<FilterTimestampMessage>) (ProtoList) EmptyProtoList.INSTANCE;
+    public ProtoList<CountedItemsMessage> others = (ProtoList<CountedItemsMessage>) (ProtoList) EmptyProtoList.INSTANCE;
 
     static {
         ProtoMessage.DEFAULT_INSTANCES.put(Payload.class, defaultInstance);
@@ -16,11 +25,59 @@ public final class Payload extends ProtoMessage<Payload, PayloadBuilder> impleme
             case 3:
                 return new Payload();
             case 4:
-                return new PayloadBuilder();
+                return new Builder2();
             case 5:
                 return defaultInstance;
             default:
                 return null;
         }
+    }
+
+    public static void clearItems(Payload message) {
+        message.items = (ProtoList<FilterTimestampMessage>) (ProtoList) EmptyProtoList.INSTANCE;
+    }
+
+    public static void clearOthers(Payload message) {
+        message.others = (ProtoList<CountedItemsMessage>) (ProtoList) EmptyProtoList.INSTANCE;
+    }
+
+    public final List<Long> getFirstValues() {
+        return firstValues;
+    }
+
+    public final int getFirstValuesCount() {
+        return firstValues.size();
+    }
+
+    public final List<Long> getSecondValues() {
+        return secondValues;
+    }
+
+    public final int getItemsCount() {
+        return items.size();
+    }
+
+    public final FilterTimestampMessage getItem(int index) {
+        return items.get(index);
+    }
+
+    public final List<FilterTimestampMessage> getItems() {
+        return items;
+    }
+
+    public final int getOthersCount() {
+        return others.size();
+    }
+
+    public final CountedItemsMessage getOther(int index) {
+        return others.get(index);
+    }
+
+    public final List<CountedItemsMessage> getOthers() {
+        return others;
+    }
+
+    public static Builder2 newBuilder() {
+        return (Builder2) defaultInstance.createBuilder();
     }
 }

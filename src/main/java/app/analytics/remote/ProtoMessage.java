@@ -102,10 +102,10 @@ public abstract class ProtoMessage<MessageType extends ProtoMessage<MessageType,
     }
 
     @Override
-    public final AbstractBuilder toBuilder() {
+    public final BuilderType toBuilder() {
         GeneratedMessageBuilder builder = (GeneratedMessageBuilder) dynamicMethod(5, (Object) null, (Object) null);
         builder.mergeFrom(this);
-        return builder;
+        return (BuilderType) builder;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class WireMessageTest {
         assertEquals(1, first.getItemsCount());
         assertEquals(9L, second.getTimestamp());
         assertEquals(2, second.getItemsCount());
-        assertFalse(first.zzj.isModifiable());
-        assertThrows(UnsupportedOperationException.class, () -> first.zzj.add(ConfigEntry.DEFAULT_INSTANCE));
+        assertFalse(first.items.isModifiable());
+        assertThrows(UnsupportedOperationException.class, () -> first.items.add(ConfigEntry.DEFAULT_INSTANCE));
     }
 }
