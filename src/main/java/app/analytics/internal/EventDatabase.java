@@ -18,6 +18,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -198,8 +199,7 @@ public final class EventDatabase extends LifecycleGuardedTask {
             record.setConsentGranted(cursor.getInt(9) != 0);
             record.setAnalyticsEnabled(cursor.getInt(10) != 0);
             String experimentIds = cursor.getString(11);
-            record.setExperimentIds(TextUtils.isEmpty(experimentIds) ? null : TextUtils.split(experimentIds, ",").length == 0
-                    ? null : java.util.Arrays.asList(TextUtils.split(experimentIds, ",")));
+            record.setExperimentIds(TextUtils.isEmpty(experimentIds) ? null : Arrays.asList(TextUtils.split(experimentIds, ",")));
             record.setAdPersonalization(cursor.isNull(12) ? null : cursor.getInt(12) != 0);
             record.setAppStoreType(cursor.getString(13));
             record.setAdSourceName(cursor.getString(14));
@@ -666,8 +666,8 @@ public final class EventDatabase extends LifecycleGuardedTask {
                     : new String[]{String.valueOf(afterRowId), String.valueOf(maxTimestamp)};
             String rowSelection = afterRowId == -1L ? "" : "rowid <= ? AND ";
             if (TextUtils.isEmpty(appId)) {
-                cursor = database.rawQuery("SELECT a.app_id, a.metadata_fingerprint FROM " + RAW_EVENTS + " a WHERE "
-                        + rowSelection.replace("rowid", "a.rowid") + "a.timestamp <= ? ORDER BY a.rowid LIMIT 1", rowArgs);
+                cursor = database.rawQuery("SELECT app_id, metadata_fingerprint FROM " + RAW_EVENTS + " WHERE "
+                        + rowSelection + "timestamp <= ? ORDER BY rowid LIMIT 1", rowArgs);
                 if (!cursor.moveToFirst()) {
                     return;
                 }

@@ -27,12 +27,4 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
                 return null;
         }
     }
-
-    public final int getAudienceId() {
-        return this.audienceId;
-    }
-
-    public static BatchMessageBuilder newBuilder() {
-        return (BatchMessageBuilder) DEFAULT_INSTANCE.createBuilder();
-    }
 }

@@ -44,8 +44,4 @@ public final class FilterClause extends ProtoMessage<FilterClause, FilterClauseB
     public final DeviceInfo getNumberSpec() {
         return numberFilter == null ? DeviceInfo.DEFAULT_INSTANCE : numberFilter;
     }
-
-    public static FilterClauseBuilder newBuilder() {
-        return (FilterClauseBuilder) DEFAULT_INSTANCE.createBuilder();
-    }
 }

@@ -42,8 +42,4 @@ public final class FilterTimestampMessage extends ProtoMessage<FilterTimestampMe
     public final long getTimestamp() {
         return this.timestamp;
     }
-
-    public static FilterTimestampBuilder newBuilder() {
-        return (FilterTimestampBuilder) defaultInstance.createBuilder();
-    }
 }

@@ -96,20 +96,12 @@ public final class Item extends ProtoMessage<Item, ItemBuilder> implements HasSc
         return (this.bitField0 & 0x4) != 0;
     }
 
-    public final boolean hasAppId() {
-        return (this.bitField0 & 0x8) != 0;
-    }
-
     public final boolean hasAppStore() {
         return (this.bitField0 & 0x10) != 0;
     }
 
     public final boolean hasAppVersion() {
         return (this.bitField0 & 0x20) != 0;
-    }
-
-    public final boolean hasVersionCode() {
-        return (this.bitField0 & 0x40) != 0;
     }
 
     public final boolean hasSdkVersion() {
@@ -124,24 +116,8 @@ public final class Item extends ProtoMessage<Item, ItemBuilder> implements HasSc
         return (this.bitField0 & 0x200) != 0;
     }
 
-    public final boolean hasPrimaryId() {
-        return (this.bitField0 & 0x400) != 0;
-    }
-
     public final boolean hasFallbackId() {
         return (this.bitField0 & 0x800) != 0;
-    }
-
-    public final boolean hasCertHash() {
-        return (this.bitField0 & 0x1000) != 0;
-    }
-
-    public final boolean hasModuleVersion() {
-        return (this.bitField0 & 0x2000) != 0;
-    }
-
-    public final boolean hasAdId() {
-        return (this.bitField0 & 0x4000) != 0;
     }
 
     public final boolean hasLimitAdTracking() {
@@ -156,40 +132,12 @@ public final class Item extends ProtoMessage<Item, ItemBuilder> implements HasSc
         return (this.bitField0 & 0x20000) != 0;
     }
 
-    public final boolean hasTimeOffset() {
-        return (this.bitField0 & 0x40000) != 0;
-    }
-
-    public final boolean hasLocale() {
-        return (this.bitField0 & 0x80000) != 0;
-    }
-
     public final boolean hasLegacyId() {
         return (this.bitField0 & 0x100000) != 0;
     }
 
-    public final boolean hasAppInstanceId() {
-        return (this.bitField0 & 0x200000) != 0;
-    }
-
     public final boolean hasMeasurementId() {
         return (this.bitField0 & 0x400000) != 0;
-    }
-
-    public final boolean hasDebugMode() {
-        return (this.bitField0 & 0x800000) != 0;
-    }
-
-    public final boolean hasHash() {
-        return (this.bitField0 & 0x1000000) != 0;
-    }
-
-    public final boolean hasRetryCount() {
-        return (this.bitField0 & 0x2000000) != 0;
-    }
-
-    public final boolean hasSessionCount() {
-        return (this.bitField0 & 0x4000000) != 0;
     }
 
     public final boolean hasInstallerPackage() {

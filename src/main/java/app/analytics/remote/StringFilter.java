@@ -37,8 +37,4 @@ public final class StringFilter extends ProtoMessage<StringFilter, StringFilterB
     public final int getExpressionListCount() {
         return this.expressionList.size();
     }
-
-    public static StringFilterBuilder newBuilder() {
-        return (StringFilterBuilder) DEFAULT_INSTANCE.createBuilder();
-    }
 }
