@@ -53,31 +53,31 @@ public class JsonResultParser extends PermissionHandler {
         // the JSON layout of the result depends on the label type
         switch (labelType.ordinal()) {
             case 2:
-                holder = result.toJsonForLabel2();
+                holder = result.toJsonFields();
                 this.args.set(0, holder.toString());
                 break;
             case 3:
-                holder = result.toJsonForLabel3();
+                holder = result.toJsonSummary();
                 this.args.set(0, holder.toString());
                 break;
             case 4:
-                holder = result.toJsonForLabel4();
+                holder = result.toJsonDetails();
                 this.args.set(0, holder.toString());
                 break;
             case 5:
-                holder = result.toJsonForLabel5();
+                holder = result.toJsonDocument();
                 this.args.set(0, holder.toString());
                 break;
             case 6:
-                holder = result.toJsonForLabel6();
+                holder = result.toJsonImages();
                 this.args.set(0, holder.toString());
                 break;
             case 7:
-                holder = result.toJsonForLabel7();
+                holder = result.toJsonOwner();
                 this.args.set(0, holder.toString());
                 break;
             case 8:
-                holder = result.toJsonForLabel8();
+                holder = result.toJsonExtra();
                 this.args.set(0, holder.toString());
                 break;
             default:

@@ -35,6 +35,9 @@ public class BlinkIdScanner implements ConfigValues {
     public ScanState state = null;
 
     public final void finishScan(ScanResult result) {
+        if (result == null) {
+            return;
+        }
         if (!this.session.config.frontImageId.isEmpty()) {
             this.saveBitmap(result.frontImage, this.session.config.frontImageId);
         }
@@ -160,7 +163,7 @@ public class BlinkIdScanner implements ConfigValues {
             bais = new ByteArrayInputStream(baos.toByteArray());
             int seed = StringDecoder.C();
             String defaultValue = StringDecoder.D(4, seed * 3 % seed != 0 ? StringDecoder.R("", 45) : "");
-            AppController.getInstance().getEncoder().put(accountId.toLowerCase(), bais, defaultValue);
+            AppController.getInstance().getEncoder().putStream(accountId.toLowerCase(), bais, defaultValue);
         } catch (Exception ignored) {
         } finally {
             if (bais != null) {

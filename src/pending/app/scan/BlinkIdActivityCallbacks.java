@@ -11,7 +11,7 @@ import app.flow.JsonResultParser;
 import app.core.modules.config.scan.flow.ScanFlowHandler;
 import app.flow.parse.ResponseHandlerFactory;
 import app.lookup2.BlinkIdScanner;
-import app.core.registry.ComponentRegistry;
+import app.bridge2.ScriptBridge;
 import app.sdk.ActivityHooks;
 import app.sdk.SdkConfig;
 import app.persistence.StorageMode;
@@ -28,10 +28,10 @@ public class BlinkIdActivityCallbacks implements ActivityHooks {
         int seed = StringDecoder.mixedSeed();
         String key = StringDecoder.decodeMixed(seed * 3 % seed == 0 ? ""
                 : StringDecoder.decodeKeyed(24, ""), 5, 11);
-        ((ComponentRegistry) SdkConfig.instance).register(key, overlay);
-        ((ComponentRegistry) SdkConfig.instance).addHandler(new ScanFlowHandler(overlay));
-        ((ComponentRegistry) SdkConfig.instance).addHandler(new JsonResultParser(overlay));
-        ((ComponentRegistry) SdkConfig.instance).addHandler(ResponseHandlerFactory.Companion.create(overlay));
+        ((ScriptBridge) SdkConfig.instance.moduleRegistry).register(key, overlay);
+        ((ScriptBridge) SdkConfig.instance.moduleRegistry).addSource(new ScanFlowHandler(overlay));
+        ((ScriptBridge) SdkConfig.instance.moduleRegistry).addSource(new JsonResultParser(overlay));
+        ((ScriptBridge) SdkConfig.instance.moduleRegistry).addSource(ResponseHandlerFactory.Companion.create(overlay));
         MicroblinkSDK.b_4 = StorageMode.PERSISTED_OPTIMISED;
     }
 
@@ -65,7 +65,7 @@ public class BlinkIdActivityCallbacks implements ActivityHooks {
 
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        overlay.handleResult(resultCode, resultCode);
+        overlay.handleResult(requestCode, resultCode);
     }
 
     @Override

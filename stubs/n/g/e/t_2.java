@@ -23,4 +23,9 @@ public class t_2 extends q {
     public q k(String name) {
         return a.get(name);
     }
+
+    /** has(String): whether there is a member of that name. */
+    public boolean p(String name) {
+        return a.containsKey(name);
+    }
 }

@@ -7,4 +7,10 @@ import app.sdk.link.ResourceLookup;
 public interface AppBridge extends ResourceLookup {
 
     void reportMessage(CardRecord record, String message);
+
+    /** The stored preference under key; "" when there is none. */
+    String getPreference(String key);
+
+    /** The application's setting under key; "" when there is none. */
+    String getSetting(String key);
 }

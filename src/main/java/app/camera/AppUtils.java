@@ -9,6 +9,14 @@ import android.view.View;
 
 import app.sdk.permissions.PermissionCallback;
 import app.sdk.permissions.PermissionCallback.ResultCode;
+import android.content.Intent;
+
+import com.microblink.blinkid.entities.recognizers.blinkid.generic.datamatch.DataMatchResult;
+
+import java.util.List;
+
+import app.config.ui.ActivityResultListener;
+import app.core2.AppController;
 
 /** Small helpers shared across the app. */
 public final class AppUtils {
@@ -79,5 +87,28 @@ public final class AppUtils {
                 callback.onResult(toResultCode(grantResults));
             }
         }
+    }
+
+    /**
+     * Starts intent for a result under requestCode; the activities' results go to AppController's
+     * activityResultListeners, and the one for requestCode goes to listener once.
+     */
+    public static void launchWrapper(Activity activity, Intent intent, ActivityResultListener listener, int requestCode) {
+        List<ActivityResultListener> items = AppController.getInstance().activityResultListeners;
+        items.add(new ActivityResultListener() {
+            @Override
+            public void onActivityResult(int code, int resultCode, Intent data) {
+                if (code == requestCode) {
+                    items.remove(this);
+                    listener.onActivityResult(code, resultCode, data);
+                }
+            }
+        });
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The state of a data match as text; "" when there was no match. */
+    public static String describeMatch(DataMatchResult result) {
+        return result == null || result.state == null ? "" : result.state.name();
     }
 }

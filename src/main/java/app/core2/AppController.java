@@ -158,4 +158,14 @@ public class AppController implements AppBridge {
     public boolean isPermissionGranted(String permission) {
         return application.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
+
+    @Override
+    public String getPreference(String key) {
+        return readPreference(key, "");
+    }
+
+    @Override
+    public String getSetting(String key) {
+        return resolve(key, "");
+    }
 }

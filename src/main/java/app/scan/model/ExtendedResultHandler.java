@@ -1,0 +1,89 @@
+package app.scan.model;
+
+import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer;
+
+import app.scan.StringKeys;
+import app.scan.callback.RecognitionCallback;
+import app.camera.n1;
+
+public class ExtendedResultHandler implements RecognitionCallback {
+
+    public ScanResult data;
+
+    @Override
+    public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
+        if (data == null) return;
+        data.documentType = n1.G(result.getClassInfo().b());
+        data.dataMatchResult = result.getDataMatch();
+        String documentNumber = n1.Q(result.getDocumentNumber());
+        if (documentNumber.length() > 0) {
+            data.documentNumber = documentNumber.replace(".", "");
+        }
+        n.i.a.l.a.a dateOfIssue = n1.S(result.getDateOfIssue());
+        if (dateOfIssue != null) {
+            data.dateOfIssue = String.format(StringKeys.primaryKey, dateOfIssue.a, dateOfIssue.b, dateOfIssue.c);
+        }
+        n.i.a.l.a.a dateOfExpiry = n1.S(result.getDateOfExpiry());
+        if (dateOfExpiry != null) {
+            data.dateOfExpiry = String.format(StringKeys.primaryKey, dateOfExpiry.a, dateOfExpiry.b, dateOfExpiry.c);
+        }
+        data.issuingAuthority = n1.Q(result.getIssuingAuthority());
+        data.address = n1.Q(result.getAddress());
+
+        n.i.a.l.a.a date = n1.S(result.getDateOfBirth());
+
+        if (date != null) {
+            data.dateOfBirth = String.format(StringKeys.primaryKey, date.a, date.b, date.c);
+        }
+        String fullName = n1.Q(result.getFullName());
+        if (fullName.length() > 0) {
+            data.fullName = fullName;
+        }
+        data.maritalStatus = n1.Q(BlinkIdMultiSideRecognizer.Result.maritalStatusNativeGet(result.nativeHandle));
+        data.placeOfBirth = n1.Q(result.getPlaceOfBirth());
+        data.profession = n1.Q(BlinkIdMultiSideRecognizer.Result.professionNativeGet(result.nativeHandle));
+
+        if (result.getFullDocumentFrontImage() != null) {
+            data.frontImage = result.getFullDocumentFrontImage().b();
+        }
+
+        if (result.getFullDocumentBackImage() != null) {
+            data.backImage = result.getFullDocumentBackImage().b();
+        }
+
+        if (result.getFaceImage() != null) {
+            data.faceImage = result.getFaceImage().b();
+        }
+
+    }
+
+    public ExtendedResultHandler(ScanResult data) {
+        this.data = data;
+    }
+
+    public final boolean isCoreFieldMissing() {
+        return (data.documentType == null || data.documentType.equalsIgnoreCase("") ||
+                data.documentNumber == null || data.documentNumber.equalsIgnoreCase("") ||
+                data.fullName == null || data.fullName.equalsIgnoreCase("") ||
+                data.placeOfBirth == null || data.placeOfBirth.equalsIgnoreCase(""));
+    }
+
+    @Override
+    public boolean isActive() {
+        if (this.data == null) return false;
+        if (data.dataMatchResult == null) return false;
+
+        return (!isCoreFieldMissing() &&
+                data.address != null && !data.address.equalsIgnoreCase("") &&
+                data.dateOfBirth != null && !data.dateOfBirth.equalsIgnoreCase("") &&
+                data.maritalStatus != null && !data.maritalStatus.equalsIgnoreCase("") &&
+                data.profession != null && !data.profession.equalsIgnoreCase(""));
+
+
+    }
+
+    @Override
+    public ScanResult getSession() {
+        return data;
+    }
+}

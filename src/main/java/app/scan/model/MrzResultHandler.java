@@ -1,0 +1,98 @@
+package app.scan.model;
+
+import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer;
+import com.microblink.blinkid.entities.recognizers.blinkid.mrtd.MrzResult;
+
+import app.scan.callback.RecognitionCallback;
+import app.format.text.SizeFormatter;
+import app.camera.n1;
+import unnamed.StringDecoder;
+
+public class MrzResultHandler implements RecognitionCallback {
+
+    public ScanResult data;
+
+    @Override
+    public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
+        if (data == null) return;
+        data.documentType = n1.G(result.getClassInfo().b());
+        data.dataMatchResult = result.getDataMatch();
+        if (!result.getBarcodeResult().a().isEmpty()) {
+            data.mrzText = result.getBarcodeResult().a();
+        }
+        if (MrzResult.secondaryIDNativeGet(result.getMrzResult().a).length() > 0) {
+            data.firstName = MrzResult.secondaryIDNativeGet(result.getMrzResult().a);
+        }
+        if (MrzResult.primaryIDNativeGet(result.getMrzResult().a).length() > 0) {
+            data.lastName = MrzResult.primaryIDNativeGet(result.getMrzResult().a);
+        }
+        if (MrzResult.documentNumberNativeGet(result.getMrzResult().a).length() > 0) {
+            data.documentNumber = MrzResult.documentNumberNativeGet(result.getMrzResult().a)
+                    .replace("", "").replace("", "");
+        }
+        if (!(MrzResult.genderNativeGet(result.getMrzResult().a)).isEmpty()) {
+            data.sex = MrzResult.genderNativeGet(result.getMrzResult().a);
+        }
+
+        n.i.a.l.a.a date = MrzResult.dateOfBirthNativeGet(result.getMrzResult().a).a;
+        if (date != null) {
+            data.dateOfBirth = SizeFormatter.format(date);
+        }
+        n.i.a.l.a.a date2 = MrzResult.dateOfExpiryNativeGet(result.getMrzResult().a).a;
+        if (date2 != null) {
+            StringBuilder builder = new StringBuilder();
+            int seed1 = StringDecoder.formatSeed();
+            builder.append(String.format(StringDecoder.decode(seed1 * 4 % seed1 == 0 ? "" : StringDecoder.decodeSegment(34, 117, ""), 5), date2.c));
+            int seed2 = StringDecoder.formatSeed();
+            builder.append(String.format(StringDecoder.decode(seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decodeKeyed(27, ""), 1), date2.b));
+            int seed3 = StringDecoder.formatSeed();
+            builder.append(String.format(StringDecoder.decode(seed3 * 5 % seed3 == 0 ? "" : StringDecoder.decode("", 96), 1), date2.a));
+            data.dateOfExpiry = builder.toString();
+        }
+
+        if (result.getFullDocumentFrontImage() != null) {
+            data.frontImage = result.getFullDocumentFrontImage().b();
+        }
+
+        if (result.getFullDocumentBackImage() != null) {
+            data.backImage = result.getFullDocumentBackImage().b();
+        }
+
+        if (result.getFaceImage() != null) {
+            data.faceImage = result.getFaceImage().b();
+        }
+
+
+    }
+
+    public MrzResultHandler(ScanResult session) {
+        this.data = session;
+    }
+
+    @Override
+    public ScanResult getSession() {
+        return data;
+    }
+
+    public final boolean isImageMissing() {
+        return (data.frontImage == null || data.frontImage.getWidth() == 0 || data.frontImage.getHeight() == 0 ||
+                data.faceImage == null || data.faceImage.getWidth() == 0 || data.faceImage.getHeight() == 0 ||
+                data.backImage == null || data.backImage.getWidth() == 0 || data.backImage.getHeight() == 0);
+    }
+
+    @Override
+    public boolean isActive() {
+        if (this.data == null) return false;
+        if (data.documentNumber == null || data.documentNumber.equalsIgnoreCase("") ||
+                data.firstName == null || data.firstName.equalsIgnoreCase("") ||
+                data.lastName == null || data.lastName.equalsIgnoreCase("") ||
+                data.sex == null || data.sex.equalsIgnoreCase("")) return false;
+
+        if (((data.dateOfExpiry == null || data.dateOfExpiry.equalsIgnoreCase("")) ||
+                (data.dateOfBirth == null || data.dateOfBirth.equalsIgnoreCase("")))) return false;
+
+        if (data.mrzText == null || data.mrzText.equalsIgnoreCase("")) return false;
+
+        return !isImageMissing();
+    }
+}

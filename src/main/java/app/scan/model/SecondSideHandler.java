@@ -1,0 +1,92 @@
+package app.scan.model;
+
+import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer;
+import com.microblink.blinkid.entities.recognizers.blinkid.mrtd.MrzResult;
+
+import app.scan.StringKeys;
+import app.scan.callback.RecognitionCallback;
+import app.camera.n1;
+import unnamed.StringDecoder;
+
+public class SecondSideHandler implements RecognitionCallback {
+
+    public ScanResult data;
+
+    @Override
+    public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
+        if (data == null) return;
+        data.documentType = n1.G(result.getClassInfo().b());
+        data.dataMatchResult = result.getDataMatch();
+        String lastName = n1.Q(result.getLastName());
+        if (lastName.length() > 0) {
+            data.lastName = lastName.replace("\n", " ");
+        }
+        data.firstName = n1.Q(result.getFirstName());
+        data.nationality = n1.Q(result.getNationality());
+        data.sex = n1.Q(result.getSex());
+        int seed = StringDecoder.typeSeed();
+        String msg = StringDecoder.decodeBlock(60, 2, seed * 2 % seed == 0 ? "" : StringDecoder.decodeKeyed(52, ""));
+        if (data.documentType.equalsIgnoreCase(msg)) {
+            data.documentNumber = n1.Q(result.getDocumentNumber());
+            String optionalNumber = n1.Q(result.getPersonalIdNumber());
+            if (optionalNumber.length() > 0) {
+                data.optionalNumber = optionalNumber.replace("", "")
+                        .replace("", "");
+            }
+        } else {
+            data.documentNumber = MrzResult.sanitizedOpt2NativeGet(result.getMrzResult().a);
+            data.optionalNumber = n1.Q(result.getDocumentNumber());
+        }
+        n.i.a.l.a.a date = n1.S(result.getDateOfBirth());
+        if (date != null) {
+            data.dateOfBirth = String.format(StringKeys.primaryKey, date.a, date.b, date.c);
+        }
+        n.i.a.l.a.a dateOfIssue = n1.S(result.getDateOfIssue());
+        if (dateOfIssue != null) {
+            data.dateOfIssue = String.format(StringKeys.primaryKey, dateOfIssue.a, dateOfIssue.b, dateOfIssue.c);
+        }
+        n.i.a.l.a.a dateOfExpiry = n1.S(result.getDateOfExpiry());
+        if (dateOfExpiry != null) {
+            data.dateOfExpiry = String.format(StringKeys.primaryKey, dateOfExpiry.a, dateOfExpiry.b, dateOfExpiry.c);
+        }
+        if (result.getFullDocumentFrontImage() != null) {
+            data.frontImage = result.getFullDocumentFrontImage().b();
+        }
+
+        if (result.getFullDocumentBackImage() != null) {
+            data.backImage = result.getFullDocumentBackImage().b();
+        }
+
+        if (result.getFaceImage() != null) {
+            data.faceImage = result.getFaceImage().b();
+        }
+    }
+
+    public final boolean isIdentityFieldMissing() {
+        return (data.documentType == null || data.documentType.equalsIgnoreCase("") ||
+                data.documentNumber == null || data.documentNumber.equalsIgnoreCase("") ||
+                data.firstName == null || data.firstName.equalsIgnoreCase("") ||
+                data.lastName == null || data.lastName.equalsIgnoreCase(""));
+    }
+
+    public SecondSideHandler(ScanResult data) {
+        this.data = data;
+    }
+
+    @Override
+    public boolean isActive() {
+        if (this.data == null) return false;
+        if (isIdentityFieldMissing()) return false;
+        return (data.sex != null && !data.sex.equalsIgnoreCase("") &&
+                data.dateOfBirth != null && !data.dateOfBirth.equalsIgnoreCase("") &&
+                data.nationality != null && !data.nationality.equalsIgnoreCase("") &&
+                data.dateOfIssue != null && !data.dateOfIssue.equalsIgnoreCase("") &&
+                data.dateOfExpiry != null && !data.dateOfExpiry.equalsIgnoreCase("") &&
+                data.optionalNumber != null && !data.optionalNumber.equalsIgnoreCase(""));
+    }
+
+    @Override
+    public ScanResult getSession() {
+        return data;
+    }
+}

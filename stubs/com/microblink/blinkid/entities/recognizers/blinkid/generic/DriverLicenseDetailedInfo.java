@@ -1,0 +1,5 @@
+// Stand-in for the document-scanning SDK's driver licence details value type (a native getter's return type only).
+package com.microblink.blinkid.entities.recognizers.blinkid.generic;
+
+public final class DriverLicenseDetailedInfo {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the document-scanning SDK's barcode result of a document: a() is the barcode's text, as the native
+// engine (NativeEngine) holds it for the handle; "" when none was read.
+package com.microblink.blinkid.entities.recognizers.blinkid.generic.barcode;
+
+import com.microblink.blinkid.NativeEngine;
+
+public final class BarcodeResult {
+
+    public final long a;
+
+    public BarcodeResult(long nativeHandle, Object owner) {
+        this.a = nativeHandle;
+    }
+
+    public String a() {
+        Object text = NativeEngine.get(a, "text");
+        return text == null ? "" : (String) text;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the document-scanning SDK's document class info: b() is the document's type, as the native engine
+// (NativeEngine) holds it for the handle.
+package com.microblink.blinkid.entities.recognizers.blinkid.generic.classinfo;
+
+import com.microblink.blinkid.NativeEngine;
+
+import app.scan.result.region.IdCardType;
+
+public final class ClassInfo {
+
+    public final long a;
+
+    public ClassInfo(long nativeHandle, Object owner) {
+        this.a = nativeHandle;
+    }
+
+    public IdCardType b() {
+        Object type = NativeEngine.get(a, "type");
+        return type == null ? IdCardType.NONE : (IdCardType) type;
+    }
+}

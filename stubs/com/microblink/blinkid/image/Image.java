@@ -1,0 +1,17 @@
+// Stand-in for the document-scanning SDK's image type: b() is the image as a bitmap.
+package com.microblink.blinkid.image;
+
+import android.graphics.Bitmap;
+
+public final class Image {
+
+    private final Bitmap bitmap;
+
+    public Image(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap b() {
+        return bitmap;
+    }
+}
