@@ -7,24 +7,24 @@ import com.microblink.blinkid.entities.Entity;
 import com.microblink.blinkid.entities.recognizers.Recognizer;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.imageanalysis.ImageAnalysisResult;
 
-import app.scan.sdk.recognizer.document.classifier.ClassifierCallback;
-import app.scan.sdk.recognizer.document.classifier.ClassifierHost;
-import app.scan.sdk.camera.NativeLoader;
+import app.scan.recognition.document.result.classifier.Classifier;
+import app.scan.recognition.document.result.classifier.ClassifierAware;
+import app.scan.nativelib.NativeLoader;
 import app.scan.result.data.FieldProvider;
 import app.scan.result.field.ClassFilter;
 import app.scan.result.field.ImageConsumer;
-import app.scan.sdk.recognizer.document.result.field.ProcessingStatus;
+import app.scan.recognition.document.result.data.field.ScaledGallery;
 import app.scan.result.field.ResultItem;
 import app.scan.result.field.ResultListener;
 
 /**
  * Recognizer for a single side of an identity document. Its settings and results are held by native code.
  */
-public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleSideRecognizer.Result> implements ClassifierHost, ResultListener {
+public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleSideRecognizer.Result> implements ClassifierAware, ResultListener {
     static {
         // Class initialization runs before the first static call or construction, so
         // NativeLoader.load always precedes any native method of this class.
-        NativeLoader.load();
+        NativeLoader.init();
 
     }
 
@@ -33,7 +33,7 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
      */
     public BlinkIdSingleSideRecognizer() {
         // Allocates a fresh native recognizer that this object then holds. It is released through
-        // f, which calls nativeDestruct.
+        // release, which calls nativeDestruct.
         this(nativeConstruct());
     }
 
@@ -59,7 +59,7 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
 
     // releases the native recognizer
     @Override
-    public final void f(long handle) {
+    public final void release(long handle) {
         nativeDestruct(handle);
     }
 
@@ -163,29 +163,29 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
 
     // restores the native settings from serialized bytes
     @Override
-    public final void h(byte[] array) {
+    public final void setData(byte[] array) {
         // Overwrites the settings of the native instance this object already holds. No new native
         // object is allocated.
-        nativeDeserialize(a_4, array);
+        nativeDeserialize(nativeHandle, array);
     }
 
     // serializes the native settings
     @Override
-    public final byte[] i() {
-        return nativeSerialize(a_4);
+    public final byte[] getData() {
+        return nativeSerialize(nativeHandle);
     }
 
     @Override
-    public void setClassifierCallback(ClassifierCallback object) {
+    public void setClassifier(Classifier object) {
         // The wrapper is created and registered with native code only on the first call. Later
         // calls swap its delegate, so native code keeps the same registered object.
         if (this.classifierCallback == null) {
             this.classifierCallback = new com.microblink.blinkid.entities.recognizers.blinkid.generic.NativeClassifierCallback(object);
-            classifierCallbackNativeSet(a_4, this.classifierCallback);
+            classifierCallbackNativeSet(nativeHandle, this.classifierCallback);
             return;
         }
         // Updating the delegate in place avoids another native registration call.
-        this.classifierCallback.a = object;
+        this.classifierCallback.classifier = object;
     }
 
     public NativeBarcodeScanningStartedCallbackCallback barcodeScanningStartedCallback;
@@ -199,7 +199,7 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         // code, and later calls only replace its ResultItem.
         if (this.barcodeScanningStartedCallback == null) {
             this.barcodeScanningStartedCallback = new com.microblink.blinkid.entities.recognizers.blinkid.generic.NativeBarcodeScanningStartedCallbackCallback(object);
-            barcodeScanningStartedCallbackNativeSet(a_4, this.barcodeScanningStartedCallback);
+            barcodeScanningStartedCallbackNativeSet(nativeHandle, this.barcodeScanningStartedCallback);
             return;
         }
         this.barcodeScanningStartedCallback.resultItem = object;
@@ -207,7 +207,7 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
 
     // takes over the native result of another recognizer of the same type
     @Override
-    public void e(Entity me) {
+    public void setOwner(Entity me) {
         // A recognizer handed itself is a no-op rather than consuming from its own native
         // instance.
         if (this == me) {
@@ -218,23 +218,23 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         if (!(me instanceof BlinkIdSingleSideRecognizer)) {
             throw new IllegalArgumentException("Parameter type has to be BlinkIdSingleSideRecognizer");
         }
-        nativeConsumeResult(a_4, me.b.a_4);
+        nativeConsumeResult(nativeHandle, me.data.nativeHandle);
     }
 
     @Override
     public BlinkIdSingleSideRecognizer clone() {
         // nativeCopy yields a separate native instance, and the clone owns and releases it
         // independently of this object.
-        return new BlinkIdSingleSideRecognizer(nativeCopy(a_4));
+        return new BlinkIdSingleSideRecognizer(nativeCopy(nativeHandle));
     }
 
     @Override
-    public Entity d_5() {
+    public Entity createEntityCopy() {
         return clone();
     }
 
     @Override
-    public Recognizer j_4() {
+    public Recognizer createRecognizerCopy() {
         return clone();
     }
 
@@ -254,19 +254,19 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
 
     /**
      * The four callback slots are always written, in this fixed order, before the base class data.
-     * g reads them back in exactly this sequence.
+     * readFromParcel reads them back in exactly this sequence.
      */
     @Override
     public void writeToParcel(Parcel parcel, int n) {
         // An absent callback is written as a null parcelable so that the slot still exists and
         // later slots keep their positions.
         if (dewarpedImageCallback != null) {
-            parcel.writeParcelable(dewarpedImageCallback.a, n);
+            parcel.writeParcelable(dewarpedImageCallback.callback, n);
         } else {
             parcel.writeParcelable(null, n);
         }
         if (classifierCallback != null) {
-            parcel.writeParcelable(classifierCallback.a, n);
+            parcel.writeParcelable(classifierCallback.classifier, n);
         } else {
             parcel.writeParcelable(null, n);
         }
@@ -276,17 +276,17 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
             parcel.writeParcelable(null, n);
         }
         if (classFilter != null) {
-            parcel.writeParcelable(classFilter.a, n);
+            parcel.writeParcelable(classFilter.classFilter, n);
         } else {
             parcel.writeParcelable(null, n);
         }
-        // Base data goes last, matching super.g being called last on the read side.
+        // Base data goes last, matching super.readFromParcel being called last on the read side.
         super.writeToParcel(parcel, n);
     }
 
     // reads the callbacks in the order written by writeToParcel and hands them to native code
     @Override
-    public final void g(Parcel parcel) {
+    public final void readFromParcel(Parcel parcel) {
         // Each slot must be read in the order writeToParcel wrote it: dewarped image, classifier,
         // barcode start, class filter.
         ImageConsumer imageConsumer = parcel.readParcelable(ImageConsumer.class.getClassLoader());
@@ -296,31 +296,31 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         if (imageConsumer != null) {
             dewarpedImageCallback = new NativeDewarpedImageCallback(imageConsumer);
         }
-        dewarpedImageCallbackNativeSet(a_4, dewarpedImageCallback);
+        dewarpedImageCallbackNativeSet(nativeHandle, dewarpedImageCallback);
 
-        ClassifierCallback classifier = parcel.readParcelable(ClassifierCallback.class.getClassLoader());
+        Classifier classifier = parcel.readParcelable(Classifier.class.getClassLoader());
         classifierCallback = null;
         if (classifier != null) {
             classifierCallback = new NativeClassifierCallback(classifier);
         }
-        classifierCallbackNativeSet(a_4, classifierCallback);
+        classifierCallbackNativeSet(nativeHandle, classifierCallback);
 
         ResultItem resultItem = parcel.readParcelable(ResultItem.class.getClassLoader());
         barcodeScanningStartedCallback = null;
         if (resultItem != null) {
             barcodeScanningStartedCallback = new NativeBarcodeScanningStartedCallbackCallback(resultItem);
         }
-        barcodeScanningStartedCallbackNativeSet(a_4, barcodeScanningStartedCallback);
+        barcodeScanningStartedCallbackNativeSet(nativeHandle, barcodeScanningStartedCallback);
 
         ClassFilter classFilter = parcel.readParcelable(ClassFilter.class.getClassLoader());
         this.classFilter = null;
         if (classFilter != null) {
             this.classFilter = new NativeClassFilter(classFilter);
         }
-        classFilterNativeSet(a_4, this.classFilter);
+        classFilterNativeSet(nativeHandle, this.classFilter);
 
         // Reads the base class data written by super.writeToParcel after the four callback slots.
-        super.g(parcel);
+        super.readFromParcel(parcel);
     }
 
     /**
@@ -336,7 +336,7 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
 
         // releases the native result
         @Override
-        public final void f(long classInstance) {
+        public final void release(long classInstance) {
             // Frees the native result memory. The handle must not be used afterwards.
             nativeDestruct(classInstance);
         }
@@ -384,23 +384,23 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         @Override
         public BlinkIdSingleSideRecognizer.Result clone() {
             // The copy gets its own native result, so it can outlive this one.
-            return new Result(nativeCopy(a_4));
+            return new Result(nativeCopy(nativeHandle));
         }
 
         // serializes the native result
         @Override
-        public final byte[] d() {
-            return nativeSerialize(a_4);
+        public final byte[] getData() {
+            return nativeSerialize(nativeHandle);
         }
 
         // restores the native result from serialized bytes
         @Override
-        public final void h(byte[] array) {
-            nativeDeserialize(a_4, array);
+        public final void setData(byte[] array) {
+            nativeDeserialize(nativeHandle, array);
         }
 
         @Override
-        public Entity.a e_4() {
+        public Entity.Content createResultCopy() {
             return clone();
         }
 
@@ -468,19 +468,19 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         public static native StringResult personalIdNumberNativeGet(long classInstance);
 
         @Override
-        public ProcessingStatus getItem() {
+        public ScaledGallery getItem() {
             // The native status number is used as an index into ProcessingStatus.values(), so the
             // enum order must match the native numbering. A number outside the enum range throws
             // ArrayIndexOutOfBoundsException.
-            return ProcessingStatus.values()[processingStatusNativeGet(a_4)];
+            return ScaledGallery.values()[processingStatusNativeGet(nativeHandle)];
         }
 
         public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<>() {
             @Override
             public Result createFromParcel(Parcel parcel) {
-                // An empty native result is allocated first, and g then fills it from the parcel.
+                // An empty native result is allocated first, and readFromParcel then fills it from the parcel.
                 Result result = new Result(nativeConstruct());
-                result.g(parcel);
+                result.readFromParcel(parcel);
                 return result;
             }
 

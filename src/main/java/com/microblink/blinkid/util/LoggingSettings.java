@@ -1,6 +1,6 @@
 package com.microblink.blinkid.util;
 
-import app.camera.NativeLibraryLoader;
+import app.scan.nativelib.NativeLoader;
 
 public final class LoggingSettings {
 
@@ -11,6 +11,6 @@ public final class LoggingSettings {
 
 	static {
 		// Runs once at class initialization, before logEnabledNativeSet can be called.
-		NativeLibraryLoader.load();
+		NativeLoader.init();
 	}
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.microblink.blinkid.entities.Entity;
 import com.microblink.blinkid.entities.recognizers.Recognizer;
 
-import app.camera.core.loader.NativeLoader;
+import app.scan.nativelib.NativeLoader;
 
 @Deprecated
 public final class PassportRecognizer extends Recognizer<PassportRecognizer.Result> {
@@ -14,7 +14,7 @@ public final class PassportRecognizer extends Recognizer<PassportRecognizer.Resu
     static {
         // Loads the native library before any native method in this class can be called; otherwise
         // nativeConstruct would fail with UnsatisfiedLinkError.
-        NativeLoader.ensureLoaded();
+        NativeLoader.init();
     }
 
     public PassportRecognizer() {
@@ -29,7 +29,7 @@ public final class PassportRecognizer extends Recognizer<PassportRecognizer.Resu
     }
 
     @Override
-    public void e(Entity entity) {
+    public void setOwner(Entity entity) {
         // Consuming one's own result is a no-op.
         if (this == entity) {
             return;
@@ -40,23 +40,23 @@ public final class PassportRecognizer extends Recognizer<PassportRecognizer.Resu
             throw new IllegalArgumentException("Parameter type has to be PassportRecognizer");
         }
         // Copies the source's native result into this recognizer's native object.
-        nativeConsumeResult(a_4, entity.b.a_4);
+        nativeConsumeResult(nativeHandle, entity.data.nativeHandle);
     }
 
     @Override
-    public final void h(byte[] data) {
-        nativeDeserialize(a_4, data);
+    public final void setData(byte[] data) {
+        nativeDeserialize(nativeHandle, data);
     }
 
     @Override
-    public final byte[] i() {
-        return nativeSerialize(a_4);
+    public final byte[] getData() {
+        return nativeSerialize(nativeHandle);
     }
 
     @Override
     public PassportRecognizer clone() {
         // The clone owns a separate native copy, so destroying one leaves the other usable.
-        return new PassportRecognizer(nativeCopy(a_4));
+        return new PassportRecognizer(nativeCopy(nativeHandle));
     }
 
     public static final Parcelable.Creator<PassportRecognizer> CREATOR = new Parcelable.Creator<PassportRecognizer>() {
@@ -87,18 +87,18 @@ public final class PassportRecognizer extends Recognizer<PassportRecognizer.Resu
     public final static class Result extends Recognizer.Result {
 
         @Override
-        public final byte[] d() {
-            return nativeSerialize(a_4);
+        public final byte[] getData() {
+            return nativeSerialize(nativeHandle);
         }
 
         @Override
-        public final void h(byte[] data) {
-            nativeDeserialize(a_4, data);
+        public final void setData(byte[] data) {
+            nativeDeserialize(nativeHandle, data);
         }
 
         @Override
         public Result clone() {
-            return new Result(nativeCopy(a_4));
+            return new Result(nativeCopy(nativeHandle));
         }
 
         public Result(long nativeHandle) {
@@ -116,8 +116,8 @@ public final class PassportRecognizer extends Recognizer<PassportRecognizer.Resu
             public Result createFromParcel(
                     Parcel parcel) {
                 Result result = new Result(nativeConstruct());
-                // The native result must exist before g can restore parcel data into it.
-                result.g(parcel);
+                // The native result must exist before readFromParcel can restore parcel data into it.
+                result.readFromParcel(parcel);
                 return result;
             }
 
@@ -140,33 +140,33 @@ public final class PassportRecognizer extends Recognizer<PassportRecognizer.Resu
         public static native long faceImageNativeGet(long mNativeContext);
 
         @Override
-        public final void f(long nativeContext) {
+        public final void release(long nativeContext) {
             // Result frees its native context with its own destructor, not the recognizer's.
             nativeDestruct(nativeContext);
         }
 
         @Override
-        public Entity.a e_4() {
+        public Entity.Content createResultCopy() {
             // Hands out an independent native copy rather than this instance.
             return clone();
         }
     }
 
     @Override
-    public Entity d_5() {
+    public Entity createEntityCopy() {
         // Returns an independent copy with its own native object.
         return clone();
     }
 
     @Override
-    public final void f(long nativeContext) {
+    public final void release(long nativeContext) {
         // Frees the native recognizer; the handle must not be used afterwards.
         nativeDestruct(nativeContext);
     }
 
     @Override
-    public Recognizer j_4() {
-        // Same as d_5: returns a separate native copy.
+    public Recognizer createRecognizerCopy() {
+        // Same as createEntityCopy: returns a separate native copy.
         return clone();
     }
 
