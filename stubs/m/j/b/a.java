@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated androidx core helper m.j.b.a (ContextCompat), with the one member its caller uses:
-// a(context, permission) tells whether this app holds the permission.
+// Stand-in for the obfuscated androidx core helper m.j.b.a (ContextCompat), with the members its callers use:
+// a(context, permission) tells whether this app holds the permission, c(context, id) a colour resource.
 package m.j.b;
 
 import android.content.Context;
@@ -15,5 +15,10 @@ public final class a {
             throw new NullPointerException("permission must be non-null");
         }
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    /** A colour resource of the context's theme (ContextCompat.getColor). */
+    public static int c(Context context, int id) {
+        return context.getColor(id);
     }
 }

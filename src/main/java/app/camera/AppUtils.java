@@ -111,4 +111,16 @@ public final class AppUtils {
     public static String describeMatch(DataMatchResult result) {
         return result == null || result.state == null ? "" : result.state.name();
     }
+
+    private static final SessionRecorder sessionRecorder = new SessionRecorder();
+
+    /** The scan session's record of flow events, one for the app. */
+    public static SessionRecorder getInstance() {
+        return sessionRecorder;
+    }
+
+    /** Whether the context's configuration is portrait. */
+    public static boolean isPortrait(android.content.Context context) {
+        return context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+    }
 }

@@ -33,6 +33,9 @@ public final class MeasurementUtils {
     /** The running analytics hub's thread monitor; flags read their suppliers only once it is set. */
     public static app.analytics.internal.ThreadUtils sharedMonitor;
 
+    /** Where the scan flow hands each scan's recognizers; chosen on the first scan result. */
+    public static app.camera.ResultListener resultListener;
+
     /** Makes the database file readable and writable by this app only. */
     public static void prepareDatabase(app.analytics.internal.Logger2 logger, SQLiteDatabase database) {
         String path = database.getPath();

@@ -39,6 +39,23 @@ public abstract class Recognizer<R extends Recognizer.Result> extends Entity<R> 
             return createResultCopy();
         }
 
+        /** The states of a result: nothing read, read but not certain, read, or one stage of it read. */
+        public enum a {
+            Empty,
+            Uncertain,
+            Valid,
+            StageValid
+        }
+
+        /** The state the engine has set on the result's handle ("resultState"); until then Empty, or Uncertain once filled. */
+        public a k() {
+            Object state = NativeEngine.get(nativeHandle, "resultState");
+            if (state != null) {
+                return (a) state;
+            }
+            return isEmpty() ? a.Empty : a.Uncertain;
+        }
+
         /** A result is empty until the engine has filled it. */
         @Override
         public boolean isEmpty() {

@@ -13,6 +13,15 @@ public final class AppLogger {
         currentTag = caller == null ? "null" : caller.getClass().getSimpleName();
     }
 
+    /** The same as {@link #tag}. */
+    public static void register(Object caller) {
+        tag(caller);
+    }
+
+    public static void warn(String message, Object... args) {
+        Log.w(currentTag, format(message, args));
+    }
+
     public static void error(String message, Object... args) {
         Log.e(currentTag, format(message, args));
     }

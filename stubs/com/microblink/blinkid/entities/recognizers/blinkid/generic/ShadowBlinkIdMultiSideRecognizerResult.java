@@ -54,6 +54,11 @@ public class ShadowBlinkIdMultiSideRecognizerResult {
     }
 
     @Implementation
+    protected static boolean scanningFirstSideDoneNativeGet(long handle) {
+        return Boolean.TRUE.equals(NativeEngine.get(handle, "scanningFirstSideDone"));
+    }
+
+    @Implementation
     protected static DataMatchResult dataMatchNativeGet(long handle) {
         return (DataMatchResult) NativeEngine.get(handle, "dataMatch");
     }

@@ -1,0 +1,8 @@
+package ui.camera;
+
+/**
+ * The open camera of a scan view.
+ */
+public interface CameraController {
+    boolean isTorchSupported();
+}

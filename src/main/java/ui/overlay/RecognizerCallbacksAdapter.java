@@ -1,0 +1,7 @@
+package ui.overlay;
+
+/**
+ * Recognizer callbacks that override nothing.
+ */
+public abstract class RecognizerCallbacksAdapter {
+}

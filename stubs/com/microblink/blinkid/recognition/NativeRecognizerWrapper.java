@@ -1,0 +1,21 @@
+// Stand-in for the document-scanning SDK's wrapper of the native recognition (served by no registry): whether the
+// recognition of frames is on (m) and whether it was cancelled (h_3). The runner view stand-in reports its handed
+// results only while it is on and not cancelled.
+package com.microblink.blinkid.recognition;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class NativeRecognizerWrapper {
+
+    public final AtomicBoolean h_3 = new AtomicBoolean();
+
+    public boolean recognizing;
+
+    public void m(boolean recognizing) {
+        this.recognizing = recognizing;
+    }
+
+    public boolean isRecognizing() {
+        return recognizing && !h_3.get();
+    }
+}
