@@ -1,3 +1,0 @@
-package app.parcel.model;
-
-public final class EmptyHolderSeven {}
