@@ -18,10 +18,10 @@ public final class ParcelableResultCreator implements Parcelable.Creator {
         Point[] cornerPoints = null;
         EmailAddress email = null;
         Phone phone = null;
-        SmsParcel sms = null;
+        SmsParcel2 sms = null;
         WifiCredentials wifi = null;
         UrlBookmarkParcel url = null;
-        GeoPoint geoPoint = null;
+        GeoPointParcel geoPoint = null;
         CalendarEventParcel calendarEvent = null;
         ContactInfoParcel contactInfo = null;
         DriverLicenseParcel driverLicense = null;
@@ -53,7 +53,7 @@ public final class ParcelableResultCreator implements Parcelable.Creator {
                     phone = SafeParcelReader.createParcelable(in, header, Phone.CREATOR);
                     break;
                 case 9:
-                    sms = SafeParcelReader.createParcelable(in, header, SmsParcel.CREATOR);
+                    sms = SafeParcelReader.createParcelable(in, header, SmsParcel2.CREATOR);
                     break;
                 case 10:
                     wifi = SafeParcelReader.createParcelable(in, header, WifiCredentials.CREATOR);
@@ -62,7 +62,7 @@ public final class ParcelableResultCreator implements Parcelable.Creator {
                     url = SafeParcelReader.createParcelable(in, header, UrlBookmarkParcel.CREATOR);
                     break;
                 case 12:
-                    geoPoint = SafeParcelReader.createParcelable(in, header, GeoPoint.CREATOR);
+                    geoPoint = SafeParcelReader.createParcelable(in, header, GeoPointParcel.CREATOR);
                     break;
                 case 13:
                     calendarEvent = SafeParcelReader.createParcelable(in, header, CalendarEventParcel.CREATOR);
@@ -79,11 +79,11 @@ public final class ParcelableResultCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(in, end);
-        return new BarcodeParcel(format, displayValue, rawValue, rawBytes, cornerPoints, valueFormat, email, phone, sms, wifi, url, geoPoint, calendarEvent, contactInfo, driverLicense);
+        return new Barcode2(format, displayValue, rawValue, rawBytes, cornerPoints, valueFormat, email, phone, sms, wifi, url, geoPoint, calendarEvent, contactInfo, driverLicense);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new BarcodeParcel[size];
+        return new Barcode2[size];
     }
 }

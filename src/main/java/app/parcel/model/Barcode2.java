@@ -44,10 +44,10 @@ public final class Barcode2 extends AbstractSafeParcelable
     public final WifiCredentials wifiParcel;
     //the structured data: URL bookmark
     @SafeParcelable.Field(id = 11, getter = "getUrlBookmarkParcel")
-    public final UrlBookmark2 urlBookmarkParcel;
+    public final UrlBookmarkParcel urlBookmarkParcel;
     //the structured data: geographic point
     @SafeParcelable.Field(id = 12, getter = "getGeoPointParcel")
-    public final GeoPoint geoPointParcel;
+    public final GeoPointParcel geoPointParcel;
     //the structured data: calendar event
     @SafeParcelable.Field(id = 13, getter = "getCalendarEventParcel")
     public final CalendarEventParcel calendarEventParcel;
@@ -69,8 +69,8 @@ public final class Barcode2 extends AbstractSafeParcelable
                    @SafeParcelable.Param(id = 8) Phone phone,
                    @SafeParcelable.Param(id = 9) SmsParcel2 smsParcel,
                    @SafeParcelable.Param(id = 10) WifiCredentials wifiParcel,
-                   @SafeParcelable.Param(id = 11) UrlBookmark2 urlBookMark,
-                   @SafeParcelable.Param(id = 12) GeoPoint geoPointParcel,
+                   @SafeParcelable.Param(id = 11) UrlBookmarkParcel urlBookMark,
+                   @SafeParcelable.Param(id = 12) GeoPointParcel geoPointParcel,
                    @SafeParcelable.Param(id = 13) CalendarEventParcel calendarEventParcel,
                    @SafeParcelable.Param(id = 14) ContactInfoParcel contactInfoParcel,
                    @SafeParcelable.Param(id = 15) DriverLicenseParcel driverLicenseParcel)

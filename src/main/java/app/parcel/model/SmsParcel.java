@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Class(creator = "SmsCreator")
 @SafeParcelable.Reserved(1)
 public final class SmsParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SmsParcel> CREATOR = new SmsParcelCreator();
+    public static final Parcelable.Creator<SmsParcel> CREATOR = new SmsCreator();
 
     @SafeParcelable.Field(id = 2)
     public String address;

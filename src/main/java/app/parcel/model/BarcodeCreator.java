@@ -87,11 +87,11 @@ public final class BarcodeCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new ItemRecord(firstInt, firstString, secondString, secondInt, points, contactInfoType, phoneNumber, smsParcel, wiFiConfig, urlBookmark, urlBookmarkType, calendarEvent, contactInfo, driverLicenseType, bytes, flag, doubleValue);
+        return new Barcode(firstInt, firstString, secondString, secondInt, points, contactInfoType, phoneNumber, smsParcel, wiFiConfig, urlBookmark, urlBookmarkType, calendarEvent, contactInfo, driverLicenseType, bytes, flag, doubleValue);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ItemRecord[size];
+        return new Barcode[size];
     }
 }

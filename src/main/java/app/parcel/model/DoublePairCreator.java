@@ -26,11 +26,11 @@ public final class DoublePairCreator implements Parcelable.Creator {
         }
 
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new GeoPoint(latitude, longitude);
+        return new GeoPointParcel(latitude, longitude);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new GeoPoint[size];
+        return new GeoPointParcel[size];
     }
 }

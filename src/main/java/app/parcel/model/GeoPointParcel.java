@@ -32,7 +32,7 @@ public final class GeoPointParcel extends AbstractSafeParcelable {
     }
 
     static {
-        GeoPointParcelCreator creator = new GeoPointParcelCreator();
+        DoublePairCreator creator = new DoublePairCreator();
         CREATOR = creator;
     }
 
