@@ -5,6 +5,7 @@ import android.os.Binder;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Set;
 
 import app.analytics.remote.ByteSequence;
 import app.analytics.remote.ObjectSupplier;
@@ -86,6 +87,69 @@ public final class MeasurementUtils {
             }
             builder.append(field.getName()).append(": ").append(value);
         }
+    }
+
+    /** Whether a and b are both null or equal. */
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    /** Throws IllegalStateException with the message unless the state holds. */
+    public static void checkState(boolean state, String message) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** An element index: from 0 to size - 1. */
+    public static int checkElementIndex(int index, int size, String desc) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(desc + " " + index + "/" + size);
+        }
+        return index;
+    }
+
+    /** A position index: from 0 to size. */
+    public static int checkPositionIndex(int index, int size, String desc) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(desc + " " + index + "/" + size);
+        }
+        return index;
+    }
+
+    /** A range of positions: 0 <= start <= end <= size. */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException(start + ".." + end + "/" + size);
+        }
+    }
+
+    /** A map entry holds neither a null key nor a null value. */
+    public static void checkEntry(Object key, Object value) {
+        if (key == null || value == null) {
+            throw new NullPointerException(key + "=" + value);
+        }
+    }
+
+    /** A size is not negative. */
+    public static int checkSize(int size, String name) {
+        if (size < 0) {
+            throw new IllegalArgumentException(name + " " + size);
+        }
+        return size;
+    }
+
+    /** The hash of a set: the sum of its elements' hashes. */
+    public static int setHashCode(Set set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
+    }
+
+    public static int hashCodeOf(Set set) {
+        return setHashCode(set);
     }
 
     /** A supplier that keeps the first value its delegate gives. */

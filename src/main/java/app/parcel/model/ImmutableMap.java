@@ -1,6 +1,6 @@
 package app.parcel.model;
 
-import app.common.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Map;
@@ -69,7 +69,7 @@ public abstract class ImmutableMap implements Map, Serializable {
         AbstractObjectSet entries = this.entrySetView;
         if (entries == null) {
             SingletonImmutableMap map = (SingletonImmutableMap) this;
-            entries = this.entrySetView = new ImmutableMapEntrySet(map, map.keysAndValues, map.entryCount);
+            entries = this.entrySetView = new EntrySetView(map, map.entries, map.size);
         }
         return entries;
     }
@@ -106,7 +106,7 @@ public abstract class ImmutableMap implements Map, Serializable {
         AbstractObjectSet keys = this.keySetView;
         if (keys == null) {
             SingletonImmutableMap map = (SingletonImmutableMap) this;
-            ArraySlice slice = new ArraySlice(map.keysAndValues, 0, map.entryCount);
+            ArraySlice slice = new ArraySlice(map.entries, 0, map.size);
             keys = this.keySetView = new ImmutableMapKeySet(map, slice);
         }
         return keys;
@@ -117,7 +117,7 @@ public abstract class ImmutableMap implements Map, Serializable {
         BaseCollection view = this.valuesView;
         if (view == null) {
             SingletonImmutableMap map = (SingletonImmutableMap) this;
-            view = this.valuesView = new ArraySlice(map.keysAndValues, 1, map.entryCount);
+            view = this.valuesView = new ArraySlice(map.entries, 1, map.size);
         }
         return view;
     }
@@ -138,13 +138,8 @@ public abstract class ImmutableMap implements Map, Serializable {
 
     public static ImmutableMap of(Object object, Object object2) {
         Object[] oArray = new Object[2];
-        int i = StringDecoder.seed();
-        String decrypt = StringDecoder.decode(3, i * 2 % i != 0 ? StringDecoder.restore("", 124, 11) : "");
-        int j = StringDecoder.seed();
-        String decrypt2 = StringDecoder.decode(2, j * 5 % j != 0 ? StringDecoder.deobfuscate("", 43) : "");
-        MeasurementUtils.checkEntry(decrypt, decrypt2);
-        oArray[0] = decrypt;
-        oArray[1] = decrypt2;
+        oArray[0] = object;
+        oArray[1] = object2;
         Object object3 = oArray[0];
         object3.getClass();
         Object object4 = oArray[1];

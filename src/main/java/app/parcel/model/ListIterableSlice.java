@@ -4,12 +4,12 @@ public final class ListIterableSlice extends BaseIterator {
     public final BackingMap backingList;
 
     public ListIterableSlice(BackingMap backingList) {
-        this.backingList = backingList;
         super(backingList);
+        this.backingList = backingList;
     }
 
     @Override
     public final Object elementAt(int index) {
-        return BackingMap.entryAt(this.backingList, index);
+        return BackingMap.valueAt(this.backingList, index);
     }
 }

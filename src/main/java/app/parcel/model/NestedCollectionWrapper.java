@@ -10,7 +10,7 @@ public class NestedCollectionWrapper extends AbstractCollection {
     public final Collection ancestorDelegate;
     public Collection delegate;
     public final NestedCollectionWrapper parent;
-    public final AppController owner;
+    public final MultiValueMap owner;
 
 
     public final void addToMap() {
@@ -46,7 +46,7 @@ public class NestedCollectionWrapper extends AbstractCollection {
         }
     }
 
-    public NestedCollectionWrapper(AppController appController, Object obj, Collection collection, NestedCollectionWrapper nestedCollectionWrapper) {
+    public NestedCollectionWrapper(MultiValueMap appController, Object obj, Collection collection, NestedCollectionWrapper nestedCollectionWrapper) {
         this.owner = appController;
         this.key = obj;
         this.delegate = collection;
@@ -62,7 +62,7 @@ public class NestedCollectionWrapper extends AbstractCollection {
         if (!add) {
             return add;
         }
-        AppController.incrementModCount(this.owner);
+        MultiValueMap.incrementModCount(this.owner);
         if (!isEmpty) {
             return true;
         }
@@ -81,7 +81,7 @@ public class NestedCollectionWrapper extends AbstractCollection {
             return addAll;
         }
         int size2 = this.delegate.size();
-        AppController.addModCount(this.owner, size2 - size);
+        MultiValueMap.addModCount(this.owner, size2 - size);
         if (size != 0) {
             return true;
         }
@@ -96,7 +96,7 @@ public class NestedCollectionWrapper extends AbstractCollection {
             return;
         }
         this.delegate.clear();
-        AppController.subtractModCount(this.owner, size);
+        MultiValueMap.subtractModCount(this.owner, size);
         removeIfEmpty();
     }
 
@@ -140,7 +140,7 @@ public class NestedCollectionWrapper extends AbstractCollection {
         if (!remove) {
             return remove;
         }
-        AppController.decrementModCount(this.owner);
+        MultiValueMap.decrementModCount(this.owner);
         removeIfEmpty();
         return remove;
     }
@@ -156,7 +156,7 @@ public class NestedCollectionWrapper extends AbstractCollection {
             return removeAll;
         }
         int size2 = this.delegate.size();
-        AppController.addModCount(this.owner, size2 - size);
+        MultiValueMap.addModCount(this.owner, size2 - size);
         removeIfEmpty();
         return removeAll;
     }
@@ -170,7 +170,7 @@ public class NestedCollectionWrapper extends AbstractCollection {
                 return retainAll;
             }
             int size2 = this.delegate.size();
-            AppController.addModCount(this.owner, size2 - size);
+            MultiValueMap.addModCount(this.owner, size2 - size);
             removeIfEmpty();
             return retainAll;
         }

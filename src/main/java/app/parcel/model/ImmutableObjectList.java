@@ -1,11 +1,11 @@
 package app.parcel.model;
 
-import app.core.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 import java.util.Objects;
 import unnamed.StringDecoder;
 
-public final class ImmutableObjectList extends AbstractImmutableList {
-    public static final AbstractImmutableList EMPTY = new ImmutableObjectList(new Object[0], 0);
+public final class ImmutableObjectList extends ImmutableList {
+    public static final ImmutableList EMPTY = new ImmutableObjectList(new Object[0], 0);
     public final transient Object[] elements;
     public final transient int length;
 
@@ -39,7 +39,7 @@ public final class ImmutableObjectList extends AbstractImmutableList {
     @Override
     public final Object get(int index) {
         int seed = StringDecoder.textSeed();
-        MeasurementUtils.checkIndex(index, this.length, StringDecoder.decodeText(seed * 2 % seed != 0 ? StringDecoder.decodeHead("", 26) : "", 55, 5));
+        MeasurementUtils.checkElementIndex(index, this.length, StringDecoder.decodeText(seed * 2 % seed != 0 ? StringDecoder.decodeHead("", 26) : "", 55, 5));
         Object element = this.elements[index];
         Objects.requireNonNull(element);
         return element;

@@ -34,7 +34,7 @@ public final class PairMapKeySet extends AbstractKeySetView {
         } else {
             Map.Entry entry = (Map.Entry) o;
             Objects.requireNonNull(entry);
-            GroupedValueMap owner = delegate.owner;
+            MultiValueMap owner = delegate.owner;
             Object key = entry.getKey();
             Map map = owner.map;
             Object removed = null;
@@ -50,7 +50,7 @@ public final class PairMapKeySet extends AbstractKeySetView {
             if (values != null) {
                 int size = values.size();
                 values.clear();
-                owner.totalSize -= size;
+                owner.modCount -= size;
             }
             return true;
         }

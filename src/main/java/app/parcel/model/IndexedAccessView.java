@@ -11,6 +11,6 @@ public final class IndexedAccessView extends BaseIterator {
 
    @Override
    public final Object elementAt(int index) {
-      return BackingMap.itemAt(this.backingList, index);
+      return BackingMap.keyAt(this.backingList, index);
    }
 }

@@ -4,8 +4,8 @@ public final class ListIterableView extends BaseIterator {
     public final BackingMap backingList;
 
     public ListIterableView(BackingMap backingList) {
-        this.backingList = backingList;
         super(backingList);
+        this.backingList = backingList;
     }
 
     @Override

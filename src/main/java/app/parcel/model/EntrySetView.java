@@ -4,11 +4,11 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class EntrySetView extends AbstractObjectSet {
-    public final transient ReadOnlyMap map;
+    public final transient ImmutableMap map;
     public final transient Object[] entries;
     public final transient int entryCount;
 
-    public EntrySetView(ReadOnlyMap map, Object[] entries, int entryCount) {
+    public EntrySetView(ImmutableMap map, Object[] entries, int entryCount) {
         this.map = map;
         this.entries = entries;
         this.entryCount = entryCount;
@@ -39,7 +39,7 @@ public final class EntrySetView extends AbstractObjectSet {
     }
 
     @Override
-    public final ReadOnlyListIterator readOnlyIterator() {
+    public final ReadOnlyListIterator unmodifiableIterator() {
         return view().listIterator(0);
     }
 

@@ -1,6 +1,6 @@
 package app.parcel.model;
 
-public final class SingletonImmutableMap extends ReadOnlyMap {
+public final class SingletonImmutableMap extends ImmutableMap {
     public final transient Object[] entries;
 
     public final transient int size;

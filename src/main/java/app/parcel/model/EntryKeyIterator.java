@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.common.MeasurementUtils;
+import app.util.MeasurementUtils;
 import unnamed.StringDecoder;
 
 public final class EntryKeyIterator implements Iterator {

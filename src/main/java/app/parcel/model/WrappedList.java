@@ -108,7 +108,7 @@ public class WrappedList extends NestedCollectionWrapper implements List {
             throw null;
         }
         return list instanceof RandomAccess
-                ? new RandomAccessWrappedList(owner, subKey, list, subParent)
+                ? new ImmutableRandomList(owner, subKey, list, subParent)
                 : new WrappedList(owner, subKey, list, subParent);
     }
 }

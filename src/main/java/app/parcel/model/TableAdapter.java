@@ -71,9 +71,9 @@ public final class TableAdapter extends CollectionBuilder {
         return this;
     }
 
-    public final AbstractImmutableList build() {
+    public final ImmutableList build() {
         // The array is now shared with the built list, so the next write copies it.
         this.copyOnWrite = true;
-        return AbstractImmutableList.asImmutableList(this.contents, this.size);
+        return ImmutableList.asImmutableList(this.contents, this.size);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.measure.MeasurementUtils;
+import app.util.MeasurementUtils;
 import unnamed.StringDecoder;
 
 public abstract class BaseIterator implements Iterator {

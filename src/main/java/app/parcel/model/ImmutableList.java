@@ -1,6 +1,6 @@
 package app.parcel.model;
 
-import app.common.Checks;
+import app.util.MeasurementUtils;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -8,18 +8,18 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 import unnamed.StringDecoder;
 
-public abstract class AbstractImmutableList extends BaseCollection implements List, RandomAccess
+public abstract class ImmutableList extends BaseCollection implements List, RandomAccess
 {
 	public static final ReadOnlyListIterator EMPTY_ITERATOR = new ElementListIterator(ImmutableObjectList.EMPTY, 0);
 
-	public static AbstractImmutableList asImmutableList(Object[] elements, int length)
+	public static ImmutableList asImmutableList(Object[] elements, int length)
 	{
 		if (length == 0) return ImmutableObjectList.EMPTY;
 
 		return new ImmutableObjectList(elements, length);
 	}
 
-	public static AbstractImmutableList of(Object element1, Object element2)
+	public static ImmutableList of(Object element1, Object element2)
 	{
 		Object[] elements = new Object[2];
 		elements[0] = element1;
@@ -84,14 +84,14 @@ public abstract class AbstractImmutableList extends BaseCollection implements Li
 
 			if ((that instanceof RandomAccess)) {
 				for (int i = 0; i < size; i++)
-					if (!Checks.safeEquals(get(i), that.get(i))) return false;
+					if (!MeasurementUtils.equal(get(i), that.get(i))) return false;
 				return true;
 			}
 
 			Iterator otherIterator = iterator();
 			Iterator thisIterator = that.iterator();
 			while (otherIterator.hasNext())
-				if ((!thisIterator.hasNext()) || (!Checks.safeEquals(otherIterator.next(), thisIterator.next())))
+				if ((!thisIterator.hasNext()) || (!MeasurementUtils.equal(otherIterator.next(), thisIterator.next())))
 					return false;
 
 			return !thisIterator.hasNext();
@@ -163,7 +163,7 @@ public abstract class AbstractImmutableList extends BaseCollection implements Li
 	public final ReadOnlyListIterator listIterator(int start) {
 		int size = size();
 		int key = StringDecoder.opaqueKey();
-		Checks.checkIndex(start, size, StringDecoder.decode(1, 4, key * 5 % key == 0 ? "" : StringDecoder.decipher(27, 61, "")));
+		MeasurementUtils.checkPositionIndex(start, size, StringDecoder.decode(1, 4, key * 5 % key == 0 ? "" : StringDecoder.decipher(27, 61, "")));
 		return isEmpty() ? EMPTY_ITERATOR : new ElementListIterator(this, start);
 	}
 
@@ -174,9 +174,9 @@ public abstract class AbstractImmutableList extends BaseCollection implements Li
 	}
 
 	@Override
-	public AbstractImmutableList subList(int fromIndex, int toIndex)
+	public ImmutableList subList(int fromIndex, int toIndex)
 	{
-		Checks.checkRange(fromIndex, toIndex, size());
+		MeasurementUtils.checkPositionIndexes(fromIndex, toIndex, size());
 		int length = toIndex - fromIndex;
 		if (length == size())
 			return this;

@@ -1,6 +1,6 @@
 package app.parcel.model;
 
-import app.common.MeasurementUtils;
+import app.util.MeasurementUtils;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class PairMapIterator implements Iterator {
         Map.Entry entry = (Map.Entry) this.entries.next();
         this.current = (Collection) entry.getValue();
         WrappedMultimapMap ownerMap = this.owner;
-        return new KeyValueEntry(entry.getKey(), ownerMap.owner.wrapCollection(entry.getKey(), (Collection) entry.getValue()));
+        return new ImmutableEntry(entry.getKey(), ownerMap.owner.wrapCollection(entry.getKey(), (Collection) entry.getValue()));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class PairMapIterator implements Iterator {
                 : "");
         MeasurementUtils.checkState(hasCurrent, message);
         this.entries.remove();
-        GroupedValueMap.subtractModCount(this.owner.owner, this.current.size());
+        MultiValueMap.subtractModCount(this.owner.owner, this.current.size());
         this.current.clear();
         this.current = null;
     }

@@ -1,7 +1,7 @@
 package app.parcel.model;
 
 import unnamed.StringDecoder;
-import util.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 public final class RangeView extends ImmutableList {
 

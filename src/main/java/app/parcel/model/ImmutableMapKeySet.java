@@ -16,12 +16,12 @@ public final class ImmutableMapKeySet extends AbstractObjectSet {
     }
 
     @Override
-    public final int copyIntoArray(Object[] dst, int offset) {
+    public final int copyInto(Object[] dst, int offset) {
         return list.copyInto(dst, offset);
     }
 
     @Override
-    public final ReadOnlyListIterator listIterator() {
+    public final ReadOnlyListIterator unmodifiableIterator() {
         return this.list.listIterator(0);
     }
 

@@ -12,7 +12,7 @@ public final class SynchronizedListIterator extends WrappedCollectionIterator im
     }
 
     public SynchronizedListIterator(WrappedList wrappedList, int i) {
-        super(wrappedList, ((List) wrappedList.collection).listIterator(i));
+        super(wrappedList, ((List) wrappedList.delegate).listIterator(i));
         this.owner9 = wrappedList;
     }
 
@@ -20,8 +20,8 @@ public final class SynchronizedListIterator extends WrappedCollectionIterator im
     public final void add(Object obj) {
         boolean clear = this.owner9.isEmpty();
         checkForComodification();
-        ((ListIterator) this.delegate).add(obj);
-        MultiValueMap.incrementModCount(this.owner9.multimap);
+        ((ListIterator) this.iterator).add(obj);
+        MultiValueMap.incrementModCount(this.owner9.listH);
         // The first element added registers the list with its map again.
         if (clear) {
             this.owner9.addToMap();
@@ -31,30 +31,30 @@ public final class SynchronizedListIterator extends WrappedCollectionIterator im
     @Override
     public final boolean hasPrevious() {
         checkForComodification();
-        return ((ListIterator) this.delegate).hasPrevious();
+        return ((ListIterator) this.iterator).hasPrevious();
     }
 
     @Override
     public final int nextIndex() {
         checkForComodification();
-        return ((ListIterator) this.delegate).nextIndex();
+        return ((ListIterator) this.iterator).nextIndex();
     }
 
     @Override
     public final Object previous() {
         checkForComodification();
-        return ((ListIterator) this.delegate).previous();
+        return ((ListIterator) this.iterator).previous();
     }
 
     @Override
     public final int previousIndex() {
         checkForComodification();
-        return ((ListIterator) this.delegate).previousIndex();
+        return ((ListIterator) this.iterator).previousIndex();
     }
 
     @Override
     public final void set(Object obj) {
         checkForComodification();
-        ((ListIterator) this.delegate).set(obj);
+        ((ListIterator) this.iterator).set(obj);
     }
 }

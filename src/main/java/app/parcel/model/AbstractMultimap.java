@@ -12,7 +12,7 @@ public abstract class AbstractMultimap implements MapBridge {
   public final Map asMap() {
     Map result = asMapView;
     return (result == null)
-        ? asMapView = new AsMapView((StandardMultimap) this, ((StandardMultimap) this).backingMap)
+        ? asMapView = new WrappedMultimapMap((MultiValueMap) this, ((MultiValueMap) this).map)
         : result;
   }
 
@@ -20,7 +20,7 @@ public abstract class AbstractMultimap implements MapBridge {
   public final Set keySet() {
     Set result = keySetView;
     return (result == null)
-        ? keySetView = new KeySetView((StandardMultimap) this, ((StandardMultimap) this).backingMap)
+        ? keySetView = new KeySet((MultiValueMap) this, ((MultiValueMap) this).map)
         : result;
   }
 
@@ -43,6 +43,6 @@ public abstract class AbstractMultimap implements MapBridge {
 
   @Override
   public final String toString() {
-    return ((AsMapView) asMap()).submap.toString();
+    return ((WrappedMultimapMap) asMap()).map.toString();
   }
 }

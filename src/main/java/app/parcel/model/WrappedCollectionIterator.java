@@ -12,24 +12,24 @@ public class WrappedCollectionIterator implements Iterator {
     public final Iterator iterator;
     public final Collection expectedCollection;
 
-    public final Dimension wrapped;
+    public final NestedCollectionWrapper wrapped;
 
-    public WrappedCollectionIterator(Dimension wrapped) {
+    public WrappedCollectionIterator(NestedCollectionWrapper wrapped) {
         this.wrapped = wrapped;
-        expectedCollection = this.wrapped.expectedCollection;
-        Collection coll = this.wrapped.expectedCollection;
-        iterator = (coll instanceof List) ? ((List) coll).listIterator() : wrapped.expectedCollection.iterator();
+        expectedCollection = this.wrapped.delegate;
+        Collection coll = this.wrapped.delegate;
+        iterator = (coll instanceof List) ? ((List) coll).listIterator() : wrapped.delegate.iterator();
     }
 
-    public WrappedCollectionIterator(Dimension wrapped, Iterator iterator) {
+    public WrappedCollectionIterator(NestedCollectionWrapper wrapped, Iterator iterator) {
         this.wrapped = wrapped;
-        expectedCollection = this.wrapped.expectedCollection;
+        expectedCollection = this.wrapped.delegate;
         this.iterator = iterator;
     }
 
     public final void checkForComodification() {
-        this.wrapped.refresh();
-        if (wrapped.expectedCollection != expectedCollection)
+        this.wrapped.refreshIfEmpty();
+        if (wrapped.delegate != expectedCollection)
             throw new ConcurrentModificationException();
     }
 
@@ -48,7 +48,7 @@ public class WrappedCollectionIterator implements Iterator {
     @Override
     public final void remove() {
         iterator.remove();
-        AppController.onElementRemoved(this.wrapped.expectedOwner);
-        wrapped.afterRemove();
+        MultiValueMap.decrementModCount(this.wrapped.owner);
+        wrapped.removeIfEmpty();
     }
 }
