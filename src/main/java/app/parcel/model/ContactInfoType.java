@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 /**
  * An email address with its type, subject and body, written as a safe parcel.
  */
-@SafeParcelable.Class(creator = "EmailCreator")
+@SafeParcelable.Class(creator = "BarcodeScannerOptionsCreator")
 @SafeParcelable.Reserved(1)
 public final class ContactInfoType extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContactInfoType> CREATOR = new BarcodeScannerOptionsCreator();

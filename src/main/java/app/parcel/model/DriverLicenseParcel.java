@@ -44,7 +44,20 @@ public final class DriverLicenseParcel extends AbstractSafeParcelable {
     public final String issuingCountry;
 
     @SafeParcelable.Constructor
-    public DriverLicenseParcel(@SafeParcelable.Param(id = 1) String documentType, @SafeParcelable.Param(id = 2) String firstName, @SafeParcelable.Param(id = 3) String middleName, @SafeParcelable.Param(id = 4) String lastName, @SafeParcelable.Param(id = 5) String gender, @SafeParcelable.Param(id = 6) String addressStreet, @SafeParcelable.Param(id = 7) String addressCity, @SafeParcelable.Param(id = 8) String addressState, @SafeParcelable.Param(id = 9) String addressZip, @SafeParcelable.Param(id = 10) String licenseNumber, @SafeParcelable.Param(id = 11) String issueDate, @SafeParcelable.Param(id = 12) String expiryDate, @SafeParcelable.Param(id = 13) String birthDate, @SafeParcelable.Param(id = 14) String issuingCountry) {
+    public DriverLicenseParcel(@SafeParcelable.Param(id = 1) String documentType,
+                               @SafeParcelable.Param(id = 2) String firstName,
+                               @SafeParcelable.Param(id = 3) String middleName,
+                               @SafeParcelable.Param(id = 4) String lastName,
+                               @SafeParcelable.Param(id = 5) String gender,
+                               @SafeParcelable.Param(id = 6) String addressStreet,
+                               @SafeParcelable.Param(id = 7) String addressCity,
+                               @SafeParcelable.Param(id = 8) String addressState,
+                               @SafeParcelable.Param(id = 9) String addressZip,
+                               @SafeParcelable.Param(id = 10) String licenseNumber,
+                               @SafeParcelable.Param(id = 11) String issueDate,
+                               @SafeParcelable.Param(id = 12) String expiryDate,
+                               @SafeParcelable.Param(id = 13) String birthDate,
+                               @SafeParcelable.Param(id = 14) String issuingCountry) {
         this.documentType = documentType;
         this.firstName = firstName;
         this.middleName = middleName;

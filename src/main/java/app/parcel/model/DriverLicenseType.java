@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 /**
  * The fields of a driver license, written as a safe parcel.
  */
-@SafeParcelable.Class(creator = "DriverLicenseCreator")
+@SafeParcelable.Class(creator = "DriverLicenseTypeCreator")
 @SafeParcelable.Reserved(1)
 public final class DriverLicenseType extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DriverLicenseType> CREATOR = new DriverLicenseTypeCreator();
@@ -45,7 +45,20 @@ public final class DriverLicenseType extends AbstractSafeParcelable {
     public String issuingCountry;
 
     @SafeParcelable.Constructor
-    public DriverLicenseType(@SafeParcelable.Param(id = 2) String documentType, @SafeParcelable.Param(id = 3) String firstName, @SafeParcelable.Param(id = 4) String middleName, @SafeParcelable.Param(id = 5) String lastName, @SafeParcelable.Param(id = 6) String gender, @SafeParcelable.Param(id = 7) String addressStreet, @SafeParcelable.Param(id = 8) String addressCity, @SafeParcelable.Param(id = 9) String addressState, @SafeParcelable.Param(id = 10) String addressZip, @SafeParcelable.Param(id = 11) String licenseNumber, @SafeParcelable.Param(id = 12) String issueDate, @SafeParcelable.Param(id = 13) String expiryDate, @SafeParcelable.Param(id = 14) String birthDate, @SafeParcelable.Param(id = 15) String issuingCountry) {
+    public DriverLicenseType(@SafeParcelable.Param(id = 2) String documentType,
+                             @SafeParcelable.Param(id = 3) String firstName,
+                             @SafeParcelable.Param(id = 4) String middleName,
+                             @SafeParcelable.Param(id = 5) String lastName,
+                             @SafeParcelable.Param(id = 6) String gender,
+                             @SafeParcelable.Param(id = 7) String addressStreet,
+                             @SafeParcelable.Param(id = 8) String addressCity,
+                             @SafeParcelable.Param(id = 9) String addressState,
+                             @SafeParcelable.Param(id = 10) String addressZip,
+                             @SafeParcelable.Param(id = 11) String licenseNumber,
+                             @SafeParcelable.Param(id = 12) String issueDate,
+                             @SafeParcelable.Param(id = 13) String expiryDate,
+                             @SafeParcelable.Param(id = 14) String birthDate,
+                             @SafeParcelable.Param(id = 15) String issuingCountry) {
         this.documentType = documentType;
         this.firstName = firstName;
         this.middleName = middleName;

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 /**
  * An email address with its type, subject and body, written as a safe parcel.
  */
-@SafeParcelable.Class(creator = "EmailParcelCreator")
+@SafeParcelable.Class(creator = "EmailAddressCreator")
 public final class EmailAddress extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EmailAddress> CREATOR = new EmailAddressCreator();
 

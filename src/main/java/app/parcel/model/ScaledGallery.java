@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-/** Reads a {@link BarcodeDetectorOptions} from its safe parcel (the creator that BarcodeDetectorOptions names). */
+/** Reads a {@link BarcodeDetectorOptions} from its safe parcel (BarcodeDetectorOptions.CREATOR names this class). */
 public final class ScaledGallery implements Parcelable.Creator<BarcodeDetectorOptions> {
     @Override
     public final BarcodeDetectorOptions createFromParcel(Parcel parcel) {

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 /**
  * A geographic point, written as a safe parcel.
  */
-@SafeParcelable.Class(creator = "GeoPointCreator")
+@SafeParcelable.Class(creator = "DoublePairCreator2")
 @SafeParcelable.Reserved(1)
 public final class UrlBookmarkType extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UrlBookmarkType> CREATOR = new DoublePairCreator2();
