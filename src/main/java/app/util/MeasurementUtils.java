@@ -5,7 +5,13 @@ import android.os.Binder;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Collection;
 import java.util.Set;
+
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Collections2;
 
 import app.analytics.remote.ByteSequence;
 import app.analytics.remote.ObjectSupplier;
@@ -22,6 +28,11 @@ public final class MeasurementUtils {
 
     public static <T> Memoized<T> wrapSupplier(ValueSupplier<T> delegate) {
         return memoize(delegate);
+    }
+
+    /** A live view of the elements that the predicate keeps (the configuration wrappers' child filters). */
+    public static <E> Collection<E> filter(Collection<E> unfiltered, Predicate<? super E> predicate) {
+        return Collections2.filter(unfiltered, predicate);
     }
 
     /** Runs {@code action}; if the caller's identity may not, runs it again as this process. */
@@ -89,46 +100,49 @@ public final class MeasurementUtils {
         }
     }
 
+    /** Guava's index checks, under the names the immutable collections call. */
+    public static int checkElementIndex(int index, int size, String desc) {
+        return Preconditions.checkElementIndex(index, size, desc);
+    }
+
+    public static int checkIndex(int index, int size, String desc) {
+        return Preconditions.checkElementIndex(index, size, desc);
+    }
+
+    public static int checkPositionIndex(int index, int size, String desc) {
+        return Preconditions.checkPositionIndex(index, size, desc);
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        Preconditions.checkPositionIndexes(start, end, size);
+    }
+
+    public static void checkRange(int start, int end, int size) {
+        Preconditions.checkPositionIndexes(start, end, size);
+    }
+
+    /** Fails when a map entry has a null key or value. */
+    public static void checkEntryNotNull(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    public static boolean safeEquals(Object a, Object b) {
+        return Objects.equal(a, b);
+    }
+
     /** Whether a and b are both null or equal. */
     public static boolean equal(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
+        return Objects.equal(a, b);
     }
 
     /** Throws IllegalStateException with the message unless the state holds. */
     public static void checkState(boolean state, String message) {
-        if (!state) {
-            throw new IllegalStateException(message);
-        }
-    }
-
-    /** An element index: from 0 to size - 1. */
-    public static int checkElementIndex(int index, int size, String desc) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(desc + " " + index + "/" + size);
-        }
-        return index;
-    }
-
-    /** A position index: from 0 to size. */
-    public static int checkPositionIndex(int index, int size, String desc) {
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(desc + " " + index + "/" + size);
-        }
-        return index;
-    }
-
-    /** A range of positions: 0 <= start <= end <= size. */
-    public static void checkPositionIndexes(int start, int end, int size) {
-        if (start < 0 || end < start || end > size) {
-            throw new IndexOutOfBoundsException(start + ".." + end + "/" + size);
-        }
-    }
-
-    /** A map entry holds neither a null key nor a null value. */
-    public static void checkEntry(Object key, Object value) {
-        if (key == null || value == null) {
-            throw new NullPointerException(key + "=" + value);
-        }
+        Preconditions.checkState(state, message);
     }
 
     /** A size is not negative. */
@@ -139,17 +153,17 @@ public final class MeasurementUtils {
         return size;
     }
 
-    /** The hash of a set: the sum of its elements' hashes. */
-    public static int setHashCode(Set set) {
+    public static int hashCodeOf(Set<?> set) {
+        return setHashCode(set);
+    }
+
+    /** The hash code a {@link Set} must have: the sum of its elements' hash codes. */
+    public static int setHashCode(Set<?> set) {
         int hash = 0;
         for (Object element : set) {
             hash += element != null ? element.hashCode() : 0;
         }
         return hash;
-    }
-
-    public static int hashCodeOf(Set set) {
-        return setHashCode(set);
     }
 
     /** A supplier that keeps the first value its delegate gives. */

@@ -84,14 +84,14 @@ public abstract class ImmutableList extends BaseCollection implements List, Rand
 
 			if ((that instanceof RandomAccess)) {
 				for (int i = 0; i < size; i++)
-					if (!MeasurementUtils.equal(get(i), that.get(i))) return false;
+					if (!MeasurementUtils.safeEquals(get(i), that.get(i))) return false;
 				return true;
 			}
 
 			Iterator otherIterator = iterator();
 			Iterator thisIterator = that.iterator();
 			while (otherIterator.hasNext())
-				if ((!thisIterator.hasNext()) || (!MeasurementUtils.equal(otherIterator.next(), thisIterator.next())))
+				if ((!thisIterator.hasNext()) || (!MeasurementUtils.safeEquals(otherIterator.next(), thisIterator.next())))
 					return false;
 
 			return !thisIterator.hasNext();
@@ -176,7 +176,7 @@ public abstract class ImmutableList extends BaseCollection implements List, Rand
 	@Override
 	public ImmutableList subList(int fromIndex, int toIndex)
 	{
-		MeasurementUtils.checkPositionIndexes(fromIndex, toIndex, size());
+		MeasurementUtils.checkRange(fromIndex, toIndex, size());
 		int length = toIndex - fromIndex;
 		if (length == size())
 			return this;

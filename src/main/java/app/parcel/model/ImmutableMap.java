@@ -144,7 +144,7 @@ public abstract class ImmutableMap implements Map, Serializable {
         object3.getClass();
         Object object4 = oArray[1];
         object4.getClass();
-        MeasurementUtils.checkEntry(object3, object4);
+        MeasurementUtils.checkEntryNotNull(object3, object4);
         return new SingletonImmutableMap(oArray, 1);
     }
 }

@@ -39,7 +39,7 @@ public final class ImmutableObjectList extends ImmutableList {
     @Override
     public final Object get(int index) {
         int seed = StringDecoder.textSeed();
-        MeasurementUtils.checkElementIndex(index, this.length, StringDecoder.decodeText(seed * 2 % seed != 0 ? StringDecoder.decodeHead("", 26) : "", 55, 5));
+        MeasurementUtils.checkIndex(index, this.length, StringDecoder.decodeText(seed * 2 % seed != 0 ? StringDecoder.decodeHead("", 26) : "", 55, 5));
         Object element = this.elements[index];
         Objects.requireNonNull(element);
         return element;
