@@ -16,8 +16,8 @@ import app.sms.status.SmsConsentFailed;
 import app.sms.status.SmsContentTypeRecognitionFailed;
 import app.sms.status.SmsTimeOutValueRecognitionFailed;
 
-import n.g.a.b.h.service.h;
-import n.g.a.b.h.service.i;
+import n.g.a.b.h.service.ActivityHost;
+import n.g.a.b.h.service.ServiceTask;
 import app.tasks.OnFailureListener;
 import app.tasks.OnSuccessListener;
 import app.tasks.Task;
@@ -112,7 +112,7 @@ public class SmsConsentRequester implements ConfigSource {
 		Activity host;
 		host = activity;
 
-		Task task = new h(host).doWrite(new i());
+		Task task = new ActivityHost(host).doWrite(new ServiceTask());
 		TaskImpl taskImpl = (TaskImpl) task;
 
 		taskImpl.c(TaskExecutors.a, new OnSuccessListener() {

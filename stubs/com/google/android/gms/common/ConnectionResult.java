@@ -1,5 +1,5 @@
 // Stand-in for Play services' com.google.android.gms.common.ConnectionResult (an AAR only): the status codes that
-// an availability check answers with.
+// an availability check answers with, and the result of a client's connection attempt (GmsClient).
 package com.google.android.gms.common;
 
 public final class ConnectionResult {
@@ -11,6 +11,17 @@ public final class ConnectionResult {
     public static final int SERVICE_INVALID = 9;
     public static final int SERVICE_UPDATING = 18;
 
-    private ConnectionResult() {
+    public final int errorCode;
+
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public boolean isSuccess() {
+        return errorCode == SUCCESS;
     }
 }

@@ -11,7 +11,10 @@ public abstract class InterfaceStub extends Binder implements IInterface {
       this.attachInterface(this, descriptor);
    }
 
-   public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException;
+   // stubs with no calls of their own (such as an object wrapper) handle none
+   public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+      return false;
+   }
 
    @Override
    public IBinder asBinder() {

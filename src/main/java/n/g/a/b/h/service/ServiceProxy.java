@@ -32,7 +32,7 @@ public final class ServiceProxy implements ServiceApi, IInterface
         {
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(this.descriptor);
-            ParcelCodec.writeInterface(parcel, data);
+            app.parcel.model.ParcelHelper.writeBinder(parcel, data);
 
             Parcel reply = Parcel.obtain();
 

@@ -11,6 +11,8 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.io.IOException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -25,7 +27,6 @@ import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 import app.tasks.TaskImpl;
 import app.util.Tasks;
-import support.collection.IndexedMap;
 import unnamed.StringDecoder;
 
 public class MessageClient {
@@ -37,7 +38,7 @@ public class MessageClient {
     public final ScheduledExecutorService timeoutExecutor;
     public final VersionProvider versionProvider;
     public static int nextRequestId;
-    public final IndexedMap<String, TaskCompletionSource<Bundle>> pendingRequests = new IndexedMap<>();
+    public final SimpleArrayMap<String, TaskCompletionSource<Bundle>> pendingRequests = new SimpleArrayMap<>();
     public static PendingIntent callbackIntent;
 
     // Fails the pending request once the reply timeout has passed.
@@ -198,7 +199,7 @@ public class MessageClient {
                 return;
             }
             synchronized (this.pendingRequests) {
-                for (int i = 0; i < this.pendingRequests.size; i++) {
+                for (int i = 0; i < this.pendingRequests.size(); i++) {
                     this.completeRequest(this.pendingRequests.keyAt(i), reply.getExtras());
                 }
                 return;
@@ -348,8 +349,8 @@ public class MessageClient {
             expireRequest(taskCompletionSource);
         }, 30L, TimeUnit.SECONDS);
         TaskImpl task = taskCompletionSource.task;
-        task.listeners.add(new OnCompleteTask<>(directExecutor, new TimeoutCallback(this, requestKey, timeout)));
-        task.notifyIfComplete();
+        task.listeners.addListener(new OnCompleteTask<>(directExecutor, new TimeoutCallback(this, requestKey, timeout)));
+        task.dispatchIfComplete();
         return taskCompletionSource.task;
     }
 

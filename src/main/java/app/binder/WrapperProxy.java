@@ -2,10 +2,10 @@ package app.binder;
 
 import android.os.IBinder;
 
-import app.common.binder.BinderProxyBase;
+import app.parcel.model.RemoteInterfaceBase;
 import unnamed.StringDecoder;
 
-public final class WrapperProxy extends BinderProxyBase implements IObjectWrapper {
+public final class WrapperProxy extends RemoteInterfaceBase implements IObjectWrapper {
     public WrapperProxy(IBinder iBinder) {
         super(iBinder, descriptor());
     }

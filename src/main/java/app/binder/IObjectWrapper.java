@@ -3,12 +3,12 @@ package app.binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.common.binder.BinderBase;
+import n.g.a.b.h.binder.InterfaceStub;
 import unnamed.StringDecoder;
 
 public interface IObjectWrapper extends IInterface {
 
-    public static abstract class Stub extends BinderBase implements IObjectWrapper {
+    public static abstract class Stub extends InterfaceStub implements IObjectWrapper {
         public Stub() {
             super(descriptor());
         }

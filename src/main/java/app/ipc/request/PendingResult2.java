@@ -34,7 +34,7 @@ public abstract class PendingResult2<T> {
             int seed3 = StringDecoder.alphaSeed();
             StringDecoder.alphaDecode(seed3 * 4 % seed3 != 0 ? StringDecoder.iotaDecode(118, 48, "") : "", 2, 112);
         }
-        this.completer.a.n(exception);
+        this.completer.task.setException(exception);
     }
 
     public abstract boolean isImmediate();
@@ -55,7 +55,7 @@ public abstract class PendingResult2<T> {
             int seed3 = StringDecoder.betaSeed();
             StringDecoder.betaDecode(seed3 * 2 % seed3 == 0 ? "" : StringDecoder.alphaDecode("", 11, 122), 2);
         }
-        this.completer.a.o(result);
+        this.completer.task.setResult(result);
     }
 
     @Override

@@ -14,11 +14,12 @@ import android.util.SparseArray;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.stats.ConnectionTracker;
 
+import n.g.a.b.h.widget.ClientHandler;
+
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 
-import app.services.client.ipc.util.handler.CallbackHandler;
 import unnamed.StringDecoder;
 
 public final class ConnectionClient implements ServiceConnection {
@@ -34,7 +35,7 @@ public final class ConnectionClient implements ServiceConnection {
     public ConnectionClient(final RequestManager manager, final ConnectionOptions options) {
         this.manager = manager;
         this.state = 0;
-        this.replyMessenger = new Messenger(new CallbackHandler(Looper.getMainLooper(), new IncomingCallback(this)));
+        this.replyMessenger = new Messenger(new ClientHandler(Looper.getMainLooper(), new IncomingCallback(this)));
         this.pendingRequests = new ArrayDeque();
         this.activeRequests = new SparseArray();
     }

@@ -6,11 +6,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.binder.IObjectWrapper;
-import app.common.binder.BinderProxyBase;
-import app.common.binder.ParcelUtils;
+import app.parcel.model.ParcelHelper;
+import app.parcel.model.RemoteInterfaceBase;
 import unnamed.StringDecoder;
 
-public final class ModuleLoaderProxy extends BinderProxyBase implements IInterface {
+public final class ModuleLoaderProxy extends RemoteInterfaceBase implements IInterface {
     public ModuleLoaderProxy(IBinder iBinder) {
         super(iBinder, descriptor());
     }
@@ -21,24 +21,24 @@ public final class ModuleLoaderProxy extends BinderProxyBase implements IInterfa
     }
 
     public final IObjectWrapper loadModuleWithCache(IObjectWrapper iObjectWrapper, String str, int i, IObjectWrapper iObjectWrapper2) throws RemoteException {
-        Parcel data = obtainData();
-        ParcelUtils.writeBinder(data, iObjectWrapper);
+        Parcel data = obtainParcel();
+        ParcelHelper.writeBinder(data, iObjectWrapper);
         data.writeString(str);
         data.writeInt(i);
-        ParcelUtils.writeBinder(data, iObjectWrapper2);
-        Parcel reply = transactAndReadReply(3, data);
+        ParcelHelper.writeBinder(data, iObjectWrapper2);
+        Parcel reply = transactAndRead(3, data);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return asInterface;
     }
 
     public final IObjectWrapper loadModuleFromParams(IObjectWrapper iObjectWrapper, String str, int i, IObjectWrapper iObjectWrapper2) throws RemoteException {
-        Parcel data = obtainData();
-        ParcelUtils.writeBinder(data, iObjectWrapper);
+        Parcel data = obtainParcel();
+        ParcelHelper.writeBinder(data, iObjectWrapper);
         data.writeString(str);
         data.writeInt(i);
-        ParcelUtils.writeBinder(data, iObjectWrapper2);
-        Parcel reply = transactAndReadReply(2, data);
+        ParcelHelper.writeBinder(data, iObjectWrapper2);
+        Parcel reply = transactAndRead(2, data);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return asInterface;

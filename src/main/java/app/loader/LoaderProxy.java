@@ -6,11 +6,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.binder.IObjectWrapper;
-import app.common.binder.BinderProxyBase;
-import app.common.binder.ParcelUtils;
+import app.parcel.model.ParcelHelper;
+import app.parcel.model.RemoteInterfaceBase;
 import unnamed.StringDecoder;
 
-public final class LoaderProxy extends BinderProxyBase implements IInterface {
+public final class LoaderProxy extends RemoteInterfaceBase implements IInterface {
     public LoaderProxy(IBinder iBinder) {
         super(iBinder, descriptor());
     }
@@ -21,53 +21,53 @@ public final class LoaderProxy extends BinderProxyBase implements IInterface {
     }
 
     public final IObjectWrapper getModuleWrapperByName(IObjectWrapper iObjectWrapper, String str, int i) throws RemoteException {
-        Parcel data = obtainData();
-        ParcelUtils.writeBinder(data, iObjectWrapper);
+        Parcel data = obtainParcel();
+        ParcelHelper.writeBinder(data, iObjectWrapper);
         data.writeString(str);
         data.writeInt(i);
-        Parcel reply = transactAndReadReply(4, data);
+        Parcel reply = transactAndRead(4, data);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return asInterface;
     }
 
     public final IObjectWrapper getModuleWrapper(IObjectWrapper iObjectWrapper, String str, int i) throws RemoteException {
-        Parcel data = obtainData();
-        ParcelUtils.writeBinder(data, iObjectWrapper);
+        Parcel data = obtainParcel();
+        ParcelHelper.writeBinder(data, iObjectWrapper);
         data.writeString(str);
         data.writeInt(i);
-        Parcel reply = transactAndReadReply(2, data);
+        Parcel reply = transactAndRead(2, data);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return asInterface;
     }
 
     public final int getVersion() throws RemoteException {
-        Parcel reply = transactAndReadReply(6, obtainData());
+        Parcel reply = transactAndRead(6, obtainParcel());
         int readInt = reply.readInt();
         reply.recycle();
         return readInt;
     }
 
     public final IObjectWrapper getModuleWrapperWithFallback(IObjectWrapper iObjectWrapper, String str, int i, IObjectWrapper iObjectWrapper2) throws RemoteException {
-        Parcel data = obtainData();
-        ParcelUtils.writeBinder(data, iObjectWrapper);
+        Parcel data = obtainParcel();
+        ParcelHelper.writeBinder(data, iObjectWrapper);
         data.writeString(str);
         data.writeInt(i);
-        ParcelUtils.writeBinder(data, iObjectWrapper2);
-        Parcel reply = transactAndReadReply(8, data);
+        ParcelHelper.writeBinder(data, iObjectWrapper2);
+        Parcel reply = transactAndRead(8, data);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return asInterface;
     }
 
     public final IObjectWrapper createModuleContext(IObjectWrapper iObjectWrapper, String str, boolean z, long j) throws RemoteException {
-        Parcel data = obtainData();
-        ParcelUtils.writeBinder(data, iObjectWrapper);
+        Parcel data = obtainParcel();
+        ParcelHelper.writeBinder(data, iObjectWrapper);
         data.writeString(str);
         data.writeInt(z ? 1 : 0);
         data.writeLong(j);
-        Parcel reply = transactAndReadReply(7, data);
+        Parcel reply = transactAndRead(7, data);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return asInterface;

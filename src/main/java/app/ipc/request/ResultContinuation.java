@@ -15,9 +15,9 @@ public final class ResultContinuation implements app.tasks.Continuation2 {
     public final Object then(app.tasks.Task task) {
         MessageClient messageClient = this.resultHelper;
         Bundle bundle2 = this.bundle;
-        if (!task.k() || !MessageClient.hasRequestIdKey((Bundle) task.h())) {
+        if (!task.isSuccessful() || !MessageClient.hasMarkerKey((Bundle) task.getResult())) {
             return task;
         }
-        return messageClient.sendToService(bundle2).m(MessageClient.directExecutor, ResultExecutor.INSTANCE);
+        return messageClient.sendToService(bundle2).onSuccessTask(MessageClient.directExecutor, ResultExecutor.INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ public abstract class ResultStub extends n.g.a.b.h.service.ServiceStub implement
         if (code == 1)
         {
 
-            Status status = app.remote.service.ParcelCodec.readParcelable(data, Status.CREATOR);
+            Status status = app.parcel.model.ParcelHelper.readParcelable(data, Status.CREATOR);
 
             TaskUtil.setResultOrApiException(status, ((n.g.a.b.h.service.ResultTask)this).task.completer);
 
