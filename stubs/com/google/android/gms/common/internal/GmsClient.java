@@ -1,8 +1,8 @@
 // Stand-in for Play services' com.google.android.gms.common.internal.GmsClient (an AAR only): a client of one
 // Play-services service. connect() binds the service that answers the client's start action in the Play services
 // package (the request's extra arguments go along as the intent's extras) and wraps the binder it is handed with
-// createServiceInterface. Where nothing can be bound (Play services absent), the connection fails with
-// SERVICE_MISSING.
+// createServiceInterface. Where nothing can be bound (Play services absent, or a client that names no start action),
+// the connection fails with SERVICE_MISSING.
 package com.google.android.gms.common.internal;
 
 import android.content.ComponentName;
@@ -59,7 +59,12 @@ public abstract class GmsClient<T extends IInterface> implements Api.Client {
 
     @Override
     public void connect() {
-        Intent intent = new Intent(getStartServiceAction())
+        String action = getStartServiceAction();
+        if (action == null) {
+            failConnection();
+            return;
+        }
+        Intent intent = new Intent(action)
                 .setPackage(GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_PACKAGE)
                 .putExtras(getGetServiceRequestExtraArgs());
         connection = new ServiceConnection() {

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 public class SafeParcelWriter {
 
     static final int OBJECT_HEADER = 0x4F45;
@@ -172,5 +174,9 @@ public class SafeParcelWriter {
             }
             finishVariableData(parcel, start);
         }
+    }
+
+    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value, boolean writeNull) {
+        writeTypedArray(parcel, id, value == null ? null : value.toArray(new Parcelable[0]), 0, writeNull);
     }
 }

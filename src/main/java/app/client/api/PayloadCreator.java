@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PayloadCreator implements Parcelable.Creator {
 
     @Override
-    public final Object newArray(int i) {
+    public final Object[] newArray(int i) {
         return new BaseProxy[i];
     }
 

@@ -8,10 +8,10 @@ import unnamed.StringDecoder;
 /**
  * Binder stub that dispatches incoming calls to a {@link RevokeAccessOperation}.
  */
-public abstract class SignInStub extends n.g.a.b.h.c.b implements IInterface {
+public abstract class SignInStub extends n.g.a.b.h.binder.InterfaceStub implements IInterface {
 
     @Override
-    public final boolean K(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch(code) {
             case 1:
                 RevokeAccessOperation operation = (RevokeAccessOperation)this;

@@ -35,7 +35,7 @@ public final class RevokeAccessOperation extends SignInStub {
                     if ((SignInApiImpl) SignInApi.optionsCreator == null) {
                         throw null;
                     }
-                    SignInHelper.silentSignOutForServer(build, build.getContext(), false);
+                    SignInUtils.signOut(build, build.getContext(), false);
                 } else {
                     build.clearDefaultAccountAndReconnect();
                 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import n.g.a.b.h.client.ParcelHelper;
+import app.parcel.model.ParcelHelper;
 import n.g.a.b.h.client.RemoteHolder;
 
 import unnamed.StringDecoder;

@@ -10,22 +10,22 @@ import unnamed.StringDecoder;
 /**
  * Stub for {@link SignInCallbacks}
  */
-public abstract class SignInResultStub extends n.g.a.b.h.c.b implements SignInCallbacks {
+public abstract class SignInResultStub extends n.g.a.b.h.binder.InterfaceStub implements SignInCallbacks {
 
 
     @Override
-    public final boolean K(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         Status status;
         switch(code) {
             case 101:
-                GoogleSignInAccount googleSignInAccount = n.g.a.b.h.c.c.a(data, GoogleSignInAccount.CREATOR);
-                status = n.g.a.b.h.c.c.a(data, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = app.parcel.model.ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
+                status = app.parcel.model.ParcelHelper.readParcelable(data, Status.CREATOR);
                 throw new UnsupportedOperationException();
             case 102:
-                status = n.g.a.b.h.c.c.a(data, Status.CREATOR);
+                status = app.parcel.model.ParcelHelper.readParcelable(data, Status.CREATOR);
                 throw new UnsupportedOperationException();
             case 103:
-                status = n.g.a.b.h.c.c.a(data, Status.CREATOR);
+                status = app.parcel.model.ParcelHelper.readParcelable(data, Status.CREATOR);
                 ((SignOutStub)this).result.setResult(status);
                 reply.writeNoException();
                 return true;

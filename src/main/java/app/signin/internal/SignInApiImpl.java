@@ -1,0 +1,4 @@
+package app.signin.internal;
+
+public final class SignInApiImpl implements app.signin.model.OptionsMarker {
+}
