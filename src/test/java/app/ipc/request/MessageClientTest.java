@@ -18,6 +18,8 @@ import android.os.RemoteException;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,13 @@ import app.tasks.Task;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageClientTest {
+
+    @Test
+    public void sendRequestFailsWhereNoPlayServicesTakesIt() {
+        Task<Bundle> task = new MessageClient(RuntimeEnvironment.getApplication()).sendRequest(new Bundle());
+
+        assertTrue(task.getException() instanceof IOException);
+    }
 
     @Test
     public void sendRequestGetsTheReplyBundleFromTheService() throws Exception {
