@@ -237,6 +237,28 @@ public final class MeasurementUtils {
         return Objects.equal(a, b);
     }
 
+    /** Whether a and b are both null or equal. */
+    public static boolean equal(Object a, Object b) {
+        return Objects.equal(a, b);
+    }
+
+    /** Throws IllegalStateException with the message unless the state holds. */
+    public static void checkState(boolean state, String message) {
+        Preconditions.checkState(state, message);
+    }
+
+    /** A size is not negative. */
+    public static int checkSize(int size, String name) {
+        if (size < 0) {
+            throw new IllegalArgumentException(name + " " + size);
+        }
+        return size;
+    }
+
+    public static int hashCodeOf(Set<?> set) {
+        return setHashCode(set);
+    }
+
     /** The hash code a {@link Set} must have: the sum of its elements' hash codes. */
     public static int setHashCode(Set<?> set) {
         int hash = 0;
