@@ -33,6 +33,9 @@ public final class MeasurementUtils {
     /** The running analytics hub's thread monitor; flags read their suppliers only once it is set. */
     public static app.analytics.internal.ThreadUtils sharedMonitor;
 
+    /** Where the scan flow hands each scan's recognizers; chosen on the first scan result. */
+    public static app.camera.ResultListener resultListener;
+
     /** Makes the database file readable and writable by this app only. */
     public static void prepareDatabase(app.analytics.internal.Logger2 logger, SQLiteDatabase database) {
         String path = database.getPath();
@@ -232,6 +235,28 @@ public final class MeasurementUtils {
 
     public static boolean safeEquals(Object a, Object b) {
         return Objects.equal(a, b);
+    }
+
+    /** Whether a and b are both null or equal. */
+    public static boolean equal(Object a, Object b) {
+        return Objects.equal(a, b);
+    }
+
+    /** Throws IllegalStateException with the message unless the state holds. */
+    public static void checkState(boolean state, String message) {
+        Preconditions.checkState(state, message);
+    }
+
+    /** A size is not negative. */
+    public static int checkSize(int size, String name) {
+        if (size < 0) {
+            throw new IllegalArgumentException(name + " " + size);
+        }
+        return size;
+    }
+
+    public static int hashCodeOf(Set<?> set) {
+        return setHashCode(set);
     }
 
     /** The hash code a {@link Set} must have: the sum of its elements' hash codes. */
