@@ -15,7 +15,7 @@ public final class LibraryVersionCallable implements Callable {
     public final Object call() {
         String packageName = this.packageName;
         // Reading the field makes sure WifiMetricsReporter is initialised first.
-        int zero = WifiMetricsReporter.ZERO;
+        int zero = WifiMetricsReporter.NO_FLAGS;
         return LibraryVersion.getInstance().getVersion(packageName);
     }
 }

@@ -2,17 +2,22 @@ package app.parcel.model;
 
 import android.content.Context;
 
-public final class RequestFactory extends n.g.f.a.d.e {
+import concurrent.Cache;
+import concurrent.InstallationId;
+import concurrent.MlKitContext;
+import n.g.a.b.h.m.bc;
+
+public final class RequestFactory extends Cache {
    @Override
-   public final Object a(Object key1) {
+   public final Object create(Object key1) {
       Result2 key = (Result2) key1;
-      Object lock = WifiMetricsReporter.LOCK;
-      n.g.f.a.d.h kitContext = n.g.f.a.d.h.c();
-      Context appContext = n.g.f.a.d.h.c().b();
-      TextSublist sublist = new TextSublist(appContext, key);
+      Object lock = WifiMetricsReporter.NO_FLAGS;
+      MlKitContext kitContext = MlKitContext.getInstance();
+      Context appContext = MlKitContext.getInstance().getContext();
+      bc sublist = new bc(appContext, key);
       String name = ((ResultValue) key).name;
-      Context context = kitContext.b();
-      n.g.f.a.d.l dependency = kitContext.a(n.g.f.a.d.l.class);
+      Context context = kitContext.getContext();
+      InstallationId dependency = kitContext.get(InstallationId.class);
       return new WifiMetricsReporter(context, dependency, sublist, name);
    }
 }

@@ -12,6 +12,6 @@ public final class ResourceCache {
             ResourceCache.cache = new RequestFactory();
         }
 
-        return (WifiMetricsReporter)ResourceCache.cache.obtain(request);
+        return (WifiMetricsReporter)ResourceCache.cache.get(request);
     }
 }

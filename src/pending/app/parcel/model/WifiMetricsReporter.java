@@ -12,7 +12,7 @@ import concurrent.AppUtils;
 import concurrent.InstallationId;
 import concurrent.ThreadDispatcher;
 import concurrent.ThreadExecutor;
-import locale.LocaleListWrapper;
+import locale.LocaleSet;
 import unnamed.StringDecoder;
 
 import java.util.ArrayList;
@@ -51,18 +51,18 @@ public final class WifiMetricsReporter {
     }
 
     public final void fillAndSend(ProtoEncoder2 event, BodyType type, String resolvedVersion) {
-        event.request.bodyType = type;
+        event.request.metadata = type;
         String identifier = event.getIdentifier();
-        ClientInfo info = new ClientInfo();
-        info.packageName = this.packageName;
-        info.appId = this.appId;
-        info.locales = getCachedLocales();
-        info.enabled = Boolean.TRUE;
-        info.identifier = identifier;
-        info.libraryVersion = resolvedVersion;
-        info.installationId = this.localVersionTask.isSuccessful() ? (String) this.localVersionTask.getResult() : this.logSource.getId();
-        info.schemaVersion = Integer.valueOf(10).intValue() & 2147483647;
-        info.moduleVersion = this.localModuleVersion;
+        ConfigBuilder info = new ConfigBuilder();
+        info.id = this.packageName;
+        info.label = this.appId;
+        info.limits = getCachedLocales();
+        info.visible = Boolean.TRUE;
+        info.category = identifier;
+        info.summary = resolvedVersion;
+        info.tag = this.localVersionTask.isSuccessful() ? (String) this.localVersionTask.getResult() : this.logSource.getId();
+        info.retries = Integer.valueOf(10).intValue() & 2147483647;
+        info.timeoutMs = this.localModuleVersion;
         event.options = info;
         this.uploader.deliver(event);
     }
@@ -73,14 +73,14 @@ public final class WifiMetricsReporter {
             this.latencyCollectors.put(type, new ArrayListMultimapFactory());
         }
         ListEncoder le = (ListEncoder) this.latencyCollectors.get(type);
-        le.record(output, latency);
+        le.put(output, latency);
         elapsedRealtime = SystemClock.elapsedRealtime();
         if (!shouldReport(type, elapsedRealtime)) {
             return;
         }
         this.lastSentTimes.put(type, Long.valueOf(elapsedRealtime));
         // Summarizes the collected values of each group and sends one event per group.
-        for (Object group : le.keys()) {
+        for (Object group : le.keySet()) {
             Collection collection = le.toList(group);
             ArrayList values = new ArrayList(collection);
             Collections.sort(values);
@@ -98,7 +98,7 @@ public final class WifiMetricsReporter {
             bundle.endTime = Long.valueOf(percentile(values, 0.0)) & Long.MAX_VALUE;
             LimitsRecord record = new LimitsRecord(bundle);
             int size = collection.size();
-            ProtoEncoder2 event = wrapper.scanner.createLatencyEvent((ViewSettings) group, size, record);
+            ProtoEncoder2 event = wrapper.scanner.modelEvent((ViewSettings) group, size, record);
             dispatch(event, type, resolveVersion());
         }
         this.latencyCollectors.remove(type);
@@ -140,9 +140,9 @@ public final class WifiMetricsReporter {
             if (cachedLocales != null) {
                 result = cachedLocales;
             } else {
-                LocaleListWrapper locales = StringDecoder.getLocales(Resources.getSystem().getConfiguration());
-                ArrayBuilder builder = new ArrayBuilder();
-                for (int index = 0; index < locales.list.size(); index++) {
+                LocaleSet locales = new LocaleSet(Resources.getSystem().getConfiguration().getLocales());
+                TableAdapter builder = new TableAdapter();
+                for (int index = 0; index < locales.items.size(); index++) {
                     builder.add(AppUtils.getLocaleTag(locales.get(index)));
                 }
                 cachedLocales = builder.build();

@@ -1,0 +1,93 @@
+package app.parcel.model;
+
+import app.codec.rules.AnnotationEntry;
+
+import app.codec.rules.AnnotationKind;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+import app.util.text.TextHelper;
+import unnamed.StringCodec;
+
+public final class I7ValueEncoder implements n.g.d.p.e {
+    static {
+        // Builds the per-field tag annotations; the results are discarded.
+        int seed1 = StringCodec.rootSeed();
+        StringCodec.reveal(5, seed1 * 5 % seed1 == 0 ? "" : StringCodec.reveal(55, ""));
+        AnnotationKind kind1 = AnnotationKind.DEFAULT;
+        Annotation tag1 = new AnnotationEntry(1, kind1);
+        HashMap tags1 = new HashMap<>();
+        tags1.put(tag1.annotationType(), tag1);
+        if (tags1 == null) {
+            Collections.emptyMap();
+        } else {
+            TextHelper.copyOf(tags1);
+        }
+        int seed2 = StringCodec.rootSeed();
+        StringCodec.reveal(4, seed2 * 2 % seed2 != 0 ? StringCodec.decode(64, 98, "") : "");
+        AnnotationKind kind2 = AnnotationKind.DEFAULT;
+        Annotation tag2 = new AnnotationEntry(2, kind2);
+        HashMap tags2 = new HashMap<>();
+        tags2.put(tag2.annotationType(), tag2);
+        if (tags2 == null) {
+            Collections.emptyMap();
+        } else {
+            TextHelper.copyOf(tags2);
+        }
+        int seed3 = StringCodec.rootSeed();
+        StringCodec.reveal(2, seed3 * 3 % seed3 == 0 ? "" : StringCodec.descramble("", 66, 73));
+        AnnotationKind kind3 = AnnotationKind.DEFAULT;
+        Annotation tag3 = new AnnotationEntry(3, kind3);
+        HashMap tags3 = new HashMap<>();
+        tags3.put(tag3.annotationType(), tag3);
+        if (tags3 == null) {
+            Collections.emptyMap();
+        } else {
+            TextHelper.copyOf(tags3);
+        }
+        int seed4 = StringCodec.rootSeed();
+        StringCodec.reveal(3, seed4 * 5 % seed4 == 0 ? "" : StringCodec.descramble("", 29, 90));
+        AnnotationKind kind4 = AnnotationKind.DEFAULT;
+        Annotation tag4 = new AnnotationEntry(4, kind4);
+        HashMap tags4 = new HashMap<>();
+        tags4.put(tag4.annotationType(), tag4);
+        if (tags4 == null) {
+            Collections.emptyMap();
+        } else {
+            TextHelper.copyOf(tags4);
+        }
+        int seed5 = StringCodec.rootSeed();
+        StringCodec.reveal(1, seed5 * 2 % seed5 == 0 ? "" : StringCodec.unwrap("", 100));
+        AnnotationKind kind5 = AnnotationKind.DEFAULT;
+        Annotation tag5 = new AnnotationEntry(5, kind5);
+        HashMap tags5 = new HashMap<>();
+        tags5.put(tag5.annotationType(), tag5);
+        if (tags5 == null) {
+            Collections.emptyMap();
+        } else {
+            TextHelper.copyOf(tags5);
+        }
+        int seed6 = StringCodec.rootSeed();
+        StringCodec.reveal(4, seed6 * 3 % seed6 == 0 ? "" : StringCodec.unscramble(62, 43, ""));
+        AnnotationKind kind6 = AnnotationKind.DEFAULT;
+        Annotation tag6 = new AnnotationEntry(6, kind6);
+        HashMap tags6 = new HashMap<>();
+        tags6.put(tag6.annotationType(), tag6);
+        if (tags6 == null) {
+            Collections.emptyMap();
+        } else {
+            TextHelper.copyOf(tags6);
+        }
+    }
+
+    public static final I7ValueEncoder INSTANCE = new I7ValueEncoder();
+
+    @Override
+    public final void a(Object object, Object object2) {
+        EmptyHolderB holder = (EmptyHolderB) object;
+        n.g.d.p.f dataEncoder = (n.g.d.p.f) object2;
+        throw null;
+    }
+}

@@ -1,0 +1,4 @@
+package app.parcel.model;
+
+public final class ReservedHolderFour {
+}

@@ -1,0 +1,69 @@
+package app.parcel.model;
+
+import app.codec.rules.AnnotationEntry;
+import app.codec.rules.AnnotationKind;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+public final class SetterProviderA implements n.g.d.p.e {
+    public final static SetterProviderA INSTANCE = new SetterProviderA();
+
+    // Field descriptors for ids 1..4; the built maps are not kept.
+    static {
+        int seed = unnamed.h.Z0();
+        unnamed.h.a1(75, 4,
+                seed * 5 % seed == 0 ? "" : unnamed.h.m1(1, 32, ""));
+        AnnotationKind marker = AnnotationKind.DEFAULT;
+        Annotation annotation = new AnnotationEntry(1, marker);
+        HashMap map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        if (map == null) {
+            Collections.emptyMap();
+        } else {
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map);
+        }
+        int seed1 = unnamed.h.Z0();
+        unnamed.h.a1(50, 5, seed1 * 3 % seed1 == 0 ? "" : unnamed.h.o1("", 101));
+        AnnotationKind marker1 = AnnotationKind.DEFAULT;
+        Annotation annotation1 = new AnnotationEntry(2, marker1);
+        HashMap map1 = new HashMap<>();
+        map1.put(annotation1.annotationType(), annotation1);
+        if (map1 == null) {
+            Collections.emptyMap();
+        } else {
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map1);
+        }
+        int seed2 = unnamed.h.Z0();
+        unnamed.h.a1(96, 1,
+                seed2 * 4 % seed2 != 0 ? unnamed.h.R("", 93) : "");
+        AnnotationKind marker2 = AnnotationKind.DEFAULT;
+        Annotation annotation2 = new AnnotationEntry(3, marker2);
+        HashMap map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        if (map2 == null) {
+            Collections.emptyMap();
+        } else {
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map2);
+        }
+        int seed3 = unnamed.h.Z0();
+        unnamed.h.a1(8, 5, seed3 * 3 % seed3 == 0 ? "" : unnamed.h.Y0(81, ""));
+        AnnotationKind marker3 = AnnotationKind.DEFAULT;
+        Annotation annotation3 = new AnnotationEntry(4, marker3);
+        HashMap map3 = new HashMap<>();
+        map3.put(annotation3.annotationType(), annotation3);
+        if (map3 == null) {
+            Collections.emptyMap();
+        } else {
+            app.util.text.TextHelper.copyUnmodifiableDiscard(map3);
+        }
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2) {
+        RecordA recordA = (RecordA) obj;
+        n.g.d.p.f fieldWriter = (n.g.d.p.f) obj2;
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,58 @@
+package n.g.a.b.h.m;
+
+import app.codec.rules.AnnotationEntry;
+import app.codec.rules.AnnotationKind;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+public final class b7 implements n.g.d.p.e {
+    public static final b7 a_4 = new b7();
+
+    // Builds the field descriptors; the decoded names and property maps are not kept.
+    static {
+        int seed1 = StringDecoder.subSeed();
+        StringDecoder.decodeSub((seed1 * 5) % seed1 == 0 ? "" : StringDecoder.decodeXor("", 44), 4);
+        AnnotationKind kind1 = AnnotationKind.DEFAULT;
+        Annotation anno1 = new AnnotationEntry(1, kind1);
+        final HashMap annotationMap1 = new HashMap();
+        annotationMap1.put(anno1.annotationType(), anno1);
+        if (annotationMap1 == null) {
+            Collections.emptyMap();
+        } else {
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap1);
+        }
+        int seed2 = StringDecoder.subSeed();
+        StringDecoder.decodeSub((seed2 * 5) % seed2 != 0 ? StringDecoder.decodeAdd(93, "") : "", 1);
+        AnnotationKind kind2 = AnnotationKind.DEFAULT;
+        Annotation anno2 = new AnnotationEntry(2, kind2);
+        final HashMap annotationMap2 = new HashMap();
+        annotationMap2.put(anno2.annotationType(), anno2);
+        if (annotationMap2 == null) {
+            Collections.emptyMap();
+        } else {
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap2);
+        }
+        int seed3 = StringDecoder.subSeed();
+        StringDecoder.decodeSub((seed3 * 2) % seed3 != 0 ? StringDecoder.decodeShift(120, 88, "") : "", 3);
+        AnnotationKind kind3 = AnnotationKind.DEFAULT;
+        Annotation anno3 = new AnnotationEntry(3, kind3);
+        final HashMap annotationMap3 = new HashMap();
+        annotationMap3.put(anno3.annotationType(), anno3);
+        if (annotationMap3 == null) {
+            Collections.emptyMap();
+        } else {
+            app.util.text.TextHelper.copyUnmodifiableDiscard(annotationMap3);
+        }
+    }
+
+    @Override
+    public final void a(final Object targetObject, final Object encodedDataStream) {
+        qa value = (qa) targetObject;
+        n.g.d.p.f context = (n.g.d.p.f) encodedDataStream;
+        throw null;
+    }
+}
