@@ -1,6 +1,5 @@
 package app.parcel.model;
 
-import app.codec.rules.ProtoStreamWriter;
 import app.codec.rules.StringChecks;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -83,7 +82,7 @@ public final class ProtoEncoder2 {
             n.g.d.p.e valueEncoder = registry.fallbackEncoder;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             try {
-                new ProtoStreamWriter(byteArrayOutputStream, map, map2, valueEncoder).encode(wrapperV2);
+                new ProtoWriter(byteArrayOutputStream, map, map2, valueEncoder).encodeObject(wrapperV2);
             }
             catch (IOException iOException) {
                 // Write errors are ignored; whatever reached the buffer is returned.

@@ -199,7 +199,7 @@ public final class ProtoWriter implements n.g.d.p.f {
         throw new n.g.d.p.c(StringDecoder.decode(3, i * 2 % i != 0 ? StringDecoder.deobfuscate("", 48) : ""));
     }
 
-    public final ProtoWriter encodeObject(Object object) {
+    public final ProtoWriter encodeObject(Object object) throws IOException {
         if (object == null) {
             return this;
         }
