@@ -5,13 +5,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.analytics.remote.AppMeasurementManager;
 import app.sdk.ActivityHooks;
 
-/** Start-up plugin with nothing to do: a lifecycle callback that does nothing. */
+/**
+ * Start-up plugin of the measurement client: at the app's start it makes the {@link AppMeasurementManager}, which
+ * registers its own activity lifecycle listener with the application; the callbacks here have nothing more to do.
+ */
 public class AnalyticsTracker implements ActivityHooks {
 
     @Override
     public void onAppCreated(Application application) {
+        AppMeasurementManager.getInstance(application, null, null, null, null);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
@@ -14,41 +13,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * origin and app id it was given, its start extras and the package that holds its resources.
  */
 public final class InitParams extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<InitParams> CREATOR = new Parcelable.Creator<InitParams>() {
-        @Override
-        public InitParams createFromParcel(Parcel parcel) {
-            int end = SafeParcelReader.validateObjectHeader(parcel);
-            long clientVersion = 0L;
-            long firstOpenTime = 0L;
-            boolean enabled = false;
-            String packageName = null;
-            String appVersion = null;
-            String gmpAppId = null;
-            Bundle params = null;
-            String appStore = null;
-            while (parcel.dataPosition() < end) {
-                int header = SafeParcelReader.readHeader(parcel);
-                switch (SafeParcelReader.getFieldId(header)) {
-                    case 1: clientVersion = SafeParcelReader.readLong(parcel, header); break;
-                    case 2: firstOpenTime = SafeParcelReader.readLong(parcel, header); break;
-                    case 3: enabled = SafeParcelReader.readBoolean(parcel, header); break;
-                    case 4: packageName = SafeParcelReader.createString(parcel, header); break;
-                    case 5: appVersion = SafeParcelReader.createString(parcel, header); break;
-                    case 6: gmpAppId = SafeParcelReader.createString(parcel, header); break;
-                    case 7: params = SafeParcelReader.createBundle(parcel, header); break;
-                    case 8: appStore = SafeParcelReader.createString(parcel, header); break;
-                    default: SafeParcelReader.skipUnknownField(parcel, header);
-                }
-            }
-            SafeParcelReader.ensureAtEnd(parcel, end);
-            return new InitParams(clientVersion, firstOpenTime, enabled, packageName, appVersion, gmpAppId, params, appStore);
-        }
-
-        @Override
-        public InitParams[] newArray(int size) {
-            return new InitParams[size];
-        }
-    };
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<InitParams> CREATOR = new RecordCreator();
 
     public final long clientVersion;
     public final long firstOpenTime;

@@ -7,5 +7,5 @@ import android.os.RemoteException;
 public interface RemoteConfigService extends IInterface {
     int getVersion() throws RemoteException;
 
-    void logEvent(String str, String str2, Bundle bundle, long j);
+    void logEvent(String str, String str2, Bundle bundle, long j) throws RemoteException;
 }

@@ -1,7 +1,12 @@
 package app.common.binder;
 
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.HashMap;
+
+import app.parcel.model.ParcelHelper;
 
 /** Reads and writes binder call arguments the way the generated interface code does: a flag int before a parcelable. */
 public final class ParcelUtils {
@@ -28,5 +33,17 @@ public final class ParcelUtils {
 
     public static void writeBoolean(Parcel parcel, boolean value) {
         parcel.writeInt(value ? 1 : 0);
+    }
+
+    public static <T extends Parcelable> T createParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+        return readTyped(parcel, creator);
+    }
+
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
+        ParcelHelper.writeBinder(parcel, value);
+    }
+
+    public static HashMap readMap(Parcel parcel) {
+        return parcel.readHashMap(ParcelUtils.class.getClassLoader());
     }
 }

@@ -46,11 +46,11 @@ public final class ConfigLoadTask extends TimedTask {
             int seed2 = StringDecoder.revealSeed();
             int otherVersion = DynamiteModule.b(this.context, StringDecoder.reveal(65, 1, seed2 * 3 % seed2 == 0 ? "" : StringDecoder.decodeChars(18, "")));
             int max = Math.max(moduleVersion, otherVersion);
-            ConditionalUserProperty conditionalUserProperty = new ConditionalUserProperty(39065L, max, otherVersion < moduleVersion, appId, name, version, this.extras, MeasurementUtils.getAppContext(this.context));
+            InitParams conditionalUserProperty = new InitParams(39065L, max, otherVersion < moduleVersion, appId, name, version, this.extras, MeasurementUtils.getResourcePackageName(this.context));
             AnalyticsService analyticsService = Preconditions.checkNotNull(this.owner.remoteService);
             analyticsService.initialize(new ObjectWrapper<>(this.context), conditionalUserProperty, this.startTimeMillis);
         } catch (Exception e) {
-            this.owner.logError(e, true, false);
+            this.owner.reportError(e, true, false);
         }
     }
 

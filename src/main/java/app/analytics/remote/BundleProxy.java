@@ -3,9 +3,10 @@ package app.analytics.remote;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import app.common.binder.ParcelUtils;
 import unnamed.StringDecoder;
 
-public final class BundleProxy extends BaseProxy implements BundleCallback {
+public final class BundleProxy extends InterfaceProxy implements BundleCallback {
     public BundleProxy(IBinder iBinder) {
         super(iBinder, interfaceDescriptor());
     }
@@ -18,7 +19,7 @@ public final class BundleProxy extends BaseProxy implements BundleCallback {
     @Override
     public final void onResult(Bundle bundle) {
         Parcel requestParcel = this.createRequestParcel();
-        ParcelUtils.writeBundle(requestParcel, bundle);
+        ParcelUtils.writeParcelable(requestParcel, bundle);
         this.transactVoid(1, requestParcel);
     }
 }

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.common.binder.ParcelUtils;
 import unnamed.StringDecoder;
 
 public final class ParcelProxy extends InterfaceProxy implements RemoteConfigService {

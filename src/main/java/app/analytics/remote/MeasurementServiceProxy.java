@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.binder.IObjectWrapper;
+import app.common.binder.ParcelUtils;
 
 import java.util.Map;
 
@@ -155,7 +156,7 @@ public final class MeasurementServiceProxy
   }
   
   @Override
-  public final void initialize(IObjectWrapper paramIObjectWrapper, ConditionalUserProperty paramConditionalUserProperty, long paramLong)
+  public final void initialize(IObjectWrapper paramIObjectWrapper, InitParams paramConditionalUserProperty, long paramLong)
   {
     Parcel localParcel = createRequestParcel();
     ParcelUtils.writeStrongInterface(localParcel, paramIObjectWrapper);

@@ -52,11 +52,11 @@ public final class RecordCreator implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new ConditionalUserProperty(firstLong, secondLong, active, firstString, secondString, thirdString, bundle, fourthString);
+      return new InitParams(firstLong, secondLong, active, firstString, secondString, thirdString, bundle, fourthString);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new ConditionalUserProperty[size];
+      return new InitParams[size];
    }
 }

@@ -5,7 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import app.analytics.remote.gc;
+import app.binder.IObjectWrapper;
+import app.common.binder.ParcelUtils;
 import unnamed.StringDecoder;
 
 /** Base class for implementations of the AnalyticsService interface. */
@@ -45,8 +46,8 @@ public abstract class AnalyticsServiceStub extends InterfaceBinder implements An
     switch (code) {
       case 1:
         initialize(
-            n.g.a.b.e.a.a_2.K(data.readStrongBinder()),
-            ParcelUtils.createParcelable(data, gc.CREATOR),
+            IObjectWrapper.Stub.asInterface(data.readStrongBinder()),
+            ParcelUtils.createParcelable(data, InitParams.CREATOR),
             data.readLong());
         break;
       case 2:
@@ -81,7 +82,7 @@ public abstract class AnalyticsServiceStub extends InterfaceBinder implements An
         setUserProperty(
             data.readString(),
             data.readString(),
-            n.g.a.b.e.a.a_2.K(data.readStrongBinder()),
+            IObjectWrapper.Stub.asInterface(data.readStrongBinder()),
             ParcelUtils.readBoolean(data),
             data.readLong());
         break;
@@ -170,7 +171,7 @@ public abstract class AnalyticsServiceStub extends InterfaceBinder implements An
         break;
       case 15:
         setCurrentScreen(
-            n.g.a.b.e.a.a_2.K(data.readStrongBinder()),
+            IObjectWrapper.Stub.asInterface(data.readStrongBinder()),
             data.readString(),
             data.readString(),
             data.readLong());
@@ -306,29 +307,29 @@ public abstract class AnalyticsServiceStub extends InterfaceBinder implements An
         endAdUnitExposure(data.readString(), data.readLong());
         break;
       case 25:
-        onActivityStarted(n.g.a.b.e.a.a_2.K(data.readStrongBinder()), data.readLong());
+        onActivityStarted(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readLong());
         break;
       case 26:
-        onActivityStopped(n.g.a.b.e.a.a_2.K(data.readStrongBinder()), data.readLong());
+        onActivityStopped(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readLong());
         break;
       case 27:
         onActivityCreated(
-            n.g.a.b.e.a.a_2.K(data.readStrongBinder()),
+            IObjectWrapper.Stub.asInterface(data.readStrongBinder()),
             ParcelUtils.createParcelable(data, Bundle.CREATOR),
             data.readLong());
         break;
       case 28:
-        onActivityDestroyed(n.g.a.b.e.a.a_2.K(data.readStrongBinder()), data.readLong());
+        onActivityDestroyed(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readLong());
         break;
       case 29:
-        onActivityPaused(n.g.a.b.e.a.a_2.K(data.readStrongBinder()), data.readLong());
+        onActivityPaused(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readLong());
         break;
       case 30:
-        onActivityResumed(n.g.a.b.e.a.a_2.K(data.readStrongBinder()), data.readLong());
+        onActivityResumed(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readLong());
         break;
       case 31:
         {
-          n.g.a.b.e.a wrapper = n.g.a.b.e.a.a_2.K(data.readStrongBinder());
+          IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
           IBinder binder = data.readStrongBinder();
           if (binder != null) {
             int token = StringDecoder.token();
@@ -367,9 +368,9 @@ public abstract class AnalyticsServiceStub extends InterfaceBinder implements An
         logHealthData(
             data.readInt(),
             data.readString(),
-            n.g.a.b.e.a.a_2.K(data.readStrongBinder()),
-            n.g.a.b.e.a.a_2.K(data.readStrongBinder()),
-            n.g.a.b.e.a.a_2.K(data.readStrongBinder()));
+            IObjectWrapper.Stub.asInterface(data.readStrongBinder()),
+            IObjectWrapper.Stub.asInterface(data.readStrongBinder()),
+            IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         break;
       case 34:
         {

@@ -25,9 +25,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import n.g.a.b.i.support.ValueHolder;
 import app.analytics.internal.EventSink;
-import app.analytics.internal.ResourceStrings;
+import app.analytics.internal.TextTranslator;
+import app.analytics.support.BaseProxy;
 import app.util.MeasurementUtils;
 import unnamed.StringCipher;
 
@@ -35,7 +35,7 @@ public final class AppMeasurementManager {
     public static volatile AppMeasurementManager instance;
     public final String appId;
     public final Clock clock;
-    public final ValueHolder eventListenerProxy;
+    public final BaseProxy eventListenerProxy;
     public final List<Pair<EventSink, MeasurementEventListener>> eventListeners;
     public final ExecutorService executor;
     public int eventIdCounter;
@@ -53,16 +53,16 @@ public final class AppMeasurementManager {
         this.appId = appId;
         this.clock = DefaultClock.getInstance();
         ThreadPoolExecutor threadPool = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
-            new LinkedBlockingQueue<Runnable>(), new HostActivity());
+            new LinkedBlockingQueue<Runnable>(), new WorkerThreadFactory());
         threadPool.allowCoreThreadTimeOut(true);
         this.executor = Executors.unconfigurableExecutorService(threadPool);
-        this.eventListenerProxy = new ValueHolder(this);
+        this.eventListenerProxy = new BaseProxy(this);
         this.eventListeners = new ArrayList<>();
         String kValue;
         try {
-            String packageName = MeasurementUtils.packageNameFor(context);
+            String packageName = MeasurementUtils.getResourcePackageName(context);
             int key = StringCipher.shiftKey();
-            kValue = ResourceStrings.getString(context, StringCipher.unshift(72, 2,
+            kValue = TextTranslator.getLocalizedString(context, StringCipher.unshift(72, 2,
                 key * 4 % key == 0 ? "" : StringCipher.unrotate(76, 15, "")), packageName);
         } catch (IllegalStateException ignored) {
             kValue = null;
@@ -161,7 +161,7 @@ public final class AppMeasurementManager {
 
     public final Map<String, Object> fetchProperties(String origin, String event, boolean b) {
         BundleWaiter waiter = new BundleWaiter();
-        this.executor.execute(new DefaultSize(this, origin, event, b, waiter));
+        this.executor.execute(new UserPropertiesTask(this, origin, event, b, waiter));
         Bundle bundle = waiter.awaitBundle(5000L);
         if (bundle == null || bundle.size() == 0) {
             return Collections.emptyMap();
@@ -177,7 +177,7 @@ public final class AppMeasurementManager {
     }
 
     public final void logEvent(String origin, String event, Bundle bundle) {
-        this.executor.execute(new FloatParser(this, null, origin, event, bundle, true, true));
+        this.executor.execute(new LogEventTask(this, null, origin, event, bundle, true, true));
     }
 
     public final void registerEventListener(EventSink eventSink) {
@@ -205,7 +205,7 @@ public final class AppMeasurementManager {
                     : StringCipher.unfold(70, ""), 4);
             }
         }
-        this.executor.execute(new BaseStub(this, listener));
+        this.executor.execute(new ListenerRegistration(this, listener));
     }
 
     public final AnalyticsService loadDynamiteModule(Context context) {

@@ -1,5 +1,6 @@
 package app.analytics.remote;
 
+import android.os.RemoteException;
 import android.app.Activity;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -13,7 +14,7 @@ public final class ScreenViewTask extends TimedTask {
     public final String screenName;
 
     @Override // app.analytics.remote.TimedTask
-    public final void execute() {
+    public final void execute() throws RemoteException {
         AnalyticsService analyticsService = Preconditions.checkNotNull(this.owner.remoteService);
         Activity activity = this.activity;
         analyticsService.setCurrentScreen(new ObjectWrapper<>(activity), this.screenName, this.screenClass, this.startTimeMillis);

@@ -1,8 +1,9 @@
 package app.analytics.remote;
 
+import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
-public final class FetchConditionalPropertiesTask extends RemoteTask {
+public final class FetchConditionalPropertiesTask extends TimedTask {
     public final BundleWaiter callback;
     public final String name;
     public final String origin;
@@ -22,7 +23,7 @@ public final class FetchConditionalPropertiesTask extends RemoteTask {
     }
 
     @Override
-    public final void execute() {
+    public final void execute() throws RemoteException {
         Preconditions.checkNotNull(this.manager.remoteService).getConditionalUserProperties(this.origin, this.name, this.callback);
     }
 }

@@ -1,21 +1,22 @@
 package app.analytics.remote;
 
+import android.os.RemoteException;
 import android.os.Bundle;
 
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class LogEventTask
-  extends ServiceTask
+  extends TimedTask
 {
   public final String eventName;
   public final boolean isAmp;
   public final boolean isUpdate;
   public final String origin;
   public final Bundle params;
-  public final AnalyticsListener service;
+  public final AppMeasurementManager service;
   public final Long timestamp;
   
-  public LogEventTask(AnalyticsListener paramAnalyticsListener, Long paramLong, String paramString1, String paramString2, Bundle paramBundle, boolean paramBoolean1, boolean paramBoolean2)
+  public LogEventTask(AppMeasurementManager paramAnalyticsListener, Long paramLong, String paramString1, String paramString2, Bundle paramBundle, boolean paramBoolean1, boolean paramBoolean2)
   {
     super(paramAnalyticsListener, true);
     this.service = paramAnalyticsListener;
@@ -28,7 +29,7 @@ public final class LogEventTask
   }
   
   @Override
-  public final void execute()
+  public final void execute() throws RemoteException
   {
     Object localObject = this.timestamp;
     long l;
@@ -37,6 +38,6 @@ public final class LogEventTask
     } else {
       l = ((Long)localObject).longValue();
     }
-    Preconditions.checkNotNull(this.service.service).logEvent(this.eventName, this.origin, this.params, this.isUpdate, this.isAmp, l);
+    Preconditions.checkNotNull(this.service.remoteService).logEvent(this.eventName, this.origin, this.params, this.isUpdate, this.isAmp, l);
   }
 }

@@ -1,5 +1,6 @@
 package app.analytics.remote;
 
+import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class MaxUserPropertiesTask extends TimedTask {
@@ -8,7 +9,7 @@ public final class MaxUserPropertiesTask extends TimedTask {
     public final BundleWaiter listener;
 
     @Override
-    public final void execute() {
+    public final void execute() throws RemoteException {
         Preconditions.checkNotNull(client.remoteService).getMaxUserProperties(this.packageName, listener);
     }
 

@@ -1,5 +1,6 @@
 package app.analytics.remote;
 
+import android.os.RemoteException;
 import android.app.Activity;
 import app.binder.ObjectWrapper;
 
@@ -17,8 +18,8 @@ public final class ActivityStarter extends TimedTask {
     }
 
     @Override
-    public final void execute() {
-        Preconditions.checkNotNull(client.owner.service).onActivityStarted(
+    public final void execute() throws RemoteException {
+        Preconditions.checkNotNull(client.owner.remoteService).onActivityStarted(
                 new ObjectWrapper<Activity>(activity), this.startElapsedMillis);
     }
 }

@@ -1,11 +1,12 @@
 package app.analytics.remote;
 
+import android.os.RemoteException;
 import android.app.Activity;
 
 import app.binder.ObjectWrapper;
 import com.google.android.gms.common.internal.Preconditions;
 
-public final class ActivityDestroyedTask extends RemoteTask {
+public final class ActivityDestroyedTask extends TimedTask {
     public final Activity activity;
     public final ActivityLifecycleListener listener;
 
@@ -16,7 +17,7 @@ public final class ActivityDestroyedTask extends RemoteTask {
     }
 
     @Override
-    public final void execute() {
-        Preconditions.checkNotNull(this.listener.owner.remoteService).onActivityDestroyed(new ObjectWrapper<>(this.activity), this.timestamp);
+    public final void execute() throws RemoteException {
+        Preconditions.checkNotNull(this.listener.owner.remoteService).onActivityDestroyed(new ObjectWrapper<>(this.activity), this.startElapsedMillis);
     }
 }

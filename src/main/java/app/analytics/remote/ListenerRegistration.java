@@ -6,10 +6,10 @@ import com.google.android.gms.common.internal.Preconditions;
 
 public final class ListenerRegistration extends TimedTask {
   public final AppMeasurementManager owner;
-  public final EventListenerProxy listener;
+  public final MeasurementEventListener listener;
 
   public ListenerRegistration(
-          AppMeasurementManager owner, EventListenerProxy listener) {
+          AppMeasurementManager owner, MeasurementEventListener listener) {
     super(owner, true);
     this.owner = owner;
     this.listener = listener;

@@ -13,7 +13,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        this.owner.executor.execute(new AppController(this, bundle, activity));
+        this.owner.executor.execute(new ActivityCreatedTask(this, bundle, activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

@@ -40,7 +40,7 @@ public abstract class TimedTask implements Runnable {
     try {
       execute();
     } catch (Exception exception) {
-      owner.logError(exception, false, this.allowRetry);
+      owner.reportError(exception, false, this.allowRetry);
       onFinished();
     }
   }

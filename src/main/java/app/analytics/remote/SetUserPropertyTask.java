@@ -1,5 +1,6 @@
 package app.analytics.remote;
 
+import android.os.RemoteException;
 import app.binder.ObjectWrapper;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -23,7 +24,7 @@ public final class SetUserPropertyTask extends TimedTask {
     }
 
     @Override
-    public final void execute() {
+    public final void execute() throws RemoteException {
         Preconditions.checkNotNull(measurementService.remoteService)
                 .setUserProperty(origin, name, new ObjectWrapper<>(value),
                         allowOverride, startTimeMillis);

@@ -1,5 +1,6 @@
 package app.analytics.remote;
 
+import android.os.RemoteException;
 import android.app.Activity;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -16,8 +17,8 @@ public final class ActivityResumeTask extends TimedTask {
    }
 
    @Override
-   public final void execute() {
-      AnalyticsService service = Preconditions.checkNotNull(this.parent.owner.service);
+   public final void execute() throws RemoteException {
+      AnalyticsService service = Preconditions.checkNotNull(this.parent.owner.remoteService);
       Activity activity = this.activity;
       service.onActivityResumed(new ObjectWrapper<Activity>(activity), this.startElapsedMillis);
    }
