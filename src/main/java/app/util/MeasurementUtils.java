@@ -21,6 +21,7 @@ import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Collections2;
+import com.google.common.hash.Hashing;
 
 import app.analytics.remote.ByteSequence;
 import app.analytics.remote.ObjectSupplier;
@@ -121,6 +122,11 @@ public final class MeasurementUtils {
     }
 
     /** Returns a supplier that asks {@code delegate} once and then keeps its value. */
+    /** A 64-bit fingerprint of {@code bytes} (the sampling buckets of the log flags are counted in it). */
+    public static long hash64(byte[] bytes) {
+        return Hashing.farmHashFingerprint64().hashBytes(bytes).asLong();
+    }
+
     public static <T> Memoized<T> memoize(ValueSupplier<T> delegate) {
         return delegate instanceof Memoized ? (Memoized<T>) delegate : new Memoized<>(delegate);
     }

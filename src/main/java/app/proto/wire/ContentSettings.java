@@ -25,4 +25,14 @@ public final class ContentSettings {
             cursor.close();
         }
     }
+
+    /** The setting as a number, or 0 where it is absent or not a number. */
+    public static long getLong(ContentResolver resolver, String key) {
+        String value = getString(resolver, key);
+        try {
+            return value == null ? 0L : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 }

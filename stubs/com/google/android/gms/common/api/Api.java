@@ -21,6 +21,8 @@ public final class Api<O> {
 
     public interface ApiOptions {
 
+        NoOptions NO_OPTIONS = new NoOptions();
+
         final class NoOptions implements ApiOptions {
             private NoOptions() {
             }

@@ -14,4 +14,8 @@ public final class PendingResults {
         pending.setResult(result);
         return pending;
     }
+
+    public static <R> PendingResult<R> immediatePendingResult(R result, GoogleApiClient client) {
+        return immediateFailedResult(result, client);
+    }
 }

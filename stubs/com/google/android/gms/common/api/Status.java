@@ -1,5 +1,6 @@
 // Stand-in for Play services' com.google.android.gms.common.api.Status (an AAR only): the outcome of a call to a
-// Play-services service, as a status code that travels in a Parcel (a SafeParcelable with the code as field 1).
+// Play-services service, as a status code that travels in a Parcel (a SafeParcelable with the code as field 1). No
+// caller reads a status message, so it keeps none.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class Status extends AbstractSafeParcelable {
+public final class Status extends AbstractSafeParcelable implements Result {
 
     public static final Status RESULT_SUCCESS = new Status(0);
     public static final Status RESULT_INTERNAL_ERROR = new Status(8);
@@ -41,6 +42,10 @@ public final class Status extends AbstractSafeParcelable {
 
     public Status(int statusCode) {
         this.statusCode = statusCode;
+    }
+
+    public Status(int statusCode, String statusMessage) {
+        this(statusCode);
     }
 
     public int getStatusCode() {

@@ -12,7 +12,6 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import clearcut.ClearcutLogger;
 import clearcut.LogEventParcelable;
 
-import java.io.IOException;
 
 import unnamed.StringCodec;
 
@@ -29,11 +28,11 @@ public final class SerializeApiMethod extends BaseImplementation.ApiMethodImpl {
         ResultCallback resultCallback = new ResultCallback(this);
         try {
             LogEventParcelable logEventParcelable = this.request;
-            if (logEventParcelable.payloadSource != null && logEventParcelable.eventMetadata.payloadBytes.length == 0) {
-                logEventParcelable.eventMetadata.payloadBytes = logEventParcelable.payloadSource.toByteArray();
+            if (logEventParcelable.payloadSource != null && logEventParcelable.eventMetadata.digest.length == 0) {
+                logEventParcelable.eventMetadata.digest = logEventParcelable.payloadSource.serialize();
             }
-            if (logEventParcelable.secondaryPayloadSource != null && logEventParcelable.eventMetadata.secondaryPayloadBytes.length == 0) {
-                logEventParcelable.eventMetadata.secondaryPayloadBytes = logEventParcelable.secondaryPayloadSource.toByteArray();
+            if (logEventParcelable.secondaryPayloadSource != null && logEventParcelable.eventMetadata.payload.length == 0) {
+                logEventParcelable.eventMetadata.payload = logEventParcelable.secondaryPayloadSource.serialize();
             }
             MessageCopyable messageCopyable = logEventParcelable.eventMetadata;
             int b = messageCopyable.getSerializedSize();
@@ -42,7 +41,7 @@ public final class SerializeApiMethod extends BaseImplementation.ApiMethodImpl {
                 ProtoWriter protoWriter = new ProtoWriter(bArr, 0, b);
                 messageCopyable.writeTo(protoWriter);
                 protoWriter.checkNoSpaceLeft();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 int base = StringCodec.guardBase();
                 throw new RuntimeException(StringCodec.decipher(base * 5 % base != 0 ? StringCodec.decipher("", 15) : "", 3), e);
             }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.Arrays;
 
-import app.play.platform.services.api.BaseProxy;
+import app.client.api.BaseProxy;
 import app.proto.wire.PlayLoggerContext;
 import app.proto.wire.RecordMessage;
 

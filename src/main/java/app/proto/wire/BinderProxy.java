@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.parcel.model.ParcelHelper;
 import clearcut.LogEventParcelable;
 import unnamed.StringDecoder;
 
@@ -29,7 +30,7 @@ public final class BinderProxy implements FlagCallback, IInterface {
         Parcel obtain = Parcel.obtain();
         try {
             obtain.writeInterfaceToken(this.descriptor);
-            ParcelHelper.writeStrongInterface(obtain, callback);
+            ParcelHelper.writeBinder(obtain, callback);
             if (event == null) {
                 obtain.writeInt(0);
             } else {

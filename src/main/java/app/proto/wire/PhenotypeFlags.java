@@ -9,9 +9,10 @@ import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 import com.google.android.gms.common.wrappers.Wrappers;
 
 import app.util.MeasurementUtils;
+import app.analytics.remote.FlagStore;
+import app.core.MessageParser;
+import clearcut.ClearcutLogger;
 import clearcut.LogEventParcelable;
-import clearcut.sampling.LogSampler;
-import config.ConfigUris;
 import unnamed.StringDecoder;
 
 import java.nio.ByteBuffer;
@@ -21,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class PhenotypeFlags implements LogSampler {
+public final class PhenotypeFlags implements ClearcutLogger.EventStore {
     public static final Charset CHARSET;
     public static final DefaultSize primaryConfig;
     public static final DefaultSize secondaryConfig;
@@ -39,14 +40,14 @@ public final class PhenotypeFlags implements LogSampler {
         int temp = StringDecoder.nextSalt();
         CHARSET = Charset.forName(StringDecoder.decipher((temp * 5) % temp == 0 ? "" : StringDecoder.decode(89, 115, ""), 53, 3));
         int temp1 = StringDecoder.nextSalt();
-        Uri primaryUri = ConfigUris.build(StringDecoder.decipher((temp1 * 5) % temp1 == 0 ? "" : StringDecoder.decodeChars(72, ""), 65, 2));
+        Uri primaryUri = FlagStore.getContentUri(StringDecoder.decipher((temp1 * 5) % temp1 == 0 ? "" : StringDecoder.decodeChars(72, ""), 65, 2));
         int temp2 = StringDecoder.nextSalt();
         String primaryPrefix = StringDecoder.decipher((temp2 * 3) % temp2 != 0 ? StringDecoder.decodeString(67, 86, "") : "", 46, 4);
         int temp3 = StringDecoder.nextSalt();
         String primarySecondPrefix = StringDecoder.decipher((temp3 * 5) % temp3 != 0 ? StringDecoder.decode(118, 50, "") : "", 38, 3);
         primaryConfig = new DefaultSize(null, primaryUri, primaryPrefix, primarySecondPrefix, false, false);
         int temp4 = StringDecoder.nextSalt();
-        Uri secondaryUri = ConfigUris.build(StringDecoder.decipher((temp4 * 4) % temp4 != 0 ? StringDecoder.decipher("", 51, 84) : "", 71, 5));
+        Uri secondaryUri = FlagStore.getContentUri(StringDecoder.decipher((temp4 * 4) % temp4 != 0 ? StringDecoder.decipher("", 51, 84) : "", 71, 5));
         int temp5 = StringDecoder.nextSalt();
         String secondaryPrefix = StringDecoder.decipher((temp5 * 4) % temp5 == 0 ? "" : StringDecoder.decodeString(3, 95, ""), 47, 4);
         int temp6 = StringDecoder.nextSalt();
@@ -64,7 +65,7 @@ public final class PhenotypeFlags implements LogSampler {
     public PhenotypeFlags(Context context) {
         this.context = context;
         if (context != null && FlagValue.appContext == null) {
-            synchronized (FlagValue.contextLock) {
+            synchronized (FlagValue.lock) {
                 if (!context.isDeviceProtectedStorage()) {
                     Context applicationContext = context.getApplicationContext();
                     if (applicationContext != null) {
@@ -72,7 +73,7 @@ public final class PhenotypeFlags implements LogSampler {
                     }
                 }
                 if (FlagValue.appContext != context) {
-                    FlagValue.cachedValues = null;
+                    FlagValue.providerAvailable = null;
                 }
                 FlagValue.appContext = context;
             }
@@ -149,7 +150,7 @@ public final class PhenotypeFlags implements LogSampler {
                 }
             }
             if (!initialized) {
-                throw new UninitializedException();
+                throw new UnsupportedStateException();
             }
             return (SamplingConfig.Rule) built;
         }
@@ -207,8 +208,8 @@ public final class PhenotypeFlags implements LogSampler {
                     if (flagValue == null) {
                         DefaultSize defaultSize = primaryConfig;
                         SamplingConfig defaultConfig = SamplingConfig.DEFAULT_INSTANCE;
-                        ValueParser parser = ConfigParsers.samplingConfigParser;
-                        FlagValue created = new Logger2(defaultSize, logSourceName, defaultConfig, parser);
+                        MessageParser parser = ConfigParsers.samplingConfigParser;
+                        FlagValue created = new ProtoFlag(defaultSize, logSourceName, defaultConfig, parser);
                         flagValue = protoCache.putIfAbsent(logSourceName, created);
                         if (flagValue == null) {
                             flagValue = created;

@@ -14,10 +14,10 @@ import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.TimeZone;
 
-import app.play.platform.services.api.BaseProxy;
-import app.play.platform.services.internal.wire.LogEnvironment;
+import app.client.api.BaseProxy;
 import app.proto.wire.PhenotypeFlags;
 import app.play.platform.services.internal.wire.PlayLoggerApi;
+import app.proto.wire.EventOptions;
 import app.proto.wire.PlayLoggerContext;
 import app.proto.wire.RecordMessage;
 import app.proto.wire.SerializeApiMethod;
@@ -47,7 +47,7 @@ public final class ClearcutLogger {
     public final ClearcutEventSink eventTemplateSource;
     public final Clock clock;
     public Session session;
-    public LogEnvironment environment = LogEnvironment.DEFAULT;
+    public EventOptions environment = EventOptions.DEFAULT;
     /**
      * The {@link EventStore} used to determine if logs should be sent.
      */
@@ -108,7 +108,7 @@ public final class ClearcutLogger {
         this.eventTemplateSource = playLoggerApi;
         this.clock = clock;
         this.session = new Session();
-        this.environment = LogEnvironment.DEFAULT;
+        this.environment = EventOptions.DEFAULT;
         this.eventStore = pf;
     }
 
@@ -123,7 +123,7 @@ public final class ClearcutLogger {
          */
         public String accountName;
         public String loggingId;
-        public LogEnvironment environment;
+        public EventOptions environment;
         public boolean isOverride;
         public final RecordMessage eventMetadata;
         /**
