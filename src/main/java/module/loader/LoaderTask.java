@@ -4,7 +4,7 @@ import android.content.Context;
 
 import concurrent.Cache;
 import concurrent.InstallationId;
-import app.sdk.kit.common.concurrent.SdkContext;
+import concurrent.MlKitContext;
 
 public final class LoaderTask
     extends Cache {
@@ -12,8 +12,8 @@ public final class LoaderTask
   public final Object create(Object object) {
     ModuleRequestBase request = (ModuleRequestBase) object;
     int localVersion = DynamiteLoader.LOCAL_VERSION;
-    SdkContext sdkContext = SdkContext.getInstance();
-    Context context = SdkContext.getInstance().getContext();
+    MlKitContext sdkContext = MlKitContext.getInstance();
+    Context context = MlKitContext.getInstance().getContext();
     ModuleProviderList providers = new ModuleProviderList(context, request);
     String name = ((ModuleRequest) request).name;
     Context loaderContext = sdkContext.getContext();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
+import app.codec.rules.ImmutableMap;
 import concurrent.AppUtils;
 import concurrent.InstallationId;
 import concurrent.ThreadDispatcher;
@@ -15,7 +16,7 @@ import unnamed.StringDecoder;
 public final class DynamiteLoader {
 
   public static final int LOCAL_VERSION;
-  public static final ScaledGallery MODULE_CLASS_MAP;
+  public static final ImmutableMap MODULE_CLASS_MAP;
   public final String packageName;
   public final String loaderVersion;
   public final String moduleId;
@@ -26,7 +27,7 @@ public final class DynamiteLoader {
     String key = StringDecoder.unscrambleBlock(offset * 4 % offset == 0 ? ""
         : StringDecoder.decode(92, 61, ""), 62, 3);
     int offset1 = StringDecoder.offset();
-    MODULE_CLASS_MAP = ScaledGallery.of(key,
+    MODULE_CLASS_MAP = ImmutableMap.of(key,
         StringDecoder.unscrambleBlock(offset1 * 3 % offset1 != 0 ? StringDecoder.decodeShifted(102, 30, "")
             : "", 8, 5));
   }
