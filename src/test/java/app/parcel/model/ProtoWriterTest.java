@@ -16,7 +16,7 @@ import org.junit.Test;
 public class ProtoWriterTest {
 
     @Test
-    public void protoWriterStopsAtItsHiddenCharsetNameAndTheWriterThatTheEncoderUsesGivesBytesThatProtobufReadsBack()
+    public void protoWriterStopsAtItsHiddenCharsetNameWhileTheEncodersFieldsReadBackThroughTheCodecWriter()
             throws Exception {
         ColorValue color = new ColorValue();
         color.primary = "ab";
