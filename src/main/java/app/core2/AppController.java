@@ -1,7 +1,9 @@
 package app.core2;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -63,6 +65,14 @@ public class AppController {
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         for (ActivityHooks hook : hooks) {
             hook.onActivityResult(activity, requestCode, resultCode, data);
+        }
+    }
+
+    /** Ends the app: finishes and removes each of its tasks. */
+    public void exitApp() {
+        ActivityManager manager = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.AppTask task : manager.getAppTasks()) {
+            task.finishAndRemoveTask();
         }
     }
 }

@@ -1,0 +1,4 @@
+package app.display.layout;
+
+public interface FieldOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,4 @@
+package app.display.layout;
+
+public interface JournalOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,4 @@
+package app.display.layout;
+
+public interface LabelOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

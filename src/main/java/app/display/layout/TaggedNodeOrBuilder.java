@@ -1,0 +1,4 @@
+package app.display.layout;
+
+public interface TaggedNodeOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,4 +1,0 @@
-package app.display.layout;
-
-public interface LiteralOrBuilder extends n.g.g.t0 {
-}
