@@ -1,0 +1,25 @@
+package app.config;
+
+import android.content.Context;
+
+import java.text.DecimalFormatSymbols;
+
+import app.config.lookup.Marker;
+
+/** Settings of the device the app runs on: the number separators of its locale. */
+public class BaseSettings implements Marker {
+
+    public final DecimalFormatSymbols symbols;
+
+    public BaseSettings(Context context) {
+        symbols = DecimalFormatSymbols.getInstance(context.getResources().getConfiguration().locale);
+    }
+
+    public String getDecimalSeparator() {
+        return String.valueOf(symbols.getDecimalSeparator());
+    }
+
+    public String getGroupSeparator() {
+        return String.valueOf(symbols.getGroupingSeparator());
+    }
+}

@@ -1,0 +1,15 @@
+package app.config.lookup;
+
+/** Hands the app's shared services to the parts; the host's start fills them. */
+public final class ServiceLocator {
+
+    /** The device settings (an app.config.BaseSettings once the host has started). */
+    public static Marker context;
+
+    private ServiceLocator() {
+    }
+
+    public static Marker getContext() {
+        return context;
+    }
+}
