@@ -1,6 +1,7 @@
 package app.core2;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -255,5 +256,13 @@ public class AppController implements AppBridge {
     @Override
     public String getSetting(String key) {
         return resolve(key, "");
+    }
+
+    /** Ends the app: finishes and removes each of its tasks. */
+    public void exitApp() {
+        ActivityManager manager = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.AppTask task : manager.getAppTasks()) {
+            task.finishAndRemoveTask();
+        }
     }
 }

@@ -1,11 +1,21 @@
 package app.config.lookup;
 
-/** The services that the host's start sets (LoadingScreen.setupServices): here only what CipherUtil calls. */
-public class ServiceLocator {
+/** Hands the app's shared services to the parts; the host's start (LoadingScreen.setupServices) fills them. */
+public final class ServiceLocator {
 
     public static Object dispatcher;
 
+    /** The device settings (an app.config.BaseSettings once the host has started). */
+    public static Marker context;
+
+    private ServiceLocator() {
+    }
+
     public static Object getDispatcher() {
         return dispatcher;
+    }
+
+    public static Marker getContext() {
+        return context;
     }
 }
