@@ -1,0 +1,4 @@
+package app.text.table;
+
+public class DefaultTextTable extends EmptyTextTable {
+}

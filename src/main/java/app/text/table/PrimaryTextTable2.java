@@ -1,0 +1,4 @@
+package app.text.table;
+
+public class PrimaryTextTable2 extends EmptyTextTable {
+}

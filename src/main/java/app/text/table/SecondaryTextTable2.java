@@ -1,0 +1,4 @@
+package app.text.table;
+
+public class SecondaryTextTable2 extends EmptyTextTable {
+}
