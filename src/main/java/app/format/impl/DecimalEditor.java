@@ -380,7 +380,7 @@ public class DecimalEditor implements Codec {
 			StringBuffer wh = new StringBuffer(fields[0]);
 			StringBuffer frac = new StringBuffer(fields[1]);
 			double value = Double.MIN_VALUE;
-			int scale = ArchiveTools.Activator.lengthOf(wh);
+			int scale = ArchiveTools.Activator.lengthOf(wh.toString());
 			if (scale != Double.MIN_VALUE) {
 
 				int diff = (frac.length() - scale);

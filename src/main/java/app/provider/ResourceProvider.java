@@ -2,6 +2,6 @@ package app.provider;
 
 public interface ResourceProvider {
 
-    public Codec getCodec();
+    public Codec create();
 
 }

@@ -7,9 +7,11 @@ public class CurrencyFormatter extends DecimalEditor {
 	
 	public String suffix;
 
+	public boolean rightToLeft;
+
 	@Override
 	public String formatNumber(double number) {
-		String value = numberFormat.format(number);
+		String value = decimalFormat.format(number);
 		if (prefix != null && !prefix.isEmpty()) {
 			value = prefix + " " +  value;
 		}
