@@ -36,6 +36,10 @@ public class Tracker {
         registers.put(register, value);
     }
 
+    public void report(int register, String value) {
+        setValue(register, value);
+    }
+
     /** The configuration package installed last (app.download.PackageUpdater.commitInstalled). */
     public int installedRelease;
     public int installedVersion;
