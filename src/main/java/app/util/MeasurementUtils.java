@@ -248,6 +248,11 @@ public final class MeasurementUtils {
         return Objects.equal(a, b);
     }
 
+    /** The reference, or NullPointerException with the message when it is null. */
+    public static <T> T checkNotNull(T reference, Object message) {
+        return Preconditions.checkNotNull(reference, message);
+    }
+
     /** Throws IllegalStateException with the message unless the state holds. */
     public static void checkState(boolean state, String message) {
         Preconditions.checkState(state, message);

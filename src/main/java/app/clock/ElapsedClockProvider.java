@@ -1,7 +1,7 @@
 package app.clock;
 
 import di.api.BaseProxy;
-import lib.util.check.MeasurementUtils;
+import app.util.MeasurementUtils;
 
 import unnamed.StringDecoder;
 
