@@ -18,6 +18,9 @@ import java.util.regex.Pattern;
  */
 public class Activator {
 
+    /** The helpers as one object (crypto.otp.OtpGenerator calls them through it). */
+    public static final ArchiveTools.Activator INSTANCE = new ArchiveTools.Activator();
+
     private static final Pattern DIMENSION = Pattern.compile("\\s*(-?[0-9]*\\.?[0-9]+)\\s*(px|dp|dip|sp|pt|in|mm|%)?\\s*");
 
     /** A date written as yyyy-MM-dd (such as a cache entry's expiration date), or null when it is not one. */

@@ -8,6 +8,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
@@ -17,6 +18,7 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
 import app.base64.ProgressTask;
+import app.config.DigestWrapper;
 import app.core2.AppController;
 import app.grid.filter.BooleanOperand;
 import app.grid.filter.Comparison;
@@ -154,6 +156,23 @@ public class ArchiveTools {
         /** The key cut or zero-filled to the AES key length of 16 bytes. */
         public static byte[] withDefaultLength(byte[] key) {
             return Arrays.copyOf(key, 16);
+        }
+
+        /** The text cut or filled with '0' to the same length of 16 characters. */
+        public static String withDefaultLength(String text) {
+            StringBuilder value = new StringBuilder(text.length() > 16 ? text.substring(0, 16) : text);
+            while (value.length() < 16) {
+                value.append('0');
+            }
+            return value.toString();
+        }
+
+        /** The SHA-1 hash of the text (a PIN) as hex: the 20-byte key hash of a one-time password's input. */
+        public static String decodeText(String text) {
+            DigestWrapper digest = new DigestWrapper();
+            byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+            digest.update(bytes, 0, bytes.length);
+            return bytesToHex(digest.md.digest());
         }
 
         public static final SlotStore controller = new SlotStore();

@@ -2,6 +2,7 @@ package app.config.lookup;
 
 import java.util.Hashtable;
 
+import app.grid.Record;
 import app.request2.ConfigSource;
 
 /**
@@ -38,6 +39,22 @@ public class Tracker {
 
     public void report(int register, String value) {
         setValue(register, value);
+    }
+
+    public void setEntry(int register, String value) {
+        setValue(register, value);
+    }
+
+    /** The tables handed in with a restored state, by number. */
+    public final Records tasks = new Records();
+
+    public static class Records {
+        public final Hashtable<Integer, Record> byNumber = new Hashtable<Integer, Record>();
+
+        /** Keeps the record under its number (session: the session it belongs to; null for the app's own). */
+        public void submitTask(Object session, Record record) {
+            byNumber.put(record.number, record);
+        }
     }
 
     /** The configuration package installed last (app.download.PackageUpdater.commitInstalled). */
