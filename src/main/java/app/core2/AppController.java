@@ -265,4 +265,7 @@ public class AppController implements AppBridge {
             task.finishAndRemoveTask();
         }
     }
+
+    /** Whether the app runs for debugging (app.queue.TaskQueue then reports no errors). */
+    public boolean debug;
 }

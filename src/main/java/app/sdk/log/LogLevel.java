@@ -6,5 +6,7 @@ public enum LogLevel {
     INFO,
     WARNING,
     ERROR,
-    DEFAULT
+    DEFAULT,
+    /** A recorded event rather than a message. */
+    EVENT
 }

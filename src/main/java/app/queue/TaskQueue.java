@@ -7,7 +7,7 @@ import java.util.Stack;
 
 import n.g.e.f;
 
-import app.sdk.platform.api.log.LogKind;
+import app.sdk.log.LogLevel;
 import app.sdk.log.LogTag;
 
 import net.dorlevan.android.implementation.process.ProcessJSON;
@@ -16,7 +16,7 @@ import app.core2.AppController;
 import app.core.flow.process.step.StepValidator;
 import app.validation.Token;
 import app.logging2.LogDispatcher;
-import app.core.validation.Validator;
+import app.command.Validator;
 
 import unnamed.StringDecoder;
 
@@ -125,7 +125,7 @@ public class TaskQueue implements Token, Validator, Observer
             int salt = StringDecoder.salt();
             LogDispatcher.instance.log(StringDecoder.decodeWithSalt(66, 1,
                     salt * 5 % salt != 0 ? StringDecoder.decodeWithMask("", 53, 67) : "")
-                    + (String) null, null, LogKind.EVENT);
+                    + (String) null, null, LogLevel.EVENT);
             int salt2 = StringDecoder.salt();
             LogDispatcher.instance.report(new Throwable(StringDecoder.decodeWithSalt(50, 4,
                     salt2 * 4 % salt2 == 0 ? "" : StringDecoder.decodePadded("", 48, 121))
