@@ -110,10 +110,10 @@ class EventTracker(
                 context,
                 Reservation(
                     name = settings.load(context)[PreferenceKeys.Name.key] as String? ?: "",
-                    date = Calendar.getInstance(),
-                    title = venue,
-                    note = host,
-                    location = settings.load(context)[PreferenceKeys.Note.key] as String? ?: ""
+                    time = Calendar.getInstance(),
+                    venue = venue,
+                    host = host,
+                    people = settings.load(context)[PreferenceKeys.Note.key] as String? ?: ""
                 ),
                 null
             )
