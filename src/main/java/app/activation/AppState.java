@@ -22,4 +22,7 @@ public class AppState {
     public void putStream(String key, InputStream stream, String type) throws IOException {
         images.put(key, stream.readAllBytes());
     }
+
+    /** The shared image cache whose entry a refreshed page drops (app.network.throttle.ThrottledFetcher); none is made yet. */
+    public static BitmapLruCache bitmapCache;
 }
