@@ -3,19 +3,26 @@ package app.parcel.model;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+
+import app.binder.IObjectWrapper;
 import unnamed.StringDecoder;
 
 public final class DetectorServiceProxy extends RemoteInterfaceBase implements RequestHandler {
     public DetectorServiceProxy(IBinder iBinder) {
+        super(iBinder, interfaceDescriptor());
+    }
+
+    // Computes the descriptor before the superclass constructor runs.
+    private static String interfaceDescriptor() {
         int seed = StringDecoder.shortSeed();
         String empty = "";
-        super(iBinder, StringDecoder.decodeShort(1, seed * 4 % seed == 0 ? empty : StringDecoder.decodeMid(9, 40, empty)));
+        return StringDecoder.decodeShort(1, seed * 4 % seed == 0 ? empty : StringDecoder.decodeMid(9, 40, empty));
     }
 
     @Override
-    public final DetectorProxy handleRequest(n.g.a.b.e.a objectWrapper, BarcodeScannerOptions barcodeDetectorOptions) {
+    public final DetectorProxy handleRequest(IObjectWrapper objectWrapper, BarcodeScannerOptions barcodeDetectorOptions) {
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeBinder(parcel, objectWrapper);
+        ParcelHelper.writeBinder(parcel, objectWrapper);
         parcel.writeInt(1);
         barcodeDetectorOptions.writeToParcel(parcel, 0);
         Parcel result = transactAndRead(1, parcel);

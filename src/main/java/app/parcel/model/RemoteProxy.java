@@ -7,7 +7,7 @@ import android.os.Parcel;
 import app.binder.ObjectWrapper;
 import unnamed.StringDecoder;
 
-public final class RemoteProxy extends RemoteInterfaceBase implements RemoteFactory {
+public final class RemoteProxy extends RemoteInterfaceBase implements RemoteCreator {
     @Override
     public final ServiceProxy create(ObjectWrapper objectWrapper, BarcodeDetectorOptions barcodeDetectorOptions) {
         ServiceProxy serviceProxy;

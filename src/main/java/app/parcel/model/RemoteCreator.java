@@ -1,0 +1,9 @@
+package app.parcel.model;
+
+import android.os.IInterface;
+
+import app.binder.ObjectWrapper;
+
+public interface RemoteCreator extends IInterface {
+  ServiceProxy create(ObjectWrapper wrappedContext, BarcodeDetectorOptions options);
+}
