@@ -3,20 +3,20 @@ package barcode.detector;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import app.parcel.model.tc;
+import app.parcel.model.Barcode2;
 
 import barcode.model.source.BarcodeInfo;
 
 public final class BarcodeInfoAdapter implements BarcodeInfo {
-    public final tc barcode;
+    public final Barcode2 barcode;
 
-    public BarcodeInfoAdapter(tc barcode) {
+    public BarcodeInfoAdapter(Barcode2 barcode) {
         this.barcode = barcode;
     }
 
     @Override
     public final Rect getBoundingBox() {
-        Point[] corners = this.barcode.e;
+        Point[] corners = this.barcode.cornerPoints;
         if (corners == null) {
             return null;
         }
@@ -46,21 +46,21 @@ public final class BarcodeInfoAdapter implements BarcodeInfo {
 
     @Override
     public final String getRawValue() {
-        return this.barcode.c;
+        return this.barcode.rawValue;
     }
 
     @Override
     public final int getValueType() {
-        return this.barcode.f;
+        return this.barcode.valueType;
     }
 
     @Override
     public final Point[] getCornerPoints() {
-        return this.barcode.e;
+        return this.barcode.cornerPoints;
     }
 
     @Override
     public final int getFormat() {
-        return this.barcode.a;
+        return this.barcode.format;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.nio.ByteBuffer;
 
-import mlkit.exception.CodedException;
+import mlkit.exception.MlKitException;
 import unnamed.StringDecoder;
 import vision.image.ImageFrame;
 
@@ -141,7 +141,7 @@ public class ImageConverter {
 
       default:
         int formatSeed = StringDecoder.opaqueSeed();
-        throw sneakyThrow(new CodedException(StringDecoder.decode(formatSeed * 2 % formatSeed == 0
+        throw sneakyThrow(new MlKitException(StringDecoder.decode(formatSeed * 2 % formatSeed == 0
             ? "" : StringDecoder.decode("", 126, 27), 4, 53), 13));
     }
   }

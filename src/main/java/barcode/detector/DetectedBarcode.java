@@ -62,7 +62,7 @@ public final class DetectedBarcode implements BarcodeInfo {
      * Format type of the barcode value.
      */
     @Override
-    public final int getValueFormat() {
+    public final int getValueType() {
         return result.valueFormat;
     }
 }

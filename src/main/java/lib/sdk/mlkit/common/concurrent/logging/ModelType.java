@@ -1,0 +1,5 @@
+package lib.sdk.mlkit.common.concurrent.logging;
+
+/** The kinds of model (no caller names one). */
+public enum ModelType {
+}
