@@ -38,7 +38,7 @@ public abstract class TaskRunner {
                 if (!this.initialized.get()) {
                     BarcodeScannerImpl2 scanner = (BarcodeScannerImpl2) this;
                     synchronized (scanner) {
-                        scanner.loadResult = scanner.delegate.load();
+                        scanner.isHighPriority = scanner.engine.isReady();
                     }
                     this.initialized.set(true);
                 }
@@ -93,8 +93,8 @@ public abstract class TaskRunner {
         if (decrementAndGet == 0) {
             BarcodeScannerImpl2 scanner = (BarcodeScannerImpl2) this;
             synchronized (scanner) {
-                scanner.delegate.release();
-                BarcodeScannerImpl2.released = true;
+                scanner.engine.release();
+                BarcodeScannerImpl2.firstRun = true;
             }
             this.initialized.set(false);
         }

@@ -19,7 +19,6 @@ import app.parcel.model.tb;
 import app.parcel.model.u8;
 import app.parcel.model.v8;
 import concurrent.MlKitContext;
-import barcode.detector.l;
 
 import barcode.BarcodeScannerOptions;
 
@@ -88,7 +87,7 @@ public final class BarcodeHelper {
         if (ref.get() != null) {
             return ((Boolean) ref.get()).booleanValue();
         } else {
-            boolean detected = l.b(MlKitContext.c().b());
+            boolean detected = DynamiteBarcodeDetector.isDynamiteAvailable(MlKitContext.getInstance().getContext());
             cachedEnabled.set(Boolean.valueOf(detected));
             return detected;
         }

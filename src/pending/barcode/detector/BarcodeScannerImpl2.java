@@ -34,19 +34,24 @@ import app.parcel.model.w8;
 import app.parcel.model.wb;
 import concurrent.MlKitContext;
 import concurrent.TaskRunner;
+import concurrent.ThreadDispatcher;
 import concurrent.ThreadExecutor;
 
 import barcode.BarcodeScannerOptions;
 import barcode.model.Barcode;
+import mlkit.exception.MlKitException;
+import vision.image.ImageFrame;
+import vision.image.convert.FrameRateMonitor;
+import vision.image.convert.ImageSizeCalculator;
 
 import unnamed.StringDecoder;
 
 public final class BarcodeScannerImpl2 extends TaskRunner {
-    public static final n.g.f.b.b.b.c DEFAULT_CONFIG = n.g.f.b.b.b.c.a;
+    public static final ImageSizeCalculator DEFAULT_CONFIG = ImageSizeCalculator.instance;
     public static boolean firstRun = true;
     public final BarcodeScannerOptions options;
     public final ScannerEngine engine;
-    public final n.g.f.b.b.b.a validator = new n.g.f.b.b.b.a();
+    public final FrameRateMonitor validator = new FrameRateMonitor();
     public final tb transport;
     public final vb metricsLogger;
     public boolean isHighPriority;
@@ -59,21 +64,21 @@ public final class BarcodeScannerImpl2 extends TaskRunner {
         this.options = options;
         this.engine = engine;
         this.transport = transport;
-        Context context = contextHolder.b();
+        Context context = contextHolder.getContext();
         seed = StringDecoder.initialSeed();
         this.metricsLogger = new vb(context, StringDecoder.decodeWithSeed(seed * 5 % seed == 0 ? "" : StringDecoder.decodeKeyFirst(15, ""), 2));
     }
 
-    public final synchronized List scanBarcodes(n.g.f.b.b.a image) throws n.g.f.a.a {
+    public final synchronized List scanBarcodes(ImageFrame image) throws MlKitException {
         u8 eventType = u8.b;
         long startTime = SystemClock.elapsedRealtime();
-        this.validator.a(image);
+        this.validator.recordFrame(image);
 
         List result;
         try {
             result = this.engine.detect(image);
-        } catch (n.g.f.a.a e) {
-            eventType = e.a == 14 ? u8.m : u8.X;
+        } catch (MlKitException e) {
+            eventType = e.errorCode == 14 ? u8.m : u8.X;
             this.logMetrics(eventType, startTime, image, (List) null);
             throw e;
         }
@@ -83,7 +88,7 @@ public final class BarcodeScannerImpl2 extends TaskRunner {
         return result;
     }
 
-    public final wb buildDetectionEvent(long latency, u8 eventType, q0 formats, q0 valueTypes, n.g.f.b.b.a image) {
+    public final wb buildDetectionEvent(long latency, u8 eventType, q0 formats, q0 valueTypes, ImageFrame image) {
         h9 event = new h9();
         m8 timing = new m8();
         timing.a = Long.valueOf(latency) & Long.MAX_VALUE;
@@ -96,8 +101,8 @@ public final class BarcodeScannerImpl2 extends TaskRunner {
         event.b = BarcodeHelper.buildEventMetadata(this.options);
         event.c = formats.f();
         event.d = valueTypes.f();
-        int format = image.f;
-        int byteCount = DEFAULT_CONFIG.a(image);
+        int format = image.format;
+        int byteCount = DEFAULT_CONFIG.getByteCount(image);
         h8 imageInfo = new h8();
         i8 header;
         switch (format) {
@@ -155,7 +160,7 @@ public final class BarcodeScannerImpl2 extends TaskRunner {
         return wb.c(request);
     }
 
-    public final void logMetrics(u8 eventType, long startTime, n.g.f.b.b.a image, List barcodes) {
+    public final void logMetrics(u8 eventType, long startTime, ImageFrame image, List barcodes) {
         q0 formats = new q0();
         q0 valueTypes = new q0();
         if (barcodes != null) {
@@ -203,7 +208,7 @@ public final class BarcodeScannerImpl2 extends TaskRunner {
         ScannerWrapper scannerWrapper = new ScannerWrapper(this);
         tb latencyReporter = this.transport;
         v8 latencyEvent = v8.e1;
-        Executor executor = n.g.f.a.d.g.c();
+        Executor executor = ThreadDispatcher.getExecutor();
         Runnable runnable = () -> latencyReporter.d(latencyEvent, viewSettings, latencyNowMs, scannerWrapper);
         ((ThreadExecutor) executor).execute(runnable);
         long timestamp = System.currentTimeMillis();

@@ -21,7 +21,7 @@ import app.parcel.model.Barcode2;
 import app.parcel.model.DetectorProxy;
 import app.parcel.model.FieldValue;
 import app.parcel.model.ImageMetadata;
-import app.parcel.model.ParcelUtils;
+import app.parcel.model.ParcelHelper;
 import app.parcel.model.RequestHandler;
 import app.parcel.model.ServiceStub;
 import app.parcel.model.WifiMetricsReporter;
@@ -29,7 +29,7 @@ import app.parcel.model.ImmutableList;
 import barcode.BarcodeScannerOptions;
 import barcode.model.Barcode;
 import mlkit.exception.MlKitException;
-import common.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 import unnamed.StringDecoder;
 import vision.image.ImageFrame;
 import vision.image.convert.ImageSizeCalculator;
@@ -239,7 +239,7 @@ public final class DynamiteBarcodeDetector implements ScannerEngine {
         try {
             Parcel originalInput = detector.obtainParcel();
 
-            ParcelUtils.writeBinder(originalInput, wrappedObject);
+            ParcelHelper.writeBinder(originalInput, wrappedObject);
             originalInput.writeInt(1);
 
             metadata.writeToParcel(originalInput, 0);

@@ -19,7 +19,7 @@ import app.binder.ObjectWrapper;
 import app.parcel.model.AddressServiceStub;
 import app.parcel.model.BarcodeDetectorOptions;
 import app.parcel.model.FrameMetadataParcel;
-import app.parcel.model.ParcelUtils;
+import app.parcel.model.ParcelHelper;
 import app.parcel.model.RemoteCreator;
 import app.parcel.model.ServiceProxy;
 import app.parcel.model.WifiMetricsReporter;
@@ -28,7 +28,7 @@ import barcode.BarcodeScannerOptions;
 import barcode.model.Barcode;
 import mlkit.exception.MlKitException;
 import module.loader.Kind;
-import common.util.MeasurementUtils;
+import app.util.MeasurementUtils;
 import unnamed.StringDecoder;
 import vision.image.ImageFrame;
 import vision.image.convert.ImageConverter;
@@ -152,12 +152,12 @@ public final class ModuleBarcodeDetector implements ScannerEngine {
                     result = checkedDetector.fetchItems(new ObjectWrapper(null), frameMetadataParcel);
                     break;
                 case ImageFormat.YV12:
-                    ByteBuffer byteBuffer = ImageConverter.instance.toByteBuffer(frame, /* isConstant= */ false);
+                    ByteBuffer byteBuffer = ImageConverter.INSTANCE.toByteBuffer(frame, /* isConstant= */ false);
                     result = checkedDetector.fetchItems(new ObjectWrapper(byteBuffer), frameMetadataParcel);
                     break;
                 case ImageFormat.YUV_420_888:
                     Image.Plane planes[] = Preconditions.checkNotNull(frame.getPlanes());
-                    frameMetadataParcel.rowStride = planes[0].getRowStride();
+                    frameMetadataParcel.width = planes[0].getRowStride();
                     ByteBuffer buffer = planes[0].getBuffer();
                     result = checkedDetector.fetchItems(new ObjectWrapper(buffer), frameMetadataParcel);
                     break;
@@ -175,7 +175,7 @@ public final class ModuleBarcodeDetector implements ScannerEngine {
                     ObjectWrapper wrapper = new ObjectWrapper(bitmap);
                     Parcel hostParcel = checkedDetector.obtainParcel();
 
-                    ParcelUtils.writeBinder(hostParcel, wrapper);
+                    ParcelHelper.writeBinder(hostParcel, wrapper);
                     hostParcel.writeInt(1);
 
                     frameMetadataParcel.writeToParcel(hostParcel, 0);

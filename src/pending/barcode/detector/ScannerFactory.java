@@ -1,17 +1,18 @@
 package barcode.detector;
 
-import n.g.d.l.e;
-import n.g.d.l.e0;
-import n.g.d.l.h;
+import concurrent.MlKitContext;
+import lib.sdk.platform.components.ComponentContainer;
+import lib.sdk.platform.components.ComponentFactory;
+import lib.sdk.platform.components.ScopedContainer;
 
-public final class ScannerFactory implements h {
+public final class ScannerFactory implements ComponentFactory {
     public static final ScannerFactory INSTANCE = new ScannerFactory();
 
     @Override
-    public final Object a(e container) {
-        e0 dynamicContainer = (e0) container;
-        n.g.f.a.d.h appContext = dynamicContainer.a(n.g.f.a.d.h.class);
-        n.g.f.a.d.h context = appContext;
+    public final Object create(ComponentContainer container) {
+        ScopedContainer dynamicContainer = (ScopedContainer) container;
+        MlKitContext appContext = dynamicContainer.get(MlKitContext.class);
+        MlKitContext context = appContext;
         return new ScannerProvider(context);
     }
 }

@@ -1,18 +1,18 @@
 package barcode.detector;
 
-import n.g.d.l.e;
-import n.g.d.l.e0;
-import n.g.d.l.h;
+import lib.sdk.platform.components.ComponentContainer;
+import lib.sdk.platform.components.ComponentFactory;
+import lib.sdk.platform.components.ScopedContainer;
 import concurrent.ProviderHolder;
 
-public final class ScannerHolderFactory implements h {
+public final class ScannerHolderFactory implements ComponentFactory {
     public static final ScannerHolderFactory INSTANCE = new ScannerHolderFactory();
 
     @Override
-    public final Object a(e container) {
-        e0 dynamicContainer = (e0) container;
-        ScannerProvider scannerProvider = dynamicContainer.a(ScannerProvider.class);
-        ProviderHolder providerHolder = dynamicContainer.a(ProviderHolder.class);
+    public final Object create(ComponentContainer container) {
+        ScopedContainer dynamicContainer = (ScopedContainer) container;
+        ScannerProvider scannerProvider = dynamicContainer.get(ScannerProvider.class);
+        ProviderHolder providerHolder = dynamicContainer.get(ProviderHolder.class);
         return new ScannerHolder(scannerProvider, providerHolder);
     }
 }

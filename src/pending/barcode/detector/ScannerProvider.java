@@ -6,13 +6,12 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import app.parcel.model.dc;
 import app.parcel.model.tb;
+import concurrent.Cache;
 import concurrent.MlKitContext;
-import barcode.detector.l;
-import barcode.detector.n_2;
 
 import barcode.BarcodeScannerOptions;
 
-public final class ScannerProvider extends n.g.f.a.d.e {
+public final class ScannerProvider extends Cache {
     public final MlKitContext contextHolder;
 
     public ScannerProvider(MlKitContext contextHolder) {
@@ -20,12 +19,12 @@ public final class ScannerProvider extends n.g.f.a.d.e {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object create(Object input) {
         BarcodeScannerOptions options = (BarcodeScannerOptions) input;
-        Context context = this.contextHolder.b();
+        Context context = this.contextHolder.getContext();
         tb reporter = dc.b(BarcodeHelper.getLogTag());
-        boolean moduleAvailable = !l.b(context) && GoogleApiAvailabilityLight.getInstance().getApkVersion(context) < 204500000;
-        ScannerEngine detector = moduleAvailable ? new n_2(context, options, reporter) : new l(context, options, reporter);
+        boolean moduleAvailable = !DynamiteBarcodeDetector.isDynamiteAvailable(context) && GoogleApiAvailabilityLight.getInstance().getApkVersion(context) < 204500000;
+        ScannerEngine detector = moduleAvailable ? new ModuleBarcodeDetector(context, options, reporter) : new DynamiteBarcodeDetector(context, options, reporter);
         return new BarcodeScannerImpl2(this.contextHolder, options, detector, reporter);
     }
 }

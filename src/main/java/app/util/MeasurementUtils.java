@@ -268,6 +268,27 @@ public final class MeasurementUtils {
         return hash;
     }
 
+    /** A frame's rotation in degrees (0, 90, 180 or 270) in quarter turns, as the detectors' frame metadata counts it. */
+    public static int convertRotation(int degrees) {
+        switch (degrees) {
+            case 0:
+                return 0;
+            case 90:
+                return 1;
+            case 180:
+                return 2;
+            case 270:
+                return 3;
+            default:
+                throw new IllegalArgumentException("Invalid rotation: " + degrees);
+        }
+    }
+
+    /** Asks Play services to download the optional modules named; Play services is absent here, so the request is only logged. */
+    public static void requestModuleDownload(Context context, java.util.List<?> modules) {
+        android.util.Log.i("MeasurementUtils", "Module download requested by " + context.getPackageName() + ": " + modules);
+    }
+
     /** A supplier that keeps the first value its delegate gives. */
     public static final class Memoized<T> implements Supplier<T>, ObjectSupplier<T>, Serializable {
         public final ValueSupplier<T> delegate;

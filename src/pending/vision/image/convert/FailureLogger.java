@@ -10,7 +10,7 @@ public final class FailureLogger implements OnFailureListener {
   public static final FailureLogger instance = new FailureLogger();
 
   @Override
-  public final void handleFailure(Exception e) {
+  public final void onFailure(Exception e) {
     GmsLogger logger = MobileVisionBase.e_3;
     int tagSeed = StringDecoder.opaqueValue();
     String tag = StringDecoder.decipher(tagSeed * 4 % tagSeed != 0 ? StringDecoder.unmask(42, 126, "") : "", 69, 2);

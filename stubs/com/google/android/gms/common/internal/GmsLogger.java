@@ -19,6 +19,10 @@ public final class GmsLogger {
         Log.e(this.tag, this.prefix + where + message);
     }
 
+    public void e(String where, String message, Throwable thrown) {
+        Log.e(this.tag, this.prefix + where + message, thrown);
+    }
+
     public void w(String where, String message) {
         Log.w(this.tag, this.prefix + where + message);
     }
