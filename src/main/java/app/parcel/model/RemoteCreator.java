@@ -1,9 +1,10 @@
 package app.parcel.model;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import app.binder.ObjectWrapper;
 
 public interface RemoteCreator extends IInterface {
-  ServiceProxy create(ObjectWrapper wrappedContext, BarcodeDetectorOptions options);
+  ServiceProxy create(ObjectWrapper wrappedContext, BarcodeDetectorOptions options) throws RemoteException;
 }

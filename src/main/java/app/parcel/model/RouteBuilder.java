@@ -1,7 +1,7 @@
 package app.parcel.model;
 
 public final class RouteBuilder {
-    public NodeType origin;
+    public SettingsSnapshot2 origin;
     public ValueHolder destination;
     public RouteOptions mode;
     public ImmutableList startList;

@@ -1,7 +1,7 @@
 package app.parcel.model;
 
 public final class RouteSnapshot {
-    public final NodeType origin;
+    public final SettingsSnapshot2 origin;
     public final ValueHolder destination;
     public final RouteOptions mode;
     public final ImmutableList startList;

@@ -1,4 +1,15 @@
 package app.parcel.model;
 
+/** The outcome that a barcode detector reports (a: the code the telemetry logger sends it under). */
 public enum SourceInfo {
+    NO_ERROR(0),
+    UNKNOWN_ERROR(1),
+    MODULE_UNAVAILABLE(2),
+    MODULE_LOAD_FAILED(3);
+
+    public final int a;
+
+    SourceInfo(int code) {
+        this.a = code;
+    }
 }

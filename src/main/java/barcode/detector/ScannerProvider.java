@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
-import app.parcel.model.dc;
-import app.parcel.model.tb;
+import app.parcel.model.ResourceCache;
+import app.parcel.model.WifiMetricsReporter;
 import concurrent.Cache;
 import concurrent.MlKitContext;
 
@@ -22,7 +22,7 @@ public final class ScannerProvider extends Cache {
     public final Object create(Object input) {
         BarcodeScannerOptions options = (BarcodeScannerOptions) input;
         Context context = this.contextHolder.getContext();
-        tb reporter = dc.b(BarcodeHelper.getLogTag());
+        WifiMetricsReporter reporter = ResourceCache.lookup(BarcodeHelper.getLogTag());
         boolean moduleAvailable = !DynamiteBarcodeDetector.isDynamiteAvailable(context) && GoogleApiAvailabilityLight.getInstance().getApkVersion(context) < 204500000;
         ScannerEngine detector = moduleAvailable ? new ModuleBarcodeDetector(context, options, reporter) : new DynamiteBarcodeDetector(context, options, reporter);
         return new BarcodeScannerImpl2(this.contextHolder, options, detector, reporter);

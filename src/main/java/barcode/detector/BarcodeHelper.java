@@ -9,15 +9,15 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.parcel.model.BodyType;
+import app.parcel.model.SourceInfo;
+import app.parcel.model.TableAdapter;
+import app.parcel.model.ValueHolder;
+import app.parcel.model.ValueHolderBuilder;
+import app.parcel.model.WifiMetricsReporter;
 import app.parcel.model.eb;
 import app.parcel.model.f9;
-import app.parcel.model.fb;
 import app.parcel.model.g9;
-import app.parcel.model.gb;
-import app.parcel.model.q0;
-import app.parcel.model.tb;
-import app.parcel.model.u8;
-import app.parcel.model.v8;
 import concurrent.MlKitContext;
 
 import barcode.BarcodeScannerOptions;
@@ -102,22 +102,22 @@ public final class BarcodeHelper {
         }
     }
 
-    public static void logEvent(tb reporter, u8 event) {
-        tb metricsReporter = reporter;
+    public static void logEvent(WifiMetricsReporter reporter, SourceInfo event) {
+        WifiMetricsReporter metricsReporter = reporter;
         DetectorEventSupplier supplier = new DetectorEventSupplier(event);
-        v8 type = v8.n;
-        metricsReporter.b(supplier, type);
+        BodyType type = BodyType.MODULE_STATUS;
+        metricsReporter.sendResult(supplier, type);
     }
 
-    public static gb buildEventMetadata(BarcodeScannerOptions options) {
+    public static ValueHolder buildEventMetadata(BarcodeScannerOptions options) {
         BarcodeScannerOptions barcodeScannerOptions = options;
         int optionsType = barcodeScannerOptions.type;
-        q0 output = new q0();
+        TableAdapter output = new TableAdapter();
         Map formatMap = outputFormatMap;
         int code = optionsType;
         // A type of 0 selects every format; otherwise only the formats whose bit is set.
         if (code == 0) {
-            output.e(formatMap.values());
+            output.addAll(formatMap.values());
         } else {
             Iterator entryIterator = formatMap.entrySet().iterator();
 
@@ -125,14 +125,14 @@ public final class BarcodeHelper {
                 Entry entry = (Entry) entryIterator.next();
                 int key = ((Integer) entry.getKey()).intValue();
                 if ((key & code) != 0) {
-                    output.c((eb) entry.getValue());
+                    output.add((eb) entry.getValue());
                 }
             }
         }
 
-        q0 entryBuilder = output;
-        fb holder = new fb();
-        holder.a = entryBuilder.f();
-        return new gb(holder);
+        TableAdapter entryBuilder = output;
+        ValueHolderBuilder holder = new ValueHolderBuilder();
+        holder.value = entryBuilder.build();
+        return new ValueHolder(holder);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import app.binder.ObjectWrapper;
 import app.parcel.model.Barcode2;
 import app.parcel.model.DetectorProxy;
-import app.parcel.model.FieldValue;
+import app.parcel.model.SourceInfo;
 import app.parcel.model.ImageMetadata;
 import app.parcel.model.ParcelHelper;
 import app.parcel.model.RequestHandler;
@@ -144,7 +144,7 @@ public final class DynamiteBarcodeDetector implements ScannerEngine {
                     MeasurementUtils.requestModuleDownload(context, ImmutableList.of(firstModule, secondModule));
                     warnedMissingModule = true;
                 }
-                BarcodeHelper.logEvent(metricLogger, FieldValue.MODULE_UNAVAILABLE);
+                BarcodeHelper.logEvent(metricLogger, SourceInfo.MODULE_UNAVAILABLE);
                 String message = "";
                 int seed = StringDecoder.translateSeed();
                 message = StringDecoder.translate(92, 3, seed * 3 % seed != 0 ? StringDecoder.unmask(119, "") : message);
@@ -161,14 +161,14 @@ public final class DynamiteBarcodeDetector implements ScannerEngine {
                 previousDetectorLookupMethod = StringDecoder.translate(104, 4, pictureSize * 5 % pictureSize == 0 ? previousDetectorLookupMethod : StringDecoder.unpack(28, 126, ""));
                 detector = createDetector(loadingModuleSource, newDetectorMethod, previousDetectorLookupMethod);
             } catch (DynamiteModule.a | RemoteException e) {
-                BarcodeHelper.logEvent(metricLogger, FieldValue.MODULE_LOAD_FAILED);
+                BarcodeHelper.logEvent(metricLogger, SourceInfo.MODULE_LOAD_FAILED);
                 String message = "";
                 int seed = StringDecoder.translateSeed();
                 message = StringDecoder.translate(56, 5, seed * 2 % seed != 0 ? StringDecoder.unpack(45, 116, "") : message);
                 throw new MlKitException(message, 13, e);
             }
         }
-        BarcodeHelper.logEvent(metricLogger, FieldValue.NO_ERROR);
+        BarcodeHelper.logEvent(metricLogger, SourceInfo.NO_ERROR);
         return moduleLoaded;
     }
 
@@ -246,7 +246,7 @@ public final class DynamiteBarcodeDetector implements ScannerEngine {
             Parcel superParcel = detector.transactAndRead(3, originalInput);
             barcodeList = superParcel.createTypedArrayList(Barcode2.CREATOR);
             superParcel.recycle();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             String message = "";
             int seed = StringDecoder.unpackSeed();
             message = StringDecoder.unpack(21, 2, seed * 3 % seed == 0 ? message : StringDecoder.unmask(99, ""));

@@ -23,7 +23,7 @@ import app.parcel.model.ParcelHelper;
 import app.parcel.model.RemoteCreator;
 import app.parcel.model.ServiceProxy;
 import app.parcel.model.WifiMetricsReporter;
-import app.parcel.model.FieldValue;
+import app.parcel.model.SourceInfo;
 import barcode.BarcodeScannerOptions;
 import barcode.model.Barcode;
 import mlkit.exception.MlKitException;
@@ -108,7 +108,7 @@ public final class ModuleBarcodeDetector implements ScannerEngine {
                 int moduleNameSeed = StringDecoder.unscrambleSeed();
                 MeasurementUtils.requestModuleDownload(context, Kind.of(StringDecoder.unscramble(moduleNameSeed * 3 % moduleNameSeed == 0 ? "" : StringDecoder.decipher("", 53, 39), 4)));
                 initialized = true;
-                BarcodeHelper.logEvent(metricLogger, FieldValue.MODULE_UNAVAILABLE);
+                BarcodeHelper.logEvent(metricLogger, SourceInfo.MODULE_UNAVAILABLE);
                 String message = "";
                 int messageSeed = StringDecoder.unscrambleSeed();
                 message = StringDecoder.unscramble(messageSeed * 5 % messageSeed == 0 ? message : StringDecoder.decipher("", 7, 9), 3);
@@ -121,7 +121,7 @@ public final class ModuleBarcodeDetector implements ScannerEngine {
             int seed = StringDecoder.unscrambleSeed();
             throw new MlKitException(StringDecoder.unscramble(seed * 2 % seed == 0 ? "" : StringDecoder.unwrap("", 89, 114), 3), 13, e);
         }
-        BarcodeHelper.logEvent(metricLogger, FieldValue.NO_ERROR);
+        BarcodeHelper.logEvent(metricLogger, SourceInfo.NO_ERROR);
         return false;
     }
 
