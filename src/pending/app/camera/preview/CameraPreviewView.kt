@@ -14,7 +14,7 @@ import app.cache.lifecycle.view.state.ScanError
 import app.cache.lifecycle.view.state.ScanState
 import app.camera.AppUtils
 import app.sdk.SdkConfig
-import app.sdk.torch.TorchListener.TorchState
+import app.sdk.permissions.PermissionCallback.ResultCode as TorchState
 import app.sdk.view.ViewController
 import m.b.a.e
 import m.d.b.b1
@@ -39,6 +39,7 @@ import m.q.t_2
 import m.q.u_2
 import m.q.w_2
 import m.q.x_2
+import mlkit.exception.MlKitException
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -63,7 +64,7 @@ class CameraPreviewView(
     }
 
     fun ensureCameraPermission() {
-        val bridge = SdkConfig.resourceLookup as AppBridge
+        val bridge = SdkConfig.Resources2.resourceLookup as AppBridge
         val seed = StringDecoder.currentSeed()
         val key = StringDecoder.decodeByKey(
             if (seed * 2 % seed != 0) StringDecoder.decodeWithOffset(93, 17, "") else "", 1
@@ -248,7 +249,7 @@ class CameraPreviewView(
     private fun analyzeFrame(image: g1) {
         try {
             imageAnalyzer?.setResultListener(image)
-        } catch (e: n.g.f.a.a) {
+        } catch (e: MlKitException) {
             controller.setError(ScanError.ANALYZER_ERROR)
         }
     }
@@ -268,9 +269,9 @@ class CameraPreviewView(
     }
 
     private fun updateStreamState(state: TorchState) {
-        if (state == TorchState.ON) {
+        if (state == TorchState.GRANTED) {
             controller.setEnabled(true)
-        } else if (state == TorchState.OFF) {
+        } else if (state == TorchState.DENIED) {
             controller.setEnabled(false)
         }
     }
