@@ -123,4 +123,9 @@ public final class AppUtils {
     public static boolean isPortrait(android.content.Context context) {
         return context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
     }
+
+    /** The amount that the text holds; throws NumberFormatException when it holds none. */
+    public static Double parseAmount(String text) {
+        return Double.valueOf(text.trim());
+    }
 }
