@@ -9,4 +9,8 @@ public final class ModuleRequestBuilder {
   public boolean enabled;
   public int version;
   public byte flags;
+
+  public ModuleRequest build() {
+    return new ModuleRequest(name, enabled, version);
+  }
 }
