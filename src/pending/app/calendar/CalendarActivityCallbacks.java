@@ -16,7 +16,7 @@ public class CalendarActivityCallbacks implements ActivityHooks {
 	@Override
 	public void onActivityCreated(Activity activity, Bundle b) {
 		int seed = StringDecoder.guardByKey();
-		((PropertyRegistry) SdkConfig.instance.properties).registerViewFactory(StringDecoder.decodeByKey(seed * 4 % seed == 0 ? "" : StringDecoder.decodeKeyed(100, ""), 5), new CalendarViewFactory(activity));
+		((PropertyRegistry) SdkConfig.instance.properties).register(StringDecoder.decodeByKey(seed * 4 % seed == 0 ? "" : StringDecoder.decodeKeyed(100, ""), 5), new CalendarViewFactory(activity));
 	}
 
 	@Override

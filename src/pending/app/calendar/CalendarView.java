@@ -146,6 +146,8 @@ public class CalendarView extends CalendarView2 implements ViewController {
 
 	public String pendingValue;
 
+	public Integer pendingIndex;
+
 	/**
 	 * Stores the selected date, formatted, in the selected register.
 	 */

@@ -17,7 +17,7 @@ public class CalendarViewFactory implements ViewFactory {
 
 	@Override
 	public View createView(CardRecord model, ViewModel stringProvider) {
-		CalendarWidget view = new CalendarWidget(model, activity, stringProvider);
+		CalendarView view = new CalendarView(activity, model, stringProvider);
 		view.initialize();
 		return view;
 	}

@@ -1,5 +1,7 @@
 package app.bridge2;
 
+import java.util.Locale;
+
 import app.sdk.CardRecord;
 import app.sdk.link.ResourceLookup;
 
@@ -7,4 +9,24 @@ import app.sdk.link.ResourceLookup;
 public interface AppBridge extends ResourceLookup {
 
     void reportMessage(CardRecord record, String message);
+
+    String getTextById(CardRecord record, int register);
+
+    void setText(CardRecord record, int register, String value);
+
+    String getString(CardRecord record, String text);
+
+    String getSetting(String key);
+
+    boolean isEnabled(String permission);
+
+    void setPreference(String key, String value);
+
+    Locale getLocale(CardRecord record);
+
+    float getDimension(String size);
+
+    int getDrawableId(String name);
+
+    int getStringId(String name);
 }

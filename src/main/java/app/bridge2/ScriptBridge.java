@@ -1,9 +1,13 @@
 package app.bridge2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.sdk.config.ConfigCalculator;
+import app.sdk.config.ConfigSource;
+import app.sdk.config.ConfigValues;
 import app.sdk.link.LinkB;
 
 /** The commands that the app's plugins hand to the scripts. */
@@ -11,7 +15,33 @@ public class ScriptBridge implements LinkB {
 
     static final List<ConfigCalculator> calculators = new ArrayList<>();
 
+    /** The modules that the scripts reach by name. */
+    public final Map<String, ConfigValues> modules = new HashMap<>();
+
+    /** The commands that answer later, through the listener that they are given. */
+    public final List<ConfigSource> sources = new ArrayList<>();
+
     public static void register(ConfigCalculator calculator) {
         calculators.add(calculator);
+    }
+
+    public void register(String name, ConfigValues module) {
+        modules.put(name, module);
+    }
+
+    public void registerConfig(String name, ConfigValues module) {
+        register(name, module);
+    }
+
+    public void addSource(ConfigSource source) {
+        sources.add(source);
+    }
+
+    public void addTask(ConfigSource task) {
+        addSource(task);
+    }
+
+    public void addCalculator(ConfigCalculator calculator) {
+        register(calculator);
     }
 }

@@ -3,9 +3,12 @@ package app.camera;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Process;
 import android.view.View;
+
+import java.util.Calendar;
 
 import app.sdk.permissions.PermissionCallback;
 import app.sdk.permissions.PermissionCallback.ResultCode;
@@ -35,6 +38,22 @@ public final class AppUtils {
             default:
                 return "UNSPECIFIED";
         }
+    }
+
+    /** The text with its first letter in upper case. */
+    public static String capitalize(String text) {
+        return text.isEmpty() ? text : text.substring(0, 1).toUpperCase() + text.substring(1);
+    }
+
+    /** Below, at or above 0 as the day of first comes before, on or after the day of second (the time of day aside). */
+    public static int compareDates(Calendar first, Calendar second) {
+        int years = Integer.compare(first.get(Calendar.YEAR), second.get(Calendar.YEAR));
+        return years != 0 ? years : Integer.compare(first.get(Calendar.DAY_OF_YEAR), second.get(Calendar.DAY_OF_YEAR));
+    }
+
+    /** The colour at half its opacity, for what can't be chosen. */
+    public static int dimColor(int color) {
+        return Color.argb(Color.alpha(color) / 2, Color.red(color), Color.green(color), Color.blue(color));
     }
 
     /**

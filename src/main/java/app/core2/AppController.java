@@ -9,16 +9,22 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.bridge2.AppBridge;
+import app.bridge2.PropertyRegistry;
 import app.bridge2.ProxyHolder;
 import app.bridge2.ScriptBridge;
+import app.config.lookup.Tracker;
 import app.config.ui.ActivityResultListener;
 import app.deeplink.ListenerRegistry;
 import app.logging2.LogDispatcher;
@@ -60,6 +66,7 @@ public class AppController implements AppBridge {
         builder.securityConfig = new ListenerRegistry();
         builder.serviceConfig = ViewListenerProvider.instance;
         builder.eventListener = this;
+        builder.properties = new PropertyRegistry();
         new SdkConfig(builder);
         for (ActivityHooks hook : hooks) {
             application.registerActivityLifecycleCallbacks(hook);
@@ -157,5 +164,69 @@ public class AppController implements AppBridge {
     /** Whether the permission is granted to the app now. */
     public boolean isPermissionGranted(String permission) {
         return application.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The text in numbered register (app.config.lookup.Tracker); the record is the card that the call is about. */
+    @Override
+    public String getTextById(CardRecord record, int register) {
+        return Tracker.getInstance().getValue(register);
+    }
+
+    @Override
+    public void setText(CardRecord record, int register, String value) {
+        Tracker.getInstance().setValue(register, value);
+    }
+
+    /** The text as the record shows it: this build has no placeholders to fill in, so the text itself. */
+    @Override
+    public String getString(CardRecord record, String text) {
+        return text;
+    }
+
+    @Override
+    public String getSetting(String key) {
+        return resolve(key, "");
+    }
+
+    /** Whether the permission is granted: the plugins ask before they use what it guards. */
+    @Override
+    public boolean isEnabled(String permission) {
+        return isPermissionGranted(permission);
+    }
+
+    @Override
+    public void setPreference(String key, String value) {
+        savePreference(key, value);
+    }
+
+    @Override
+    public Locale getLocale(CardRecord record) {
+        return application.getResources().getConfiguration().getLocales().get(0);
+    }
+
+    private static final Pattern DIMENSION = Pattern.compile("(-?[0-9]*\\.?[0-9]+)\\s*(px|dp|dip|sp)?");
+
+    /** The size that text gives ("12", "12dp", "12sp", "12px"; a number alone is dp), in pixels; text without one gives 0. */
+    @Override
+    public float getDimension(String size) {
+        Matcher matcher = DIMENSION.matcher(size == null ? "" : size.trim());
+        if (!matcher.matches()) {
+            return 0;
+        }
+        String unit = matcher.group(2);
+        int type = "px".equals(unit) ? TypedValue.COMPLEX_UNIT_PX : "sp".equals(unit) ? TypedValue.COMPLEX_UNIT_SP : TypedValue.COMPLEX_UNIT_DIP;
+        return TypedValue.applyDimension(type, Float.parseFloat(matcher.group(1)), application.getResources().getDisplayMetrics());
+    }
+
+    /** The id of the view that the app's resources name so (0 when there is none). */
+    @Override
+    public int getDrawableId(String name) {
+        return application.getResources().getIdentifier(name, "id", application.getPackageName());
+    }
+
+    /** The id of the layout that the app's resources name so (0 when there is none). */
+    @Override
+    public int getStringId(String name) {
+        return application.getResources().getIdentifier(name, "layout", application.getPackageName());
     }
 }

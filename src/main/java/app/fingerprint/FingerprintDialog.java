@@ -79,6 +79,13 @@ public class FingerprintDialog extends m.j.d.a.b.a {
 
     }
 
+    @Override
+    public void c(m.j.d.a.b.c result) {
+        callback.onSuccess();
+        cancelTimeout();
+        dismiss();
+    }
+
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void showDialog(String title, String subtitle) {
         if (dialog == null) {
