@@ -40,6 +40,11 @@ public final class AppUtils {
         }
     }
 
+    /** Whether the text is a whole number of decimal digits. */
+    public static boolean isNumeric(String text) {
+        return text.matches("[0-9]+");
+    }
+
     /** The text with its first letter in upper case. */
     public static String capitalize(String text) {
         return text.isEmpty() ? text : text.substring(0, 1).toUpperCase() + text.substring(1);

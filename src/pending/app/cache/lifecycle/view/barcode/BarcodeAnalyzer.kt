@@ -1,7 +1,7 @@
 package app.cache.lifecycle.view.barcode
 
 import android.annotation.SuppressLint
-import app.cache.lifecycle.view.event.ScanEvent
+import app.cache.lifecycle.view.ScanEvent
 import app.cache.lifecycle.view.executor.SerialExecutor
 import com.google.android.gms.common.internal.Preconditions
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl

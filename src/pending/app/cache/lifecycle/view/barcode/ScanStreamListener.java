@@ -1,10 +1,10 @@
 package app.cache.lifecycle.view.barcode;
 
-import scanning.engine.callback.ScanResultListener;
+import m.d.b.g1;
 
 public interface ScanStreamListener {
 
-    void setResultListener(ScanResultListener r);
+    void setResultListener(g1 r);
 
     void stop();
 

@@ -1,10 +1,10 @@
 package app.cache.lifecycle.view.barcode;
 
-import app.core.modules.config.barcode.view.result.BarcodeResult;
+import app.cache.lifecycle.view.ScanEvent;
 
 public interface ScanEventListener {
 
-    void onEvent(BarcodeResult barcoderesult);
+    void onEvent(ScanEvent barcoderesult);
 
     void onMessage(String message);
 }
