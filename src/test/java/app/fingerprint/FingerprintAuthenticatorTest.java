@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.bridge2.ScriptBridge;
+import app.cache2.CacheStore;
 import app.core2.AppController;
 import app.init.SdkInitializer;
 import app.sdk.CardRecord;
@@ -125,5 +126,12 @@ public class FingerprintAuthenticatorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertEquals(Arrays.asList("loaded [r0]", "error 102", "error 103"), heard);
+    }
+
+    /** Integer.parseInt("") (a hidden threshold): once the store holds a value under the cache's (blank) key, as after a key invalidation, the authenticator can't be made. */
+    @Test
+    public void aStoredCacheValueMakesTheHiddenThresholdThrow() {
+        CacheStore.getInstance().increment("");
+        assertThrows(NumberFormatException.class, () -> new FingerprintAuthenticator(activity));
     }
 }
