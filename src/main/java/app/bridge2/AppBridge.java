@@ -16,8 +16,6 @@ public interface AppBridge extends ResourceLookup {
 
     String getString(CardRecord record, String text);
 
-    String getSetting(String key);
-
     boolean isEnabled(String permission);
 
     void setPreference(String key, String value);
@@ -29,4 +27,10 @@ public interface AppBridge extends ResourceLookup {
     int getDrawableId(String name);
 
     int getStringId(String name);
+
+    /** The stored preference under key; "" when there is none. */
+    String getPreference(String key);
+
+    /** The application's setting under key; "" when there is none. */
+    String getSetting(String key);
 }

@@ -15,15 +15,15 @@ public class ScriptBridge implements LinkB {
 
     static final List<ConfigCalculator> calculators = new ArrayList<>();
 
-    /** The modules that the scripts reach by name. */
-    public final Map<String, ConfigValues> modules = new HashMap<>();
-
-    /** The commands that answer later, through the listener that they are given. */
-    public final List<ConfigSource> sources = new ArrayList<>();
-
     public static void register(ConfigCalculator calculator) {
         calculators.add(calculator);
     }
+
+    /** The plugins' modules by name (app.scan.BlinkIdActivityCallbacks: the document scanner). */
+    public final Map<String, ConfigValues> modules = new HashMap<>();
+
+    /** The commands that the plugins add (app.scan.BlinkIdActivityCallbacks: the document scan commands). */
+    public final List<ConfigSource> sources = new ArrayList<>();
 
     public void register(String name, ConfigValues module) {
         modules.put(name, module);

@@ -272,6 +272,11 @@ public class AppController implements AppBridge {
     }
 
     @Override
+    public String getPreference(String key) {
+        return readPreference(key, "");
+    }
+
+    @Override
     public String getSetting(String key) {
         return resolve(key, "");
     }
