@@ -115,16 +115,16 @@ public class SmsConsentRequester implements ConfigSource {
 		Task task = new ActivityHost(host).doWrite(new ServiceTask());
 		TaskImpl taskImpl = (TaskImpl) task;
 
-		taskImpl.c(TaskExecutors.a, new OnSuccessListener() {
+		taskImpl.addOnSuccessListener(TaskExecutors.mainThreadExecutor, new OnSuccessListener() {
 			@Override
-			public void a(Object result) {
+			public void onSuccess(Object result) {
 				listener.onConfigLoaded(registers);
 			}
 		});
 
-		taskImpl.b(TaskExecutors.a, new OnFailureListener() {
+		taskImpl.addOnFailureListener(TaskExecutors.mainThreadExecutor, new OnFailureListener() {
 			@Override
-			public void d(Exception e) {
+			public void onFailure(Exception e) {
 				listener.onConfigError(SmsConsentFailed.CODE);
 			}
 		});
