@@ -21,6 +21,7 @@ import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Collections2;
+import com.google.common.hash.Hashing;
 
 import app.analytics.remote.ByteSequence;
 import app.analytics.remote.ObjectSupplier;
@@ -32,6 +33,9 @@ public final class MeasurementUtils {
 
     /** The running analytics hub's thread monitor; flags read their suppliers only once it is set. */
     public static app.analytics.internal.ThreadUtils sharedMonitor;
+
+    /** Where the scan flow hands each scan's recognizers; chosen on the first scan result. */
+    public static app.camera.ResultListener resultListener;
 
     /** Makes the database file readable and writable by this app only. */
     public static void prepareDatabase(app.analytics.internal.Logger2 logger, SQLiteDatabase database) {
@@ -121,6 +125,11 @@ public final class MeasurementUtils {
     }
 
     /** Returns a supplier that asks {@code delegate} once and then keeps its value. */
+    /** A 64-bit fingerprint of {@code bytes} (the sampling buckets of the log flags are counted in it). */
+    public static long hash64(byte[] bytes) {
+        return Hashing.farmHashFingerprint64().hashBytes(bytes).asLong();
+    }
+
     public static <T> Memoized<T> memoize(ValueSupplier<T> delegate) {
         return delegate instanceof Memoized ? (Memoized<T>) delegate : new Memoized<>(delegate);
     }
