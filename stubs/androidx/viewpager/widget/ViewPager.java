@@ -47,6 +47,10 @@ public class ViewPager extends FrameLayout {
         return currentItem;
     }
 
+    public void setCurrentItem(int item) {
+        v(item, true);
+    }
+
     /** setCurrentItem */
     public void v(int item, boolean smoothScroll) {
         if (adapter == null || item < 0 || item >= adapter.getCount()) {

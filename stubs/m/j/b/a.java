@@ -1,8 +1,10 @@
 // Stand-in for the obfuscated androidx core helper m.j.b.a (ContextCompat), with the members its callers use:
-// a(context, permission) tells whether this app holds the permission, c(context, id) a colour resource.
+// a(context, permission) tells whether this app holds the permission, c(context, id) a colour resource,
+// d(context, id) a drawable resource.
 package m.j.b;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Process;
 
 public final class a {
@@ -20,5 +22,10 @@ public final class a {
     /** A colour resource of the context's theme (ContextCompat.getColor). */
     public static int c(Context context, int id) {
         return context.getColor(id);
+    }
+
+    /** A drawable resource of the context's theme (ContextCompat.getDrawable). */
+    public static Drawable d(Context context, int id) {
+        return context.getDrawable(id);
     }
 }

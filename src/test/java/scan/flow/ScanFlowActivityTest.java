@@ -81,8 +81,7 @@ public class ScanFlowActivityTest {
                 failed.add(throwable);
             }
         };
-        flow = new ScanFlowActivity(settings, host, new OverlayController(null, 0)) {
-        };
+        flow = new CameraScanFlow(settings, host, new OverlayController(null, 0));
         screen = Robolectric.buildActivity(FragmentActivity.class).create();
         new FragmentHost(screen.get(), flow);
         runnerView = flow.runnerView;

@@ -3,7 +3,8 @@ package com.microblink.blinkid.recognition;
 
 public enum Right {
     ALLOW_IMAGE_UPLOAD(1),
-    ALLOW_REMOVE_DEMO_OVERLAY(2);
+    ALLOW_REMOVE_DEMO_OVERLAY(2),
+    ALLOW_REMOVE_PRODUCTION_OVERLAY(3);
 
     public final int a;
 

@@ -35,16 +35,16 @@ import app.camera.LayoutRes;
 import app.resources.Drawables;
 import app.resources.IdRes;
 import app.resources.StringRes;
-import scan.detection.BaseProxy;
+import lib.id.ux.view.camera.DetectionStatus;
 import scan.flow.ScanController;
 import ui.overlay.recognizer.OnboardingTooltipAnimator;
-import ui.overlay.recognizer.components.FrameDetector;
-import ui.overlay.recognizer.components.help.OverlayProvider;
+import ui.overlay.recognizer.support.FrameDetector;
+import lib.id.ux.camera.scan.overlay.help.OverlayProvider;
 import ui.overlay.recognizer.components.instructions.InstructionSwitcher;
 import ui.overlay.recognizer.components.snackbar.SnackbarController;
 import ui.overlay.recognizer.components.snackbar.SnackbarHideTask;
 import ui.overlay.recognizer.components.snackbar.SnackbarShowTask;
-import ui.overlay.recognizer.settings.BoundsRect;
+import lib.id.ux.camera.scan.message.BoundsRect;
 import ui.overlay.recognizer.settings.ScanDelayMode;
 
 public class FeedbackOverlayController implements ScanController {
@@ -118,15 +118,15 @@ public class FeedbackOverlayController implements ScanController {
 		// mode-specific first-side instructions.
 		if (recognitionMode != null) {
 			switch (recognitionMode) {
-				case PHOTO_SIGNATURE:
+				case PhotoId:
 					strings = new UiStrings.UiStringsBuilder(activity).withFirstSideInstructions(activity.getString(StringRes.mb_blinkid_instructions_photo)).build();
 					break;
 
-				case BARCODE_ONLY:
+				case Barcode:
 					strings = new UiStrings.UiStringsBuilder(activity).withFirstSideInstructions(activity.getString(StringRes.mb_blinkid_back_instructions_barcode)).build();
 					break;
 
-				case MRZ: {
+				case Mrz: {
 					strings = new UiStrings.UiStringsBuilder(activity).withFirstSideInstructions(activity.getString(StringRes.mb_blinkid_instructions_mrz)).build();
 					break;
 				}
@@ -238,52 +238,52 @@ public class FeedbackOverlayController implements ScanController {
 		if ((helpEnabled || onboardingEnabled) && onboardingView != null) {
 			// The activity must be of this type, or the cast throws ClassCastException.
 			e appActivity = (e) activity;
-			onboardingView.strings = strings;
+			onboardingView.buttonLabels = strings;
 			onboardingView.style = style;
-			onboardingView.layout = layout;
+			onboardingView.contentView = layout;
 			onboardingView.activity = appActivity;
 
 			if (recognitionMode != null) {
 				// onboarding pages depend on what is scanned
-				OnboardingContent content;
+				OnboardingType content;
 				switch (recognitionMode) {
-					case BARCODE_ONLY:
-						content = OnboardingContent.BARCODE;
+					case Barcode:
+						content = OnboardingType.BARCODE;
 						break;
-					case MRZ:
-						content = OnboardingContent.MRZ;
+					case Mrz:
+						content = OnboardingType.MRZ;
 						break;
-					// PHOTO_SIGNATURE and any other mode use the ID pages.
+					// PhotoId and any other mode use the ID pages.
 					default:
-						content = OnboardingContent.ID;
+						content = OnboardingType.ID;
 						break;
 				}
-				onboardingView.image = content.image;
+				onboardingView.instructionImages = content.frameDrawables;
 				// Assumes exactly three onboarding pages; the title and message arrays are indexed
 				// 0 to 2.
-				onboardingView.pageImages = new int[][]{content.firstPageImages, content.secondPageImages, content.thirdPageImages};
-				onboardingView.title = appActivity.getResources().getString(content.titleRes);
-				onboardingView.message = appActivity.getResources().getString(content.messageRes);
-				onboardingView.pageTitles = new String[]{appActivity.getResources().getString(content.pageTitleRes[0]),
-						appActivity.getResources().getString(content.pageTitleRes[1]),
-						appActivity.getResources().getString(content.pageTitleRes[2])};
-				onboardingView.pageMessages = new String[]{appActivity.getResources().getString(content.pageMessageRes[0]),
-						appActivity.getResources().getString(content.pageMessageRes[1]),
-						appActivity.getResources().getString(content.pageMessageRes[2])};
+				onboardingView.pageStyles = new int[][]{content.bigFrameDrawables, content.glareDrawables, content.blurDrawables};
+				onboardingView.instructionsTitle = appActivity.getResources().getString(content.titleRes);
+				onboardingView.instructionsMessage = appActivity.getResources().getString(content.messageRes);
+				onboardingView.pageTitles = new String[]{appActivity.getResources().getString(content.titleStrings[0]),
+						appActivity.getResources().getString(content.titleStrings[1]),
+						appActivity.getResources().getString(content.titleStrings[2])};
+				onboardingView.pageMessages = new String[]{appActivity.getResources().getString(content.messageStrings[0]),
+						appActivity.getResources().getString(content.messageStrings[1]),
+						appActivity.getResources().getString(content.messageStrings[2])};
 			}
 
-			if (onboardingView.onboardingEnabled) {
+			if (onboardingView.autoAdvance) {
 				TextView tooltipView = layout.findViewById(IdRes.onboardingTooltip);
-				tooltipView.setText(onboardingView.strings.onboardingTooltipMessage);
-				tooltipView.setTextAppearance(appActivity, onboardingView.style.tooltipTextAppearance);
+				tooltipView.setText(onboardingView.buttonLabels.helpTooltip);
+				tooltipView.setTextAppearance(appActivity, onboardingView.style.helpTooltipTextAppearance);
 				// mutate() keeps the tint from changing other users of the same drawable.
 				Drawable tooltipBackground = m.j.b.a.d(appActivity, Drawables.mb_tooltip_background).mutate();
-				tooltipBackground.setTint(onboardingView.style.tooltipBackgroundColor);
+				tooltipBackground.setTint(onboardingView.style.helpTooltipColor);
 				tooltipView.setBackground(tooltipBackground);
-				onboardingView.tooltipAnimator = new OnboardingTooltipAnimator(tooltipView, 3000L);
+				onboardingView.countdown = new OnboardingTooltipAnimator(tooltipView, 3000L);
 				((TouchInterceptRelativeLayout) layout.findViewById(IdRes.touchInterceptView))
-						.setTouchListener(() -> OnboardingView.onTouchIntercepted(onboardingView));
-				onboardingView.setupOnboarding(layout, appActivity);
+						.setTouchListener(() -> OnboardingView.dismissTooltip(onboardingView));
+				onboardingView.bindViews(layout, appActivity);
 			}
 		}
 
@@ -429,7 +429,7 @@ public class FeedbackOverlayController implements ScanController {
 	}
 
 	@Override
-	public void onProcessingStatus(BaseProxy status) {
+	public void onDetectionStatusChanged(DetectionStatus status) {
 		OverlayState state = OverlayState.SENSING;
 		// Statuses not matched below fall back to SENSING with the instructions for the current
 		// side.
@@ -501,7 +501,7 @@ public class FeedbackOverlayController implements ScanController {
 	public FrameDetector createOverlay(RecognizerRunnerView recognizerRunnerView) {
 		final FrameDetector torchOverlay = new FrameDetector();
 
-		torchOverlay.setup(torchButton, recognizerRunnerView, style.torchOffDrawable, style.torchOnDrawable);
+		torchOverlay.init(torchButton, recognizerRunnerView, style.torchOffDrawable, style.torchOnDrawable);
 
 		return torchOverlay;
 	}
@@ -619,22 +619,22 @@ public class FeedbackOverlayController implements ScanController {
 		if (onboarding != null) {
 			// A showing help dialog is closed, its callback notified, and a new one shown in the
 			// same context.
-			if (onboarding.helpEnabled && onboarding.helpDialog.isShowing()) {
-				onboarding.helpDialog.hide();
-				onboarding.callback.onClosed();
-				onboarding.showHelpDialog(onboarding.helpDialog.getContext());
+			if (onboarding.hasInstructions && onboarding.dialog.isShowing()) {
+				onboarding.dialog.hide();
+				onboarding.advancer.start();
+				onboarding.showInstructions(onboarding.dialog.getContext());
 			}
 			// Captures visibility and the current page before removing the view, and restores both
 			// after setupOnboarding builds it again.
-			if (onboarding.onboardingEnabled) {
+			if (onboarding.autoAdvance) {
 				// rebuild the onboarding view, keeping its visibility and page
-				int visibility = onboarding.onboardingContainer.getVisibility();
+				int visibility = onboarding.container.getVisibility();
 				int currentItem = onboarding.pager.getCurrentItem();
-				onboarding.onboardingContainer.removeView(onboarding.layout.findViewById(IdRes.onboarding));
+				onboarding.container.removeView(onboarding.contentView.findViewById(IdRes.onboarding));
 				if (visibility == View.VISIBLE) {
-					onboarding.callback.onClosed();
+					onboarding.advancer.start();
 				}
-				onboarding.setupOnboarding(onboarding.layout, onboarding.activity);
+				onboarding.bindViews(onboarding.contentView, onboarding.activity);
 				if (visibility == View.VISIBLE) {
 					onboarding.show();
 					onboarding.pager.setCurrentItem(currentItem);

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.scanner.sdk.ui.overlay.content.pages.OverlayProvider;
+import lib.id.ux.camera.scan.overlay.help.OverlayProvider;
 import scan.flow.ScanFlowActivity;
 
 /**

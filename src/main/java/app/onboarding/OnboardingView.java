@@ -28,8 +28,8 @@ import app.camera.LayoutRes;
 import app.resources.DimenRes;
 import app.resources.IdRes;
 import app.resources.MB_default_simple_box_overlay_style;
+import lib.id.ux.camera.scan.overlay.help.OverlayProvider;
 import ui.overlay.recognizer.OnboardingTooltipAnimator;
-import app.scanner.sdk.ui.overlay.content.pages.OverlayProvider;
 import app.scanner.sdk.ui.overlay.content.pages.PageAdapter;
 
 /**
@@ -72,7 +72,7 @@ public class OnboardingView implements OverlayProvider {
      * Throws NullPointerException if countdown was never set.
      */
     public static void dismissTooltip(OnboardingView view) {
-        view.countdown.dismiss();
+        view.countdown.showTooltip();
     }
 
     /**
