@@ -1,9 +1,10 @@
 // Stand-in for the obfuscated androidx core helper m.j.b.a (ContextCompat), with the members its callers use:
 // a(context, permission) tells whether this app holds the permission, c(context, id) a colour resource,
-// g(context) is the executor of the main thread.
+// d(context, id) a drawable resource, g(context) the executor of the main thread.
 package m.j.b;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Process;
 
 import java.util.concurrent.Executor;
@@ -23,6 +24,11 @@ public final class a {
     /** A colour resource of the context's theme (ContextCompat.getColor). */
     public static int c(Context context, int id) {
         return context.getColor(id);
+    }
+
+    /** A drawable resource of the context's theme (ContextCompat.getDrawable). */
+    public static Drawable d(Context context, int id) {
+        return context.getDrawable(id);
     }
 
     public static Executor g(Context context) {

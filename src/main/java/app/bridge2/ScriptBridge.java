@@ -13,7 +13,7 @@ import app.sdk.link.LinkB;
 /** The commands that the app's plugins hand to the scripts. */
 public class ScriptBridge implements LinkB {
 
-    static final List<ConfigCalculator> calculators = new ArrayList<>();
+    public static final List<ConfigCalculator> calculators = new ArrayList<>();
 
     public static void register(ConfigCalculator calculator) {
         calculators.add(calculator);
@@ -29,7 +29,19 @@ public class ScriptBridge implements LinkB {
         modules.put(name, module);
     }
 
+    public void registerConfig(String name, ConfigValues module) {
+        register(name, module);
+    }
+
     public void addSource(ConfigSource source) {
         sources.add(source);
+    }
+
+    public void addTask(ConfigSource task) {
+        addSource(task);
+    }
+
+    public void addCalculator(ConfigCalculator calculator) {
+        register(calculator);
     }
 }
