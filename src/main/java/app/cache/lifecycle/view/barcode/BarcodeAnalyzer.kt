@@ -7,36 +7,42 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
 import java.util.concurrent.Executor
 import m.d.b.g1
-import app.parcel.model.dc
+import app.parcel.model.ResourceCache
 import app.tasks.Task
 import app.tasks.TaskImpl
 import app.tasks.TaskExecutors
 import app.tasks.OnCompleteTask
-import barcode.a
-import barcode.detector.i
+import barcode.BarcodeScanner
+import barcode.BarcodeScannerOptions
+import barcode.detector.BarcodeHelper
+import barcode.detector.BarcodeScannerImpl2
+import barcode.detector.ScannerHolder
+import barcode.model.Barcode
+import concurrent.MlKitContext
+import vision.image.ImageFrame
 import unnamed.StringDecoder
 
 class BarcodeAnalyzer(list: ArrayList<Int>): ScanStreamListener {
 	var closed = false
 	var listener: ScanEventListener? = null
-	val executor = SerialExecutor(TaskExecutors.a)
+	val executor = SerialExecutor(TaskExecutors.mainThreadExecutor)
 	
-	val scanner: a
+	val scanner: BarcodeScanner
 	
 	init {
 		// scanner options: the first format combined with all listed formats
-		val options = if (list.isEmpty()) n.g.f.b.a.b(0, null)
+		val options = if (list.isEmpty()) BarcodeScannerOptions(0, null)
 		else {
 			var formats = list.first()
 			for (format in list.toIntArray()) formats = formats or format
-			n.g.f.b.a.b(formats, null)
+			BarcodeScannerOptions(formats, null)
 		}
 		val seed = StringDecoder.l1()
 		Preconditions.checkNotNull(options, StringDecoder.m1(8, 5, if (seed * 5 % seed == 0) "" else StringDecoder.a1(3, 14, "")))
-		val factory = n.g.f.a.d.h.c().a(n.g.f.b.a.d.e::class.java)
-		val detector = factory.a.b(options) as i
-		val taskExecutor = options.b ?: factory.b.a.get() as Executor
-		scanner = BarcodeScannerImpl(options, detector, taskExecutor, dc.b(n.g.f.b.a.d.b.b()))
+		val factory = MlKitContext.getInstance().get(ScannerHolder::class.java)
+		val detector = factory.provider.get(options) as BarcodeScannerImpl2
+		val taskExecutor = options.executor ?: factory.dependency.provider.get() as Executor
+		scanner = BarcodeScannerImpl(options, detector, taskExecutor, ResourceCache.lookup(BarcodeHelper.getLogTag()))
 	}
 	
 	@SuppressLint("UnsafeOptInUsageError")
@@ -52,15 +58,15 @@ class BarcodeAnalyzer(list: ArrayList<Int>): ScanStreamListener {
 			return
 		}
 		val rotationDegrees = imageProxy.U().b()
-		val frame = n.g.f.b.b.a.b(mediaImage, rotationDegrees, null)
-		val task = scanner.O(frame)
+		val frame = ImageFrame.create(mediaImage, rotationDegrees, null)
+		val task = scanner.scan(frame)
 		
 		addResultListeners(task)
 		// the frame is closed once scanning completes
-		val completeListener = app.tasks.OnCompleteListener<List<n.g.f.b.a.c.a>> { closeImageProxy(imageProxy, it) }
-		val taskImpl = task as TaskImpl<List<n.g.f.b.a.c.a>>
-		taskImpl.b.a(OnCompleteTask(TaskExecutors.a, completeListener))
-		taskImpl.u()
+		val completeListener = app.tasks.OnCompleteListener<List<Barcode>> { closeImageProxy(imageProxy, it) }
+		val taskImpl = task as TaskImpl<List<Barcode>>
+		taskImpl.listeners.addListener(OnCompleteTask(TaskExecutors.mainThreadExecutor, completeListener))
+		taskImpl.dispatchIfComplete()
 	}
 	
 	override fun stop() {
@@ -69,19 +75,19 @@ class BarcodeAnalyzer(list: ArrayList<Int>): ScanStreamListener {
 		scanner.close()
 	}
 	
-	fun addResultListeners(task: Task<List<n.g.f.b.a.c.a>>): Task<List<n.g.f.b.a.c.a>> {
-		task.c(executor, ::onBarcodesDetected)
-		task.b(executor, ::onScanFailure)
+	fun addResultListeners(task: Task<List<Barcode>>): Task<List<Barcode>> {
+		task.addOnSuccessListener(executor, ::onBarcodesDetected)
+		task.addOnFailureListener(executor, ::onScanFailure)
 		return task
 	}
 	
-	private fun onBarcodesDetected(barcodes: List<n.g.f.b.a.c.a>) {
+	private fun onBarcodesDetected(barcodes: List<Barcode>) {
 		val barcode = barcodes.firstOrNull()
-		if (barcode == null || barcode.a.b() == null) {
+		if (barcode == null || barcode.source.getRawValue() == null) {
 			listener?.onEvent(ScanEvent.NO_BARCODE)
 			return
 		}
-		listener?.onMessage(barcode.a.b()?:"")
+		listener?.onMessage(barcode.source.getRawValue()?:"")
 	}
 	
 	private fun onScanFailure(e: Exception) {

@@ -61,6 +61,7 @@ class CameraPreviewView(
 
     init {
         controller.state = ScanState.IDLE
+        addView(previewView)
     }
 
     fun ensureCameraPermission() {
