@@ -23,10 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.bridge2.AppBridge;
-import app.cache.lifecycle.view.ScanPresenter;
+import app.bridge2.PropertyRegistry;
+import app.cache.lifecycle.CacheLifecycle;
 import app.cache.lifecycle.view.barcode.CameraFrame;
 import app.parcel.model.Barcode;
 import app.sdk.CardRecord;
+import app.sdk.SdkConfig;
+import app.sdk.SdkConfigBuilder;
 import app.sdk.view.model.ViewModel;
 import concurrent.MlKitContext;
 import m.b.a.e;
@@ -50,8 +53,15 @@ public class CameraPreviewViewTest {
                     return null;
                 });
         ViewModel model = (ViewModel) Proxy.newProxyInstance(ViewModel.class.getClassLoader(), new Class<?>[] {ViewModel.class}, (proxy, method, args) -> null);
+        SdkConfigBuilder config = new SdkConfigBuilder();
+        config.eventListener = bridge;
+        PropertyRegistry views = new PropertyRegistry();
+        config.properties = views;
+        new SdkConfig(config);
         e activity = Robolectric.buildActivity(e.class).setup().get();
-        view = new CameraPreviewView(activity, new ScanPresenter(model, bridge, new CardRecord("scan", null)));
+        new CacheLifecycle().onActivityCreated(activity, null);
+        // The plugin registers its view factory under a hidden (blank) key.
+        view = (CameraPreviewView) views.factories.get("").createView(new CardRecord("scan", null), model);
         shadowOf(Looper.getMainLooper()).idle();
         camera = (c.Device) c.b(activity).get().b_4.a_4.b().iterator().next();
     }
