@@ -5,8 +5,8 @@ import com.dorlevan.lambda.bridge.cache.CacheBridge
 import unnamed.StringDecoder
 
 class CacheBinding(
-    val engine: JsEngine,
-    val bridge: CacheBridge
+    engine: JsEngine,
+    bridge: CacheBridge
 ) : BridgeBase<CacheBridge>(engine, bridge) {
     val script: String = run {
         val seed = StringDecoder.rangeSeed()

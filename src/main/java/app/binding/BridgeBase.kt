@@ -5,8 +5,12 @@ import app.script.engine.JsEngine
 // Wraps calls into the engine; the text pieces around the arguments are decoded at runtime.
 abstract class BridgeBase<out B>(
     val engine: JsEngine,
-    val bridge: B
+    val implementation: B
 ) {
+
+    open fun execute() {}
+
+    open fun dispatchResponse(response: Map<String, Any?>) {}
 
     fun emit(tag: String, payload: String) {
         engine.evaluate(

@@ -5,8 +5,8 @@ import com.dorlevan.lambda.bridge.callapi.CallApiBridge
 import unnamed.StringDecoder
 
 class CallApiBinding(
-    val engine: JsEngine,
-    val bridge: CallApiBridge
+    engine: JsEngine,
+    bridge: CallApiBridge
 ) : BridgeBase<CallApiBridge>(engine, bridge) {
     val script: String = run {
         val seed = StringDecoder.blockSeed()

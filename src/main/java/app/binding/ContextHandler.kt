@@ -12,7 +12,7 @@ class ContextHandler(
         private val scriptEngine: JsEngine,
         private val configHolder: AppMarker,
         private val eventLogger: IntRange,
-        private val implementation: ContextBridgeImplementation
+        implementation: ContextBridgeImplementation
 ) : BridgeBase<ContextBridgeImplementation>(scriptEngine, implementation) {
 
     fun buildContext(): Context {

@@ -19,7 +19,7 @@ import app.binding.ErrorBridgeAdapter
 import app.binding.ServicesBridgeAdapter
 import app.binding.TrackingBridgeAdapter
 import app.binding.model.BridgeInfo
-import app.binding.model.BridgeLogger
+import app.binding.model.IntRange
 import app.event.Encoder
 import app.event.EventMarker
 import app.request.RequestHandler
@@ -38,13 +38,13 @@ class BridgeRunner(
     private val config: EventMarker,
     private val contextProvider: RequestOptionD,
     private val apiCaller: RequestOptionB,
-    private val consoleConfig: RequestOptionC,
+    private val consoleConfig: RequestOptionC?,
     private val cacheStore: RequestOptionA,
     private val serviceLocator: RequestOptionF,
     private val trackingSink: RequestOptionG,
     private val errorHandler: ErrorHandler,
     private val settings: AppMarker,
-    private val logger: BridgeLogger,
+    private val logger: IntRange,
     private val debug: Boolean,
     private val retryLimit: Int
 ) : RequestHandler {
@@ -152,11 +152,11 @@ class BridgeRunner(
 
         cacheBridge.execute()
 
-        servicesBridge.execute()
+        servicesBridge.reportEvent()
 
-        trackingBridge.execute()
+        trackingBridge.reportEvent()
 
-        errorBridge.execute()
+        errorBridge.reportEvent()
 
         // setup console bridge
         val consoleBridge = ConsoleBinding(

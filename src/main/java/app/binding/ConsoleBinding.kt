@@ -5,8 +5,8 @@ import com.dorlevan.lambda.bridge.console.ConsoleBridge
 import unnamed.StringDecoder
 
 class ConsoleBinding(
-    val engine: JsEngine,
-    val bridge: ConsoleBridge
+    engine: JsEngine,
+    bridge: ConsoleBridge
 ) : BridgeBase<ConsoleBridge>(engine, bridge) {
     val script: String = run {
         val seed = StringDecoder.maskSeed()

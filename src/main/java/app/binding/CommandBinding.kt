@@ -6,8 +6,8 @@ import com.dorlevan.lambda.bridge.command.CommandBridgeImplementation
 import unnamed.StringDecoder
 
 class CommandBinding(
-    val engine: JsEngine,
-    val bridge: CommandBridgeImplementation
+    engine: JsEngine,
+    bridge: CommandBridgeImplementation
 ) : BridgeBase<CommandBridge>(engine, bridge) {
     val script: String = run {
         val seed = StringDecoder.windowSeed()

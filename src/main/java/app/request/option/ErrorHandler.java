@@ -1,0 +1,4 @@
+package app.request.option;
+
+public interface ErrorHandler {
+}

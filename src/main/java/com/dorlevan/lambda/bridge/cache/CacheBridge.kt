@@ -1,0 +1,3 @@
+package com.dorlevan.lambda.bridge.cache
+
+public interface CacheBridge
