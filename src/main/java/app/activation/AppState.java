@@ -22,4 +22,42 @@ public class AppState {
     public void putStream(String key, InputStream stream, String type) throws IOException {
         images.put(key, stream.readAllBytes());
     }
+
+    /** The width and height of the stored image, or null where none is stored or it is no image. */
+    public int[] getImageSize(String key) {
+        Object bytes = images.get(key);
+        if (!(bytes instanceof byte[])) {
+            return null;
+        }
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeByteArray((byte[]) bytes, 0, ((byte[]) bytes).length, options);
+        return options.outWidth > 0 ? new int[]{options.outWidth, options.outHeight} : null;
+    }
+
+    /** The stored image of the name, decoded to at most the size given; null where none is stored. */
+    public android.graphics.Bitmap decodeBitmap(String key, int width, int height) {
+        Object bytes = images.get(key);
+        if (!(bytes instanceof byte[])) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray((byte[]) bytes, 0, ((byte[]) bytes).length);
+        if (bitmap == null || width <= 0 || height <= 0 || (bitmap.getWidth() <= width && bitmap.getHeight() <= height)) {
+            return bitmap;
+        }
+        float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        return android.graphics.Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (bitmap.getWidth() * scale)), Math.max(1, (int) (bitmap.getHeight() * scale)), true);
+    }
+
+    public android.graphics.Bitmap loadBitmap(String key, int width, int height) {
+        return decodeBitmap(key, width, height);
+    }
+
+    public android.graphics.Bitmap renderImage(String key, int width, int height, app.cache4.TextCursor cursor) {
+        return decodeBitmap(key, width, height);
+    }
+
+    public android.graphics.Bitmap renderIcon(String key, int width, int height, app.cache4.TextCursor cursor) {
+        return decodeBitmap(key, width, height);
+    }
 }

@@ -45,6 +45,21 @@ public class ArchiveTools {
 
     public static final ArchiveTools instance = INSTANCE;
 
+    public static ArchiveTools getInstance() {
+        return INSTANCE;
+    }
+
+    /** The main screen's saved form state, kept across its re-creation. */
+    private android.os.Bundle bundle;
+
+    public android.os.Bundle getBundle() {
+        return bundle;
+    }
+
+    public void setBundle(android.os.Bundle bundle) {
+        this.bundle = bundle;
+    }
+
     public String bytesToHex(byte[] bytes) {
         return Activator.bytesToHex(bytes);
     }
@@ -134,6 +149,50 @@ public class ArchiveTools {
 
     /** The helpers of app.activation.Activator under this name, and the hex and key helpers of CipherUtil. */
     public static class Activator extends app.activation.Activator {
+
+        /** The kind of an input's format: 0 a range of numbers (from-to), 1 a number, 2 another text; -1 none. */
+        public static int classifyFormat(String format) {
+            if (format == null || format.isEmpty()) {
+                return -1;
+            }
+            if (format.matches("-?\\d+(\\.\\d+)?-\\d+(\\.\\d+)?")) {
+                return 0;
+            }
+            return format.matches("-?\\d+(\\.\\d+)?") ? 1 : 2;
+        }
+
+        public static boolean isNullOrEmpty(String text) {
+            return text == null || text.isEmpty();
+        }
+
+        /** A value in a field's format: a width (a number) pads it; no format leaves it as it is. */
+        public static String formatField(String value, String format) {
+            if (value == null || format == null || format.isEmpty()) {
+                return value;
+            }
+            try {
+                return padWithLength(value, Integer.parseInt(format.trim()));
+            } catch (NumberFormatException e) {
+                return value;
+            }
+        }
+
+        /** The input mask of a format. */
+        public static app.encoding.bits.BitTemplate createFormatter(String format) {
+            return new app.encoding.bits.BitTemplate(format != null ? format : "");
+        }
+
+        /** Sets the text's size from a configured size (scaled points); a size that is no number leaves it. */
+        public static void applyTextSize(android.app.Activity activity, android.widget.TextView view, String size) {
+            if (size == null) {
+                return;
+            }
+            try {
+                view.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(size.trim()));
+            } catch (NumberFormatException e) {
+                app.logging2.LogDispatcher.instance.log(e, app.sdk.log.LogTag.WARNING);
+            }
+        }
 
         public static String bytesToHex(byte[] bytes) {
             StringBuilder hex = new StringBuilder(bytes.length * 2);

@@ -171,4 +171,9 @@ public class BorderParser {
         attributes.put(name, value);
         return this;
     }
+
+    /** Sets one of the border's attributes. */
+    public void put(String key, Object value) {
+        attributes.put(key, value);
+    }
 }

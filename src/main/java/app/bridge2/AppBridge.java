@@ -13,4 +13,7 @@ public interface AppBridge extends ResourceLookup {
 
     /** The application's setting under key; "" when there is none. */
     String getSetting(String key);
+
+    /** A size of the app's resources (a dimension of that name), in pixels. */
+    float getDimension(String name);
 }

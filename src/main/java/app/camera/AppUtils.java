@@ -128,4 +128,59 @@ public final class AppUtils {
     public static Double parseAmount(String text) {
         return Double.valueOf(text.trim());
     }
+
+    /** The page shown: its context, its theme, and the loading screen's root layout. */
+    public static app.bridge4.AppSession pageContext;
+    public static net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTheme currentTheme;
+    public static android.widget.LinearLayout rootLayout;
+
+    /** A session for the configured view's page. */
+    public static app.bridge4.AppSession createPageContext(app.request2.ConfigSource source, app.bridge4.AppSession parent, String viewName) {
+        return app.bridge4.AppSession.create(parent, viewName, source, viewName);
+    }
+
+    /** The style a page's containers start with: the current theme. */
+    public static Object getDefaultStyle() {
+        return currentTheme;
+    }
+
+    /** The theme of a view: the configuration names none, so the current one. */
+    public static net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTheme resolveTheme(app.request2.ConfigSource source, app.bridge4.AppSession session, String viewName) {
+        return currentTheme;
+    }
+
+    /** Whether the condition holds, its placeholders expanded in the session. */
+    public static boolean evaluateCondition(android.content.Context context, app.bridge4.AppSession session, String condition) {
+        return expr.eval.ExpressionParser.evaluateCondition(app.text.format.PlaceholderExpander.expandWithHandler(session, condition, null));
+    }
+
+    /** Applies its styles again to each registered component of the configuration. */
+    public static void applyStyleElements(net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent configuration, app.cache4.TextCursor styleSheet, boolean force, app.bridge4.AppSession session) {
+        for (app.config.ui.BaseVisualComponent component : new java.util.ArrayList<>(app.bridge2.ViewRegistry.getViews().values())) {
+            if (component.componentConfiguration == configuration) {
+                component.applyAllStyles();
+            }
+        }
+    }
+
+    /** The app starts over: its state is reset and the loading screen shows again. */
+    public static void startNewSession() {
+        app.core2.AppController controller = app.core2.AppController.getInstance();
+        controller.resetState();
+        if (controller.activity != null) {
+            controller.activity.showState(app.core2.DimensionUtil.STATE_LOADING);
+        }
+    }
+
+    public static int parseIntOrThrow(String text) {
+        return Integer.parseInt(text.trim());
+    }
+
+    /** The view drawn over the app's popups (none by default). */
+    public static android.view.View overlayView;
+
+    /** The display's height in pixels. */
+    public static int getDisplayHeight() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
 }

@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,6 +28,13 @@ import app.request2.ConfigSource;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationParameter;
 
 import app.bridge2.AppBridge;
+import app.bridge2.ItemList;
+import app.bridge2.UrlActionHandler;
+import app.bridge4.AppSession;
+import app.activation.ViewTags;
+import app.config.ui.BaseVisualComponent;
+import app.dialog.command.callback.ResultHandler;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationView;
 import app.bridge2.ProxyHolder;
 import app.bridge2.ScriptBridge;
 import app.config.ui.ActivityResultListener;
@@ -39,7 +48,7 @@ import app.view.listener.ViewListenerProvider;
 import net.dorlevan.android.implementation.push.PushUpdateBadgeService;
 
 /** The app's central state, filled at start by app.init.SdkInitializer. */
-public class AppController implements AppBridge {
+public class AppController implements AppBridge, app.config.lookup.Hook, app.config.lookup.Configurator {
 
     /** Told of the application's start (app.init.AppInitBridge). */
     public interface Listener {
@@ -120,6 +129,14 @@ public class AppController implements AppBridge {
         public String getStringField(String key) {
             String value = globalSettings.get(key);
             return value != null ? value : "";
+        }
+
+        public String getText(String key) {
+            return getStringField(key);
+        }
+
+        public String decode(String key) {
+            return getStringField(key);
         }
     }
 
@@ -264,5 +281,312 @@ public class AppController implements AppBridge {
         for (ActivityManager.AppTask task : manager.getAppTasks()) {
             task.finishAndRemoveTask();
         }
+    }
+    /** The state the main screen renders (DimensionUtil.showState): 5 loading, 2 the page shown. */
+    public int counter;
+    public boolean paused;
+    public boolean enabled;
+    public boolean ready;
+    public boolean isLoading;
+    public boolean isCancelled;
+    public boolean launched;
+    public boolean enabledByConfig;
+    public String parameterValue;
+
+    /** Decides whether a touch goes on to the page (none: every touch does). */
+    public interface TouchFilter {
+        boolean dispatchTouch(MotionEvent event);
+    }
+
+    public TouchFilter cache;
+    public final ItemList cache2 = new ItemList();
+
+    /** Told when the main screen saves its state or closes. */
+    public final List<Callback> items2 = new ArrayList<>();
+    /** Told of the activity results (ViewEventListener) and of the main screen's resumes. */
+    public final List<Object> listeners = new ArrayList<>();
+
+    public interface ResumeHandler {
+        void onEvent();
+    }
+
+    public final List<ResumeHandler> resumeHandlers = new ArrayList<>();
+
+    /** The view shown now, and the configured view of a name. */
+    public static class ViewTracker {
+        public Object current;
+
+        public void setCurrent(Object view) {
+            current = view;
+        }
+
+        public ConfigurationView resolveView(ConfigSource source, AppSession session, String name) {
+            return source == null || name == null ? null : source.findView(name);
+        }
+    }
+
+    public final ViewTracker eventBus = new ViewTracker();
+
+    private ResultHandler store;
+    private UrlActionHandler appState;
+
+    public ResultHandler getStore() {
+        return store;
+    }
+
+    public void setStore(ResultHandler store) {
+        this.store = store;
+    }
+
+    public void setAppState(UrlActionHandler handler) {
+        this.appState = handler;
+    }
+
+    /** Runs a page's action (a click, a value change) through the main screen's action handler. */
+    public void forwardEvent(AppSession session, String url) {
+        if (appState != null) {
+            appState.handleUrl(session, url);
+        }
+    }
+
+    /** The id of the app's resource of the name and type, 0 where it has none. */
+    public Integer getResourceId(String name, String type) {
+        return application.getResources().getIdentifier(name, type, application.getPackageName());
+    }
+
+    /** A file of the name in the app's files folder. */
+    public File getFile(String name) {
+        return new File(application.getFilesDir(), name);
+    }
+
+    public String getPackageId() {
+        return application.getPackageName();
+    }
+
+    public String getPackageName2() {
+        return application.getPackageName();
+    }
+
+    /** A text of the application's string lookup, "" where it has none. */
+    public String getConfigString(String key) {
+        return resolve(key, "");
+    }
+
+    public String getConfigValue(String key) {
+        return getParameterValue(key);
+    }
+
+    public String lookupValue(String key) {
+        return getParameterValue(key);
+    }
+
+    public String resolveValue(String key) {
+        return getParameterValue(key);
+    }
+
+    /** Whether the configured parameter is "true". */
+    public boolean checkFlag(String key) {
+        return Boolean.parseBoolean(getParameterValue(key));
+    }
+
+    public boolean checkFlagOr(String key, boolean fallback) {
+        String value = getParameterValue(key);
+        return value == null ? fallback : Boolean.parseBoolean(value);
+    }
+
+    /** The focused field that the user left: its component takes its value. */
+    public void dispatchViewEvent(View view) {
+        BaseVisualComponent component = ViewTags.getBoundComponent(view);
+        if (component != null) {
+            component.updateIfChanged();
+        }
+    }
+
+    private android.app.AlertDialog dialog;
+
+    public void showDialog(String id, String title, String message, boolean a, boolean b, boolean c) {
+        dismissDialog();
+        if (activity != null) {
+            dialog = new android.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message).create();
+            dialog.show();
+        }
+    }
+
+    public void dismissDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+
+    /** Back on the main screen: a dialog shown is closed first (true); else false. */
+    public boolean notifyListeners() {
+        if (dialog != null && dialog.isShowing()) {
+            dismissDialog();
+            return true;
+        }
+        return false;
+    }
+
+    /** The main screen closes: what waits for it is told. */
+    public void notifyListeners2() {
+        for (Callback callback : new ArrayList<>(items2)) {
+            callback.onDone();
+        }
+        items2.clear();
+    }
+
+    /** Ends the page's session: the main screen closes. */
+    public void releaseSession() {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    public void finishApplication() {
+        releaseSession();
+        exitApp();
+    }
+
+    /** Enters the page state once the configuration has loaded (LoadingScreen's listener). */
+    public class FinishTask implements Runnable {
+        @Override
+        public void run() {
+            isLoading = false;
+            if (activity != null) {
+                activity.showState(2);
+            }
+        }
+    }
+
+    public void runTask(Runnable task) {
+        runOnMainThread(task);
+    }
+
+    /**
+     * The configuration's load or refresh ended with an error (LoadingScreen.onError): the error is logged and the
+     * app starts on the configuration it has.
+     */
+    public void start(int code, String message) {
+        LogDispatcher.instance.log(code + " " + message, null, app.sdk.log.LogLevel.ERROR);
+        runTask(new FinishTask());
+    }
+
+    /** The configuration starts loading (ConfigurationLoadTask); its refresh (RefreshManager) follows. */
+    public void loadConfiguration(Activity activity) {
+        isLoading = true;
+    }
+
+    /** The launcher's reset action: the app starts over in its first state. */
+    public void resetState() {
+        counter = 0;
+        paused = false;
+    }
+
+    /** Applies the installed configuration's parameters again (as the loading screen read them). */
+    public void applySavedParams() {
+        ConfigSource source = getConfigSource();
+        if (source != null && activity instanceof HostActivity) {
+            new app.bridge2.LoadingScreen((HostActivity) activity).applyParameters(source);
+        }
+    }
+
+    public void dismissDialog(String id) {
+        dismissDialog();
+    }
+
+    /** The app's dimension resource of the name in pixels; 0 where it has none. */
+    @Override
+    public float getDimension(String name) {
+        int id = getResourceId(name, "dimen");
+        return id != 0 ? application.getResources().getDimension(id) : 0f;
+    }
+
+    /** The panels that follow the soft keyboard (ComponentPanel). */
+    public final List<app.activation.Observer2> observers = new ArrayList<>();
+
+    /** The screen that the app's data is shown on follows the app's state (Tracker.monitor). */
+    public void initDataManager(Activity activity) {
+        Tracker.getInstance().monitor = activity instanceof DimensionUtil ? (DimensionUtil) activity : null;
+    }
+
+    /** After a failed action: dialogs go and the screen is laid out again. */
+    public void recover() {
+        dismissDialog();
+        if (this.activity != null) {
+            this.activity.refresh();
+        }
+    }
+
+    public void reportError(int code, Object detail, String message) {
+        LogDispatcher.instance.log(code + " " + message, null, app.sdk.log.LogLevel.ERROR);
+    }
+
+    /** Shows the configured page again. */
+    public void startView() {
+        if (this.activity != null) {
+            this.activity.showState(2);
+        }
+    }
+
+    /** A parameter command for a plugin: taken when a plugin module of that name has the option enabled. */
+    public boolean dispatchToPlugin(String name, String value) {
+        Object registry = app.sdk.SdkConfig.instance != null ? app.sdk.SdkConfig.instance.moduleRegistry : null;
+        if (registry instanceof ScriptBridge) {
+            app.sdk.config.ConfigValues module = ((ScriptBridge) registry).modules.get(name);
+            return module != null && module.isEnabled(value);
+        }
+        return false;
+    }
+
+    /** A text with its placeholders expanded. */
+    public static String expandTemplate(String template) {
+        return app.text.format.PlaceholderExpander.expandWithoutContext(template, null);
+    }
+
+    /** The configuration of the page shown. */
+    public ConfigSource getPageFile() {
+        return getConfigSource();
+    }
+
+    @Override
+    public Entry getEntry(AppSession session, Integer register) {
+        String value = Tracker.getInstance().getValue(session, register);
+        return value == null || value.isEmpty() ? null : new Entry(value);
+    }
+
+    @Override
+    public void storeValue(AppSession session, Integer register, String value) {
+        Tracker.getInstance().setValue(session, register, value);
+    }
+
+    /** Runs a component's configured action (a change, a validation) as the page's actions run. */
+    public void runAction(AppSession session, String action) {
+        forwardEvent(session, action);
+    }
+
+    /** The formatter of an input's format: a currency one where a prefix is given, else a mask. */
+    public static app.provider.Codec createCodec(String format, String prefix) {
+        if (format == null || format.isEmpty()) {
+            return null;
+        }
+        app.provider.Codec codec;
+        if (prefix != null && !prefix.isEmpty()) {
+            app.format.impl.CurrencyFormatter currency = new app.format.impl.CurrencyFormatter();
+            currency.prefix = prefix;
+            codec = currency;
+        } else {
+            codec = new app.format.impl.MaskFormatter();
+        }
+        codec.configure(format);
+        return codec;
+    }
+
+    /** When the user last acted (ms since the epoch). */
+    public long lastActivity;
+
+    @Override
+    public void registerActivity() {
+        lastActivity = System.currentTimeMillis();
     }
 }

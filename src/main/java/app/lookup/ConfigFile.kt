@@ -6,6 +6,7 @@ import java.io.IOException
 import app.model.Chapter
 import app.model.Document
 import app.model.Header
+import app.model.Identity
 import app.model.Manifest
 import app.model.Metadata
 import app.model.Record3
@@ -33,6 +34,7 @@ class ConfigFile(
     @SerialName("aliases") @JvmField val chapter: Chapter? = null,
     @JvmField val resources: List<TextRecord> = emptyList(),
     @JvmField val fonts: RequestSpec = RequestSpec(),
+    @JvmField val lambdas: List<Identity> = emptyList(),
 ) {
     companion object {
         // Sections that other parts read are let through.

@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
+import app.model.Identity;
+
 import app.model.Document;
 import app.model.Header;
 import app.model.Manifest;
@@ -105,5 +107,39 @@ public class EntityQuery {
     public RequestSpec lookup(String configName) {
         ConfigFile section = findSection(configName);
         return section != null ? section.fonts : new RequestSpec();
+    }
+
+    /** The configuration's script (lambda) of the name, or null. */
+    public Identity getQueryByName(String configName, String name) {
+        for (Identity lambda : getAllByName(configName, "")) {
+            if (lambda.getName().equals(name)) {
+                return lambda;
+            }
+        }
+        return null;
+    }
+
+    /** The configuration's scripts (lambdas) whose names start with the prefix. */
+    public List<Identity> getAllByName(String configName, String prefix) {
+        ConfigFile section = findSection(configName);
+        List<Identity> found = new java.util.ArrayList<>();
+        if (section != null) {
+            for (Identity lambda : section.lambdas) {
+                if (lambda.getName().startsWith(prefix)) {
+                    found.add(lambda);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** A screen of the configuration: the process of that prefix (screens are processes). */
+    public Record3 findScreen(String configName, String key) {
+        return findProcess(configName, key);
+    }
+
+    /** A state of the configuration: the file has no states section, so none is found. */
+    public app.model.Article findState(String configName, String key) {
+        return null;
     }
 }

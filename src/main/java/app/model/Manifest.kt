@@ -14,6 +14,7 @@ data class Manifest(
     val includes:List<Element> = listOf(),
     val excludes:List<Element> = listOf(),
     val properties:Map<String,String> = emptyMap(),
+    val orientation:String = "",
 ) {
     // 字符串字段与映射项经转义后拼接输出，空值另有文本
     override fun toString(): String = buildString {

@@ -64,4 +64,9 @@ public interface Codec {
     default String getSuffix() {
         return null;
     }
+
+    /** Whether the user may move the cursor within the formatted text: not in a fixed mask. */
+    default boolean allowsCursorChange() {
+        return getEditMode() != EditMode.FIXED;
+    }
 }

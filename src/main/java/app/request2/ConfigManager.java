@@ -32,6 +32,8 @@ public class ConfigManager {
     public AliasesHolder aliases;
     public LimitsHolder limits;
     public RuleHolder rules;
+    public app.core.config.source.ProcessTable processes;
+    public app.core.config.source.StateTable states;
     public Map<String, Object> holders;
 
     public ConfigManager(String configName, EntityQuery source, File folder) {
@@ -61,6 +63,8 @@ public class ConfigManager {
         aliases = new AliasesHolder(this.name, source);
         limits = new LimitsHolder(this.name, source, fileHolder);
         rules = new RuleHolder(this.name, source);
+        processes = new app.core.config.source.ProcessTable(source, this.name);
+        states = new app.core.config.source.StateTable(source, this.name);
 
         this.holders = new HashMap<>();
         holders.put(StringDecoder.resolve("", 3, 7), parameters);

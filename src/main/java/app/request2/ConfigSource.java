@@ -36,6 +36,56 @@ public class ConfigSource {
         return k.c(configuration.parameters.headers, ConfigurationParameter.Transformer);
     }
 
+    /** The registers' aliases (the configuration's alias references), name to register. */
+    public Map<String, String> getRegistersAliasMap() {
+        return aliasMap(configuration.aliases.chapter == null ? null : configuration.aliases.chapter.getReferences());
+    }
+
+    /** The arrays' aliases (the configuration's alias includes), name to array. */
+    public Map<String, String> getArraysAliasMap() {
+        return aliasMap(configuration.aliases.chapter == null ? null : configuration.aliases.chapter.getIncludes());
+    }
+
+    private static Map<String, String> aliasMap(List<app.model.Reference2> references) {
+        Map<String, String> map = new java.util.HashMap<>();
+        if (references != null) {
+            for (app.model.Reference2 reference : references) {
+                map.put(reference.getName(), reference.getValue());
+            }
+        }
+        return map;
+    }
+
+    /** The interface of a session for the code: the file has no interfaces section, so one that names the code. */
+    public net.dorlevan.vtuserapplication.configuration.elements.ConfigurationInterface getInterface(String code) {
+        return new net.dorlevan.vtuserapplication.configuration.elements.ConfigurationInterface(
+                new app.model.Section2(code == null ? "" : code, null, null, null, java.util.Collections.emptyList(),
+                        java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+    }
+
+    /** The configuration file itself. */
+    public app.lookup.ConfigFile getDocument() {
+        return configuration.source.findName();
+    }
+
+    /** The components of the area of a layout (portrait) of the view given. */
+    public List<net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent> findComponents(app.lookup.ConfigFile document, String view, String layout, String area) {
+        List<net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent> found = new java.util.ArrayList<>();
+        for (net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout candidate : configuration.layouts.findLayouts(layout)) {
+            for (net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualArea visualArea : candidate.getElementsByOrientation(0)) {
+                if (area.equals(visualArea.component.getTag())) {
+                    found.addAll(visualArea.components);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The theme of the name: the file has no themes section, so none. */
+    public net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTheme getTheme(String name) {
+        return null;
+    }
+
     /** The view of that name, or null. */
     public ConfigurationView findView(String name) {
         Document view = configuration.source.findView(configuration.name, name);

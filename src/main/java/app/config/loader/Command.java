@@ -1,4 +1,5 @@
 package app.config.loader;
 
 public interface Command {
+    void loadConfiguration();
 }

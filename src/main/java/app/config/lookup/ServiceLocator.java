@@ -18,4 +18,35 @@ public final class ServiceLocator {
     public static Marker getContext() {
         return context;
     }
+
+    /** Set by the host's start (LoadingScreen.setupServices). */
+    public static app.config.Engine resolver;
+    public static Configurator handler;
+    public static app.config.ConfigLoader profile;
+    public static app.core2.AppController.Texts engine;
+    public static FailureReporter failureReporter;
+
+    public static Configurator getHandler() {
+        return handler;
+    }
+
+    public static Configurator getInstance() {
+        return handler;
+    }
+
+    public static app.core2.AppController.Texts getEngine() {
+        return engine;
+    }
+
+    /** The app's texts by key. */
+    public static app.core.sync.task.TextResources getTextResources() {
+        return new app.core.sync.task.TextResources();
+    }
+
+    /** The scheduler of launched tasks (TaskLauncher); none is set up in this app. */
+    public static Object scheduler;
+
+    public static Object getScheduler() {
+        return scheduler;
+    }
 }

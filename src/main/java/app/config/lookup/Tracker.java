@@ -3,6 +3,8 @@ package app.config.lookup;
 import java.util.Hashtable;
 
 import app.request2.ConfigSource;
+import app.bridge4.AppSession;
+import app.grid.Table;
 
 /**
  * The app's running state that configuration look-ups start from: the loaded configuration and the
@@ -45,5 +47,157 @@ public class Tracker {
         installedRelease = release;
         installedVersion = version;
         installedHash = indexHash;
+    }
+
+    /** The screen that follows the app's state (DimensionUtil.setState). */
+    public app.core2.DimensionUtil monitor;
+
+    /** The registers (by number) and arrays (tables by number) that pages and scripts read and write. */
+    public static class KeyStore {
+        final java.util.Map<Integer, Object> entries = new java.util.concurrent.ConcurrentHashMap<>();
+
+        public java.util.Set<Integer> getKeys() {
+            return new java.util.HashSet<>(entries.keySet());
+        }
+    }
+
+    public static class EventCache {
+        public final KeyStore eventStore = new KeyStore();
+    }
+
+    public static class ItemCache {
+        public final KeyStore itemStore = new KeyStore();
+    }
+
+    public static class DataManager {
+        public final EventCache eventCache = new EventCache();
+        public final ItemCache itemCache = new ItemCache();
+
+        /** The registers set so far. */
+        public java.util.Set<Integer> getEventIds(AppSession session) {
+            return eventCache.eventStore.getKeys();
+        }
+
+        /** The arrays made so far. */
+        public java.util.Set<Integer> getIds(AppSession session) {
+            return itemCache.itemStore.getKeys();
+        }
+
+        /** The array of the number; an empty one is made where there is none. */
+        public Table findRecord(AppSession session, int number) {
+            Table table = (Table) itemCache.itemStore.entries.get(number);
+            if (table == null) {
+                table = new Table();
+                table.number = number;
+                itemCache.itemStore.entries.put(number, table);
+            }
+            return table;
+        }
+
+        public void saveRecord(AppSession session, Table table) {
+            itemCache.itemStore.entries.put(table.number, table);
+        }
+    }
+
+    public final DataManager dataManager = new DataManager();
+
+    public String getValue(AppSession session, int register) {
+        Object value = dataManager.eventCache.eventStore.entries.get(register);
+        return value != null ? (String) value : getValue(register);
+    }
+
+    public void setValue(AppSession session, int register, String value) {
+        dataManager.eventCache.eventStore.entries.put(register, value);
+        setValue(register, value);
+    }
+
+    public void updateRegister(AppSession session, int register, String value) {
+        setValue(session, register, value);
+    }
+
+    /** Makes the array anew with the number of columns and no rows. */
+    public void allocateCells(AppSession session, int number, int columns) {
+        Table table = new Table();
+        table.number = number;
+        table.allocateCells(columns, 0);
+        dataManager.saveRecord(session, table);
+    }
+
+    /** Adds an empty row to the array. */
+    public void addRow(AppSession session, int number) {
+        Table table = dataManager.findRecord(session, number);
+        table.allocateCells(table.columnCount, table.rowCount + 1);
+    }
+
+    /** Selects the row of the array that a page's component is bound to. */
+    public void applyPosition(AppSession session, int number, int row) {
+        dataManager.findRecord(session, number).selectRow(row);
+    }
+
+    /** A click on a page's tracked button: the array's row is selected. */
+    public void trackClick(AppSession session, Integer number, Integer row) {
+        if (number != null && row != null) {
+            applyPosition(session, number, row);
+        }
+    }
+
+    /** A configured sequence: its id and its value. */
+    public static class Sequence {
+        public String id;
+        public String value;
+    }
+
+    public static class SequenceEntry {
+        public Sequence sequence;
+    }
+
+    /** The configured value sequences, by their three keys (none configured: none found). */
+    public static class Sequences {
+        public final java.util.Map<String, SequenceEntry> entries = new java.util.HashMap<>();
+
+        public SequenceEntry findSequence(String first, String second, String third) {
+            return entries.get(first + "/" + second + "/" + third);
+        }
+    }
+
+    public final Sequences sequences = new Sequences();
+    public final Sequences configuration = sequences;
+
+    /** A new action starts: no tracked action is pending any more. */
+    public void resetMonitors() {
+        app.tracking3.ActionRunner.pendingReady = false;
+    }
+
+    /** The language texts are shown in: the configured locale parameter, else the configuration's first language. */
+    public String getLanguage() {
+        if (app.activation.AppConfig.locale != null && !app.activation.AppConfig.locale.isEmpty()) {
+            return app.activation.AppConfig.locale;
+        }
+        return configSource != null ? configSource.getLocale() : "";
+    }
+
+    public void putValue(AppSession session, Integer register, String value) {
+        setValue(session, register, value);
+    }
+
+    /** The arrays as the text cursors read them. */
+    public class Grids {
+        public Table createTable(AppSession session, int number) {
+            return dataManager.findRecord(session, number);
+        }
+    }
+
+    public final Grids grids = new Grids();
+
+    /** A tracked step of the app, by number: it goes to the log as an event. */
+    public void track(int step) {
+        app.logging2.LogDispatcher.instance.trackEvent(String.valueOf(step));
+    }
+
+    /** When the page was last scrolled (ms since the epoch). */
+    public long lastScroll;
+
+    public void notifyScroll() {
+        lastScroll = System.currentTimeMillis();
     }
 }

@@ -7,11 +7,29 @@ public class BackgroundState {
 
     public final ColorState colorState = new ColorState();
     public final GradientState gradientState = new GradientState();
+    public final ImageState imageState = new ImageState();
     public RectF bounds;
 
     public static class ColorState {
         /** null: no colour layer. */
         public Integer color;
+    }
+
+    /** The background image: its name, the bitmap loaded for it, and how it is placed. */
+    public static class ImageState {
+        public String imageUrl;
+        public android.graphics.Bitmap bitmap;
+        public boolean keepAspectRatio;
+        /** Whether the image is the screen-wide one (ViewState) rather than the view's own. */
+        public boolean shared;
+        public String horizontalAlign = "";
+        public String verticalAlign = "";
+        /** The view that shows the image, redrawn when it changes. */
+        public Owner owner;
+    }
+
+    public static class Owner {
+        public android.view.View view;
     }
 
     public static class GradientState {

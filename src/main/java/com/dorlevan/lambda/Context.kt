@@ -34,6 +34,9 @@ data class Context(
         fun setType(type: String) = apply { this.type = type }
         fun setRegisters(registers: Map<String, String>) = apply { this.registers = registers }
         fun setSelectedRowIndex(selectedRowIndex: Map<String, Int>) = apply { this.selectedRowIndex = selectedRowIndex }
+        fun setRegistersAlias(registersAlias: Map<String, String>) = apply { this.registersAlias = registersAlias }
+        fun setArraysAlias(arraysAlias: Map<String, String>) = apply { this.arraysAlias = arraysAlias }
+        fun setParameters(parameters: Map<String, String>) = apply { this.parameters = parameters }
 
         // Pads every row with empty strings up to the length of the longest row.
         fun padRows(rows: List<List<String>>): List<List<String>> {

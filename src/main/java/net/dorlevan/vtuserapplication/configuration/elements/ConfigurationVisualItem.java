@@ -17,6 +17,8 @@ public abstract class ConfigurationVisualItem implements Cloneable{
      * Being a Hashtable, it rejects null keys and null values with a NullPointerException.
      */
     public Hashtable<String, String> attributes = new Hashtable();
+    /** Attribute values that a component takes where neither it nor its parent gives one. */
+    public Hashtable<String, String> defaultAttributes = new Hashtable<>();
     public ConfigurationVisualComponent parent;
 
     public ConfigurationVisualItem(ComponentWrapper wrapper){
@@ -37,6 +39,11 @@ public abstract class ConfigurationVisualItem implements Cloneable{
      * Lookup normalizes the key too, so "font-size", "FONTSIZE" and "fontSize" all read the same
      * entry.
      */
+    /** The component's name (its element's tag), which its saved value is kept under. */
+    public String getKey() {
+        return component.getTag();
+    }
+
     public String getAttribute(String key){
         return this.attributes.get(normalizeKey(key));
     }

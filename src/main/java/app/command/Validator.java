@@ -1,0 +1,5 @@
+package app.command;
+
+/** A listener that checks the values it is told of. */
+public interface Validator {
+}

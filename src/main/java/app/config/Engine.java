@@ -1,0 +1,5 @@
+package app.config;
+
+/** The resolver of the app's shared services (ServiceLocator.resolver). */
+public class Engine {
+}
