@@ -238,12 +238,10 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
         return value != null ? value : fallback;
     }
 
-    /**
-     * Runs message as an action of the configured page for record. The page's action handler (forwardEvent,
-     * app.bridge2.UrlActionHandler) is not in this build yet, so nothing runs it.
-     */
+    /** Runs message as an action of the configured page (through the page's action handler, forwardEvent). */
     @Override
     public void reportMessage(CardRecord record, String message) {
+        forwardEvent(null, message);
     }
 
     /** The main screen, recorded when it hands on its start (onActivityStarted2). */
