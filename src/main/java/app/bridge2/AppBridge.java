@@ -33,4 +33,5 @@ public interface AppBridge extends ResourceLookup {
 
     /** The application's setting under key; "" when there is none. */
     String getSetting(String key);
+
 }
