@@ -196,6 +196,15 @@ public final class AppUtils {
         }
     }
 
+    /** The number of the text, or 0 for a text that is none. */
+    public static float parseFloatOrZero(String text) {
+        try {
+            return Float.parseFloat(text.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
+    }
+
     public static int parseIntOrThrow(String text) {
         return Integer.parseInt(text.trim());
     }

@@ -3,13 +3,13 @@ package app.layout.view
 import android.view.View
 import app.border.LayoutHelper
 import app.card.callback.AccessibilityState
-import app.card.state.strategy.AccessibilityHelper
-import app.card.state.FocusAccessibilityStrategy
+import app.card.state.CardSession
+import app.card.state.ViewAccessibilityStrategy
 import app.config.ui.BaseVisualComponent
 import app.config.ui.CompositeComponent
-import app.context.AppContext
+import app.bridge4.AppSession
 import app.core2.HostActivity
-import app.sdk.Resources2
+import app.sdk.SdkConfig
 import app.layout.absolute.PositionedComponent
 import app.layout.spacing.SpacingResolver
 import app.layout.style.NodeStyler
@@ -37,7 +37,7 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
         Margins(),
     )
 
-    val textResolver = BackgroundImageComponent(page.pageManager)
+    val textResolver = BackgroundImageComponent(page.pageManager!!)
 
     var layoutView = LayoutContainer(
         page,
@@ -46,19 +46,20 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
         OnLoadEffectRunner(),
         LayoutHelper(),
         SpacingResolver(
-            Resources2.edrState, Resources2.focusCheckState,
+            SdkConfig.instance.resourceLookup, SdkConfig.instance.viewConfig,
         )
     )
 
     val children = ArrayList<BaseVisualComponent>()
 
     fun updateLayout() {
-        inflateConstraints()
-        bindTextStyle()
+        bindLastValue()
+        applyTextStyle()
         applyTransformations()
-        applyDimensions()
+        applyWidth()
+        applyHeight()
         applyPadding()
-        super.updateColorConfiguration()
+        super.applyBackground()
         refreshTexts()
         applyInnerAlignment()
         applyVerticalAlignment()
@@ -69,8 +70,8 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
         syncVisibility()
     }
 
-    override fun onUpdateAttribute(attributeId: String?): Boolean {
-        defineState(attributeId)
+    override fun supportsAttribute(attributeId: String?): Boolean {
+        applyModes(attributeId!!)
         if (isSomeModeActive()) {
             if (updateIfChanged()) {
                 page.defineNewViewInFocus(layoutView)
@@ -81,7 +82,7 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
             if (isPrimaryMode) {
                 children.forEach {
                     val seed = StringDecoder.nextSeed()
-                    it.onUpdateAttribute(
+                    it.supportsAttribute(
                         StringDecoder.decode(
                             40, 2,
                             if (seed * 5 % seed == 0) "" else StringDecoder.decode(121, 28, "")
@@ -93,9 +94,9 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
                 layoutView.requestLayout()
                 layoutView.invalidate()
             }
-            updateParent()
+            notifyParent()
         } else if (isAnyOtherModeActive()) {
-            updateView()
+            refreshState()
         } else {
             val seed = StringDecoder.nextSeed()
             if (StringDecoder.decode(
@@ -103,20 +104,20 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
                     if (seed * 2 % seed == 0) "" else StringDecoder.decodeShort("", 73)
                 ).equals(attributeId, true)
             ) {
-                onCall()
+                applyOnCallEffect()
             }
         }
         return true
     }
 
-    override fun bindContext(appContext: AppContext?) {
+    override fun bindContext(appContext: AppSession?) {
         super.bindContext(appContext)
-        hostActivity = page
+        activity = page
         updateLayout()
         //
         // The node kind depends on whether the parent view is a layout container
         //
-        val isParentLayoutView = parentComponent.view is LayoutContainer
+        val isParentLayoutView = parentComponent?.view is LayoutContainer
 
         val isInFocus = isParentLayoutView.not()
 
@@ -126,20 +127,20 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
             NodeStyler.createNode(this)
         }
 
-        flexNode.setMeasureFunction(ViewMeasureFunction)
+        flexNode.setMeasureFunction(ViewMeasureFunction.instance)
 
         layoutView.setFlexNode(flexNode)
 
         addComponents()
     }
 
-    override fun onChildUpdated(child: BaseVisualComponent) {
-        val flexNode = layoutView.childNodes[child.view] as YogaNode?
+    override fun onChildUpdated(child: BaseVisualComponent?) {
+        val flexNode = layoutView.childNodes[child!!.view] as YogaNode?
         //
         // in case the node is null we don't apply the display value
         //
         flexNode?.apply {
-            val display = when(child.view.visibility)
+            val display = when(child.view!!.visibility)
             {
                 View.GONE -> YogaDisplay.NONE
                 else -> YogaDisplay.FLEX
@@ -148,25 +149,25 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
         }
     }
 
-    override fun getState(): AccessibilityHelper {
+    override fun getState(): CardSession? {
         return accessibilityHelper
     }
 
     fun addComponents() {
         val containerComponent = componentConfiguration as ConfigurationVisualComponentContainer
         containerComponent.components.forEach { c ->
-            val view = page.pageManager.createComponentView(
-                appContext,
+            val view = page.pageManager!!.createComponent(
+                context,
                 c,
-                componentStyleSheet,
+                styleSheet,
                 this
             )
             insertChild(view)
         }
     }
 
-    override fun onChildAttached(child: BaseVisualComponent) {
-        val flexNode = layoutView.childNodes.get(child.view) as YogaNode?
+    override fun onChildAttached(child: BaseVisualComponent?) {
+        val flexNode = layoutView.childNodes.get(child!!.view) as YogaNode?
         //
         // In case the child node is null we don't apply the styles
         //
@@ -175,8 +176,8 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
         }
     }
 
-    override fun createAccessibilityHelper(helper: AccessibilityHelper?) {
-        super.createAccessibilityHelper(FocusAccessibilityStrategy(AccessibilityState(this)))
+    override fun setAccessibilityHelper(helper: CardSession?) {
+        super.setAccessibilityHelper(ViewAccessibilityStrategy(AccessibilityState(this)))
     }
 
     override fun getView(): View {
@@ -185,8 +186,8 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
 
     override fun isInteractiveMode(): Boolean = true
 
-    override fun updateColorConfiguration() {
-        super.updateColorConfiguration()
+    override fun applyBackground() {
+        super.applyBackground()
         refreshTexts()
     }
 
@@ -217,7 +218,7 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
             }
             val flexNode = NodeStyler.createNode(child)
             flexNode.data = child.view
-            flexNode.setMeasureFunction(ViewMeasureFunction)
+            flexNode.setMeasureFunction(ViewMeasureFunction.instance)
             layoutView.addChildView(child.view, layer, flexNode)
         }
     }
@@ -231,20 +232,20 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
             )
         )
         val topSeed = StringDecoder.baseSeed()
-        val topTextContent = getAttributeAsString(
+        val topTextContent = getAttribute(
             StringDecoder.decodeKey(
                 1,
                 if (topSeed * 4 % topSeed != 0) StringDecoder.decodeShort("", 55) else ""
             )
         )
         val bottomSeed = StringDecoder.baseSeed()
-        val bottomTextContent = getAttributeAsString(
+        val bottomTextContent = getAttribute(
             StringDecoder.decodeKey(
                 2,
                 if (bottomSeed * 4 % bottomSeed != 0) StringDecoder.decodeRange("", 28, 1) else ""
             )
         )
-        textResolver.applyEffects(enabled, topTextContent, bottomTextContent)
+        textResolver.applyEffects(enabled!!, topTextContent, bottomTextContent)
     }
 
     fun syncVisibility() {
@@ -255,6 +256,6 @@ class LayoutView(val page: HostActivity) : CompositeComponent() {
                 if (seed * 5 % seed != 0) StringDecoder.decodeSpan("", 67, 64) else ""
             )
         )
-        WindowFlagController.setWindowFlag(enabled)
+        WindowFlagController.instance.setWindowFlag(enabled!!)
     }
 }

@@ -26,6 +26,11 @@ public class BackgroundState {
         public String verticalAlign = "";
         /** The view that shows the image, redrawn when it changes. */
         public Owner owner;
+        /** A flex container's image: whether it is on, its url and fallback url as given, and the page it is on. */
+        public boolean enabled;
+        public String normalizedUrl;
+        public String normalizedFallbackUrl;
+        public app.bridge2.PageRenderer pageRenderer;
     }
 
     public static class Owner {

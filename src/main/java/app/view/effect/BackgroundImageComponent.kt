@@ -31,7 +31,7 @@ class BackgroundImageComponent(pageRenderer: PageRenderer) : BackgroundSetter {
     }
 
     override fun setBackgroundColor(backgroundColor: Int?) {
-        this.state.backgroundState.gradient.color = backgroundColor
+        this.state.backgroundState.colorState.color = backgroundColor
     }
 
     override fun setBackgroundImage(backgroundImage: String?) {
@@ -117,7 +117,7 @@ class BackgroundImageComponent(pageRenderer: PageRenderer) : BackgroundSetter {
      */
     fun loadBitmap(width: Int, height: Int) {
         if (backgroundImage != null && backgroundImage != "" && (bitmap == null || backgroundImage != loadedImagePath)) {
-            bitmap = AppController.getInstance().getEncoder().decodeImage(backgroundImage, width, height)
+            bitmap = AppController.getInstance().getEncoder().decodeBitmap(backgroundImage, width, height)
             loadedImagePath = backgroundImage
         }
     }

@@ -12,6 +12,15 @@ import app.layout.value.YogaValue2
 
 object UnitValueParser {
 
+    val instance: UnitValueParser get() = this
+
+    /** The unit kinds that a parsed value carries. */
+    object Unit {
+        val POINT = YogaUnit.POINT
+        val PERCENT = YogaUnit.PERCENT
+        val AUTO = YogaUnit.AUTO
+    }
+
     fun parse(s: String): YogaValue2 {
         // Anything that is not resolved as a dimension is read as a percentage
         if (s.isEmpty() || s.last().isDigit() || s.endsWith(""))

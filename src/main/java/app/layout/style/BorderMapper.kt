@@ -11,7 +11,7 @@ object BorderMapper {
 
     fun applyBorders(vm: ViewModel, p: YogaProps) {
 
-        val all = vm.getText(
+        val all = vm.getText2(
             StringDecoder.decodeRange(
                 1, 6,
                 StringDecoder.rangeSeed().let { if (it * 3 % it != 0) StringDecoder.decodeRotated("", 31) else "" }
@@ -70,7 +70,7 @@ object BorderMapper {
         key: String,
         edge: YogaEdge
     ) {
-        val v = vm.getText(key)
+        val v = vm.getText2(key)
 
         if (v.isNullOrEmpty()) {
             p.setBorder(edge, 0f)

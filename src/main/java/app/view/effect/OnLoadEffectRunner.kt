@@ -10,7 +10,7 @@ class OnLoadEffectRunner {
         if (view !is PositionedComponent) {
             return
         }
-        if (view.onLoadEffectExecuted) {
+        if (view.isOnLoadEffectExecuted) {
             return
         }
         if (view.onLoadEffect == null) {
@@ -20,7 +20,7 @@ class OnLoadEffectRunner {
         if (onLoadEffect.isEmpty()) {
             return
         }
-        EffectDispatcher.dispatchEffect(view, onLoadEffect)
-        view.onLoadEffectExecuted = true
+        EffectDispatcher.dispatch(view, onLoadEffect)
+        view.isOnLoadEffectExecuted = true
     }
 }
