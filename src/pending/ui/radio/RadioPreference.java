@@ -9,7 +9,6 @@ import app.bridge2.HandlerRegistry;
 import app.config.lookup.Tracker;
 import app.field.base.BaseField;
 import app.field.base.ComponentInput;
-import app.core.ui.fields.FieldView;
 
 import unnamed.StringDecoder;
 
@@ -48,7 +47,7 @@ public class RadioPreference extends BaseField {
 	}
 
 	@Override
-	public FieldView createView(final Context context) {
+	public RadioWidget createView(final Context context) {
 		return new RadioWidget(context);
 	}
 

@@ -94,12 +94,12 @@ public class TableScrollView extends NestedScrollView implements PaddedPosition,
     }
 
     @Override
-    public AbsolutePositioning.PositionType getPositionType() {
+    public PositionedComponent.PositionType getPositionType() {
         return tableView.getPositionType();
     }
 
     @Override
-    public void setPosition(float aleft, float atop, float awidth, float aheight, int zIndex, AbsolutePositioning.PositionType positionType) {
+    public void setPosition(float aleft, float atop, float awidth, float aheight, int zIndex, PositionedComponent.PositionType positionType) {
         tableView.setPosition( aleft,  atop,  awidth,  aheight,  zIndex,  positionType);
     }
 
