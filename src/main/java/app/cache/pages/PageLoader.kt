@@ -22,9 +22,9 @@ class PageLoader(
         private val onLoaded: (String, Long?) -> Unit,
         private val onError: (LoadState) -> Unit,
         private val title: String
-    ) : Loader.Callback {
+    ) : Loader.Callback<List<LogEntry>> {
 
-        override fun onSuccess(result: Loader.Result2) {
+        override fun onSuccess(result: Loader.Result2<List<LogEntry>>) {
             val entries = result.value as List<LogEntry>?
             val names = joinNames(entries, title)
 
