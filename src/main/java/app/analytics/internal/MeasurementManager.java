@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.Preconditions;
 
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -18,6 +20,7 @@ public final class MeasurementManager extends LifecycleComponent {
     public final AtomicReference<String> cachedAppInstanceId = new AtomicReference<>();
     public volatile ConsentSettings consent = ConsentSettings.DEFAULT;
     public int consentSource = 100;
+    public final Set<EventSink> listeners = new CopyOnWriteArraySet<>();
 
     public MeasurementManager(MeasurementService2 service) {
         super(service);
@@ -79,6 +82,17 @@ public final class MeasurementManager extends LifecycleComponent {
         ScreenTracker.putScreenParams(this.service.getEventService().getCurrentScreen(false), accepted, false);
         EventParcel event = new EventParcel(name, new EventParams(accepted), TextUtils.isEmpty(origin) ? "" : origin, timestamp);
         this.service.getDispatcher().queueEvent(event, appId);
+        for (EventSink listener : this.listeners) {
+            listener.onEvent(name, event.origin, new Bundle(accepted), timestamp);
+        }
+    }
+
+    /** Adds a listener that hears each event that the hub logs from now on. */
+    public final void registerListener(EventSink listener) {
+        resumeExecutor();
+        ensureActive();
+        Preconditions.checkNotNull(listener);
+        this.listeners.add(listener);
     }
 
     /** Sets a user property that the hub keeps itself: stored, then sent to the measurement service. */
@@ -93,6 +107,10 @@ public final class MeasurementManager extends LifecycleComponent {
         RemoteServiceClient dispatcher = this.service.getDispatcher();
         boolean stored = this.service.getLocalStore().writeUserAttribute(attribute);
         dispatcher.enqueueTask(new EventUploadTask(dispatcher, dispatcher.buildRequestInfo(true), stored, attribute));
+    }
+
+    public final void setUserProperty(String origin, String name, Object value) {
+        setUserProperty(origin, name, value, this.service.getClock().currentTimeMillis());
     }
 
     /** Takes the consent that {@code source} gives, unless a source that weighs more has already set one. */

@@ -20,7 +20,7 @@ public final class PendingUploadTask implements Runnable {
         IAppMeasurementService iAppMeasurementService = client.serviceClient;
         if (iAppMeasurementService == null) {
             int seed = unnamed.h.C();
-            client.app.getLogger().error.logInfo(unnamed.h.D(4,
+            client.app.getLogger().errorLogger.logInfo(unnamed.h.D(4,
                     seed * 3 % seed != 0 ? unnamed.h.y0("", 81, 117)
                     : ""));
             return;
@@ -32,7 +32,7 @@ public final class PendingUploadTask implements Runnable {
             this.service.resetIdleTimer();
         } catch (RemoteException remoteException) {
             int seed = unnamed.h.C();
-            this.service.app.getLogger().error.logWarning(unnamed.h.D(5,
+            this.service.app.getLogger().errorLogger.logWarning(unnamed.h.D(5,
                     seed * 2 % seed != 0 ? unnamed.h.o1("", 113)
                     : ""), remoteException);
         }

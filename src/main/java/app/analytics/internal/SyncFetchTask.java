@@ -15,7 +15,7 @@ public final class SyncFetchTask implements Runnable {
     public final void run() {
         synchronized (this.result) {
             try {
-                this.result.set(this.service.app.featureFlags.getBooleanFlag(this.service.app.getAppSettings().snapshot(), FlagRegistry.enabledByDefaultOff));
+                this.result.set(this.service.app.featureFlags.getBooleanFlag(this.service.app.getAppSettings().getAppId(), FlagRegistry.enabledByDefaultOff));
             } finally {
                 this.result.notify();
             }

@@ -19,8 +19,8 @@ public final class TimestampUpdateTask implements Runnable
 	@Override
 	public final void run()
 	{
-		FlagCache prefs = service.app.getPrefs();
-		prefs.lastUpdate.set(timestamp);
+		AppPrefs prefs = service.app.getPrefs();
+		prefs.sessionTimeout.setValue(timestamp);
 		int key;
 		service.app.getLogger().debugLogger.logWarning(StringDecoder.unshift(
 				(key = StringDecoder.shiftKey()) * 5 % key != 0 ? StringDecoder.unrotate("", 22) : "", 3), timestamp);

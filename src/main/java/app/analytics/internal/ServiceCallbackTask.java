@@ -19,12 +19,12 @@ public final class ServiceCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        RemoteServiceClient client = this.service.a.getRemoteServiceClient();
+        RemoteServiceClient client = this.service.a.getDispatcher();
         BundleCallback bundleCallback = this.callback;
         String str = this.appId;
         String str2 = this.origin;
-        client.checkOnWorkerThread();
-        client.checkInitialized();
+        client.resumeExecutor();
+        client.ensureActive();
 
         AppMetadata3 metadata = client.buildRequestInfo(false);
         client.enqueueTask(new FetchEventsTask2(client, str, str2, metadata, bundleCallback));

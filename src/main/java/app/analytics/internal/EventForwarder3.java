@@ -36,7 +36,7 @@ public final class EventForwarder3 implements EventSink
 			if (context != null)
 			{
 				int key;
-				context.getLogger().warningLogger.logWarning(StringDecoder.unmask(
+				context.getLogger().warnLogger.logWarning(StringDecoder.unmask(
 						(key = StringDecoder.maskKey()) * 2 % key != 0 ? StringDecoder.decodeText(77, "") : "", 5, 93),
 						e);
 			}

@@ -17,6 +17,6 @@ public final class UserPropertyTask implements Runnable {
 
     @Override
     public final void run() {
-        this.target.storeUserProperty(this.origin, this.name, this.value, this.timestamp);
+        this.target.setUserProperty(this.origin, this.name, this.value, this.timestamp);
     }
 }

@@ -24,8 +24,8 @@ public final class QueryTask implements Runnable {
         String str = appId;
         String str2 = origin;
         boolean z = enabled;
-        dispatcher.checkOnWorkerThread();
-        dispatcher.checkInitialized();
-        dispatcher.enqueue(new FlaggedQueryTask(dispatcher, atomicReference, str, str2, dispatcher.getAppMetadata(false), z));
+        dispatcher.resumeExecutor();
+        dispatcher.ensureActive();
+        dispatcher.enqueueTask(new FetchUserPropertiesTask(dispatcher, atomicReference, str, str2, dispatcher.buildRequestInfo(false), z));
     }
 }

@@ -15,6 +15,6 @@ public final class ServiceStartTask implements Runnable
 	@Override
 	public final void run()
 	{
-		service.clock.refresh();
+		service.deepLinkTracker.sendDeepLinkEvent();
 	}
 }

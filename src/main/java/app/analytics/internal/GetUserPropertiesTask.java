@@ -13,12 +13,12 @@ public final class GetUserPropertiesTask implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        RemoteServiceClient client = this.service.a.getServiceClient();
+        RemoteServiceClient client = this.service.a.getDispatcher();
         BundleCallback callback = this.callback;
         java.lang.String origin = this.origin;
         java.lang.String name = this.name;
         boolean second = this.flag;
-        client.checkOnWorkerThread();
+        client.resumeExecutor();
         client.ensureInitialized();
         AppMetadata3 buildRequestInfo = client.buildRequestInfo(false);
         client.enqueueTask(new FetchEventsTask(client,

@@ -19,8 +19,8 @@ public final class BundleEventTask implements Runnable {
   public final void run() {
     final MeasurementManager service = this.service;
     Bundle bundle = this.bundle;
-    service.verifyInitialized();
-    service.verifyActive();
+    service.resumeExecutor();
+    service.ensureActive();
 
     Preconditions.checkNotNull(bundle);
 
@@ -112,6 +112,6 @@ public final class BundleEventTask implements Runnable {
             bundle.getLong(
                     StringDecoder.decode((seed = StringDecoder.decodeSeed()) * 5 % seed != 0 ? StringDecoder.restore("", 68, 2) : "", 4, 108)),
             triggeredEvent);
-    service.service.getDispatcher().setConditionalProperty(conditionalProperty);
+    service.service.getDispatcher().queueUserProperty(conditionalProperty);
   }
 }

@@ -15,7 +15,7 @@ public final class ResultSetter implements Runnable {
     public final void run() {
         synchronized (this.result) {
             try {
-                this.result.set(this.owner.context.featureFlags.getFlag(this.owner.context.getAppInfo().getAppId(), FlagRegistry.unsetInt));
+                this.result.set(this.owner.app.featureFlags.getIntFlag(this.owner.app.getAppSettings().getAppId(), FlagRegistry.unsetInt));
             } finally {
                 this.result.notify();
             }

@@ -44,7 +44,7 @@ public final class FetchEventsTask2 implements Runnable {
             int seed = StringDecoder.shiftSeed();
             componentLogger2.logDebug(StringDecoder.decodeShift(seed * 4 % seed == 0 ? "" : StringDecoder.decodeOffset(126, 54, ""), 110, 2), this.origin, this.name, e);
         } finally {
-            this.service.app.getUtils().sendBundleList(this.listener, arrayList);
+            this.service.app.getUtils().sendBundleListResult(this.listener, arrayList);
         }
     }
 }

@@ -20,8 +20,8 @@ public final class ConfigValueLoader implements Runnable {
                 AtomicReference reference = result;
                 Double value;
 
-                ScaledGallery delegate = owner.app.featureFlags;
-                String packageName = owner.app.getAppSettings().getVersion();
+                ManifestConfig delegate = owner.app.featureFlags;
+                String packageName = owner.app.getAppSettings().getAppId();
                 FlagValue<Double> flag = FlagRegistry.unsetDouble;
 
                 if (delegate == null) {
@@ -29,7 +29,7 @@ public final class ConfigValueLoader implements Runnable {
                 }
 
                 if (packageName != null) {
-                    String unsetValue = delegate.configSource.getConfigValue(packageName, flag.key);
+                    String unsetValue = delegate.settings.resolve(packageName, flag.key);
 
                     if (!TextUtils.isEmpty(unsetValue)) {
                         try {

@@ -19,19 +19,19 @@ public final class SendEventTask implements Runnable {
     IAppMeasurementService service = this.owner.serviceClient;
     if (service == null) {
       int key = StringDecoder.unscrambleKey();
-      this.owner.measurement.getLogger().errorLogger.logInfo(StringDecoder.unscramble(48, 5,
+      this.owner.app.getLogger().errorLogger.logInfo(StringDecoder.unscramble(48, 5,
           key * 3 % key != 0 ? StringDecoder.decode("", 61) : ""));
       return;
     }
     try {
       Preconditions.checkNotNull(this.pendingEvent);
       service.clearData(this.pendingEvent);
-      this.owner.measurement.getScheduler().update();
+      this.owner.app.getLocalStore().deleteAllRecords();
       this.owner.uploadEvents(service, null, this.pendingEvent);
       this.owner.resetIdleTimer();
     } catch (RemoteException e) {
       int key = StringDecoder.unscrambleKey();
-      this.owner.measurement.getLogger().errorLogger.logWarning(StringDecoder.unscramble(35, 3,
+      this.owner.app.getLogger().errorLogger.logWarning(StringDecoder.unscramble(35, 3,
           key * 5 % key != 0 ? StringDecoder.unpack("", 101, 37) : ""), e);
     }
   }

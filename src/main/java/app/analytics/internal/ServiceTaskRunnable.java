@@ -15,9 +15,9 @@ public final class ServiceTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RemoteServiceClient client = this.service.a.getRemoteClient();
+        RemoteServiceClient client = this.service.a.getDispatcher();
         BundleCallback callback = this.callback;
-        client.checkOnWorkerThread();
+        client.resumeExecutor();
         client.ensureInitialized();
         AppMetadata3 metadata = client.buildRequestInfo(false);
         client.enqueueTask(new AppInstanceIdSyncTask(client, metadata, callback));

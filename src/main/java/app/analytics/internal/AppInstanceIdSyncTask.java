@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 import app.analytics.remote.BundleCallback;
-import app.analytics.remote.ConsentFlags;
+import app.analytics.remote.LazyProvider2;
 import unnamed.StringDecoder;
 
 /**
@@ -28,17 +28,17 @@ public final class AppInstanceIdSyncTask implements Runnable {
     String result = null;
 
     try {
-        ConsentFlags.ensureLoaded();
+        LazyProvider2.warmUp();
 
-        if (owner.app.featureFlags.isFlagEnabled
+        if (owner.app.featureFlags.getBooleanFlag
 
                 (null, FlagRegistry.flagOnN)) {
-            if (!owner.app.getPrefs().getConsentSettings().isAllowed()) {
+            if (!owner.app.getPrefs().getDefaultConsent().isAnalyticsAllowed()) {
                 ComponentLogger warnLog = owner.app.getLogger().warnSecureLogger;
                 int seed = StringDecoder.nextSeed();
                 warnLog.logInfo(StringDecoder.decodeWithSeed(7, 1, seed * 4 % seed != 0 ? StringDecoder.decodeWithToken("", 24, 32) : ""));
                 owner.app.getActivityTracker().cachedAppInstanceId.set((String) null);
-                owner.app.getPrefs().appInstanceIdPref.setValue((String) null);
+                owner.app.getPrefs().savedString.setValue((String) null);
                 return;
             }
         }
@@ -55,7 +55,7 @@ public final class AppInstanceIdSyncTask implements Runnable {
                 result = service.getAppInstanceId(request);
                 if (result != null) {
                     owner.app.getActivityTracker().cachedAppInstanceId.set(result);
-                    owner.app.getPrefs().appInstanceIdPref.setValue(result);
+                    owner.app.getPrefs().savedString.setValue(result);
                 }
 
                 owner.resetIdleTimer();

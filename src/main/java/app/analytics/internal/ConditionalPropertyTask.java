@@ -7,28 +7,28 @@ import com.google.android.gms.common.internal.Preconditions;
 import unnamed.StringDecoder;
 
 public final class ConditionalPropertyTask implements Runnable {
-    public final PropertyHost host;
+    public final MeasurementManager host;
     public final Bundle extras;
 
-    public ConditionalPropertyTask(PropertyHost propertyHost, Bundle bundle) {
+    public ConditionalPropertyTask(MeasurementManager propertyHost, Bundle bundle) {
         this.host = propertyHost;
         this.extras = bundle;
     }
 
     @Override
     public final void run() {
-        this.host.checkThread();
-        this.host.checkInitialized();
+        this.host.resumeExecutor();
+        this.host.ensureActive();
         Bundle bundle = Preconditions.checkNotNull(this.extras);
         int seed = StringDecoder.seed();
         Preconditions.checkNotEmpty(bundle.getString(StringDecoder.decode(seed * 2 % seed != 0 ? StringDecoder.decodeShifted("", 81, 49) : "", 2)));
-        if (!this.host.app.isEnabled()) {
-            ComponentLogger logger = this.host.app.logger().infoLogger;
+        if (!this.host.app.isMeasurementActive()) {
+            ComponentLogger logger = this.host.app.getLogger().infoLogger;
             int logSeed = StringDecoder.seed();
-            logger.log(StringDecoder.decode(logSeed * 3 % logSeed != 0 ? StringDecoder.decodeMixed(32, 122, "") : "", 2));
+            logger.logInfo(StringDecoder.decode(logSeed * 3 % logSeed != 0 ? StringDecoder.decodeMixed(32, 122, "") : "", 2));
             return;
         }
-        boolean flagEnabled = this.host.app.eventUtils.getBooleanFlag(null, FlagRegistry.flagOnR);
+        boolean flagEnabled = this.host.app.featureFlags.getBooleanFlag(null, FlagRegistry.flagOnR);
         String str = "";
         int attributeSeed = StringDecoder.seed();
         UserAttributeParcel userAttributeParcel = flagEnabled
@@ -37,7 +37,7 @@ public final class ConditionalPropertyTask implements Runnable {
         EventParcel eventParcel;
         try {
             int key;
-            eventParcel = this.host.app.eventFactory().createEventParcel(
+            eventParcel = this.host.app.getUtils().createEvent(
                     bundle.getString(StringDecoder.decode((key = StringDecoder.seed()) * 2 % key == 0 ? "" : StringDecoder.decodeMixed(103, 55, ""), 5)),
                     bundle.getString(StringDecoder.decode((key = StringDecoder.seed()) * 2 % key != 0 ? StringDecoder.decodeShifted("", 123, 45) : "", 2)),
                     bundle.getBundle(StringDecoder.decode((key = StringDecoder.seed()) * 4 % key != 0 ? StringDecoder.decodeMixed(61, 15, "") : "", 5)),
@@ -60,6 +60,6 @@ public final class ConditionalPropertyTask implements Runnable {
                 null,
                 bundle.getLong(StringDecoder.decode((key = StringDecoder.seed()) * 3 % key != 0 ? StringDecoder.decodeOffset(46, 17, "") : "", 4)),
                 eventParcel);
-        this.host.app.serviceClient().sendConditionalProperty(conditionalUserProperty);
+        this.host.app.getDispatcher().queueUserProperty(conditionalUserProperty);
     }
 }

@@ -12,11 +12,11 @@ public final class ConfigStringFetcher implements Runnable {
     public final void run() {
         synchronized (resultHolder) {
             try {
-                ManifestConfig config = owner.app.manifestConfig;
-                String appId = owner.app.getAppInfo().getAppId();
-                ConfigFlag flag = FlagRegistry.sourceTagKey;
+                ManifestConfig config = owner.app.featureFlags;
+                String appId = owner.app.getAppSettings().getAppId();
+                FlagValue<String> flag = FlagRegistry.sourceTagKey;
                 // Without an app id the flag falls back to its default value.
-                resultHolder.set((String) (appId == null ? flag.get(null) : flag.get(config.source.lookup(appId, flag.key))));
+                resultHolder.set((String) (appId == null ? flag.resolve(null) : flag.resolve(config.settings.resolve(appId, flag.key))));
             } finally {
                 resultHolder.notify();
             }

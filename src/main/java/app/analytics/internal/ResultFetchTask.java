@@ -23,7 +23,7 @@ public final class ResultFetchTask implements Runnable {
                         this.owner.app
                                 .featureFlags
                                 .getLongFlag(
-                                        this.owner.app.getAppSettings().getVersion(),
+                                        this.owner.app.getAppSettings().getAppId(),
                                         FlagRegistry.unsetLong));
             } finally {
                 this.result.notify();

@@ -9,7 +9,7 @@ public final class FieldClearTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.screen.owner = null;
-        owner.screen.resetIdleTimer();
+        owner.client.serviceClient = null;
+        owner.client.resetIdleTimer();
     }
 }

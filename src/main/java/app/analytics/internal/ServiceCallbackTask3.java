@@ -7,11 +7,11 @@ import app.analytics.remote.BundleCallback;
 public final class ServiceCallbackTask3 implements java.lang.Runnable {
     public final AppMeasurementDynamiteService service;
     public final BundleCallback callback;
-    public final ItemChangeListener resultCallback;
+    public final EventParcel resultCallback;
     public final java.lang.String eventName;
 
     public ServiceCallbackTask3(AppMeasurementDynamiteService service, BundleCallback callback,
-                              ItemChangeListener resultCallback, java.lang.String eventName) {
+                              EventParcel resultCallback, java.lang.String eventName) {
         this.service = service;
         this.callback = callback;
         this.resultCallback = resultCallback;
@@ -20,7 +20,7 @@ public final class ServiceCallbackTask3 implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        this.service.a.getServiceClient().dispatchCallback(
+        this.service.a.getDispatcher().dispatchRequest(
                 this.callback, this.resultCallback, this.eventName);
     }
 }

@@ -41,7 +41,7 @@ public final class FetchEventsTask implements Runnable {
                 IAppMeasurementService internalService = this.host.serviceClient;
                 if (internalService == null) {
                     int seed = StringDecoder.messageSeed();
-                    this.host.app.getLogger().errorLog.log(StringDecoder.decodeMessage(seed * 3 % seed != 0 ? StringDecoder.decodeAuxiliary(65, 94, "") : "", 4, 44), this.eventName, this.origin);
+                    this.host.app.getLogger().errorLogger.logError(StringDecoder.decodeMessage(seed * 3 % seed != 0 ? StringDecoder.decodeAuxiliary(65, 94, "") : "", 4, 44), this.eventName, this.origin);
                 } else {
                     Preconditions.checkNotNull(this.filter);
                     List<UserAttributeParcel> rawList = internalService.getUserPropertiesFiltered(this.eventName, this.origin, this.includeLowPriority, this.filter);
@@ -70,10 +70,10 @@ public final class FetchEventsTask implements Runnable {
                 }
             } catch (RemoteException e) {
                 int seed = StringDecoder.messageSeed();
-                this.host.app.getLogger().errorLog.log(StringDecoder.decodeMessage(seed * 5 % seed == 0 ? "" : StringDecoder.decodeLabel(77, ""), 1, 36), this.eventName, e);
+                this.host.app.getLogger().errorLogger.logError(StringDecoder.decodeMessage(seed * 5 % seed == 0 ? "" : StringDecoder.decodeLabel(77, ""), 1, 36), this.eventName, e);
             }
         } finally {
-            this.host.app.getUtils().sendBundle(this.callback, bundle);
+            this.host.app.getUtils().sendBundleResult(this.callback, bundle);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class EventForwarder implements EventCallback {
 
         empty = "";
         if (!TextUtils.isEmpty(origin)) {
-            MeasurementService2.throwNotInitialized();
+            MeasurementService2.throwIllegalState();
             throw null;
         }
         MeasurementManager manager = this.target;

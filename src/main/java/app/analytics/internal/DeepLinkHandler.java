@@ -28,16 +28,16 @@ public final class DeepLinkHandler implements Runnable {
         Uri uri = this.uri;
         String packageName = this.packageName;
         String urlString = this.urlString;
-        host.manager.checkThread();
+        host.manager.resumeExecutor();
         try {
-            boolean flagOnEEnabled = host.manager.app.getConfig().getBooleanFlag(null, FlagRegistry.flagOnE);
+            boolean flagOnEEnabled = host.manager.app.getFeatureFlags().getBooleanFlag(null, FlagRegistry.flagOnE);
             String infoFallback = "";
             String keyFallback = "";
             String sourceKeyFallback = "";
             Bundle bundle;
             parseUrl: {
-                if (flagOnEEnabled || host.manager.app.getConfig().getBooleanFlag(null, FlagRegistry.flagOffH) || host.manager.app.getConfig().getBooleanFlag(null, FlagRegistry.flagOffG)) {
-                    EventValidator validator = host.manager.app.getEventValidator();
+                if (flagOnEEnabled || host.manager.app.getFeatureFlags().getBooleanFlag(null, FlagRegistry.flagOffH) || host.manager.app.getFeatureFlags().getBooleanFlag(null, FlagRegistry.flagOffG)) {
+                    EventValidator validator = host.manager.app.getUtils();
                     if (!TextUtils.isEmpty(urlString)) {
                         int i = StringDecoder.seed();
                         if (!urlString.contains(StringDecoder.decode(5, i * 2 % i != 0 ? StringDecoder.unscramble("", 105, 19) : ""))) {
@@ -92,14 +92,14 @@ public final class DeepLinkHandler implements Runnable {
             String markerFallback = "";
             Bundle uriParams;
             if (fromIntent) {
-                uriParams = host.manager.app.getEventValidator().extractUriParams(uri);
+                uriParams = host.manager.app.getUtils().extractUriParams(uri);
                 if (uriParams != null) {
                     int i = StringDecoder.seed();
                     String key = StringDecoder.decode(3, i * 2 % i != 0 ? StringDecoder.unwrap(42, 42, "") : keyFallback);
                     int i1 = StringDecoder.seed();
                     uriParams.putString(key,
                             StringDecoder.decode(1, i1 * 3 % i1 == 0 ? "" : StringDecoder.decodeShifted(12, "")));
-                    if (host.manager.app.getConfig().getBooleanFlag(null, FlagRegistry.flagOnE)) {
+                    if (host.manager.app.getFeatureFlags().getBooleanFlag(null, FlagRegistry.flagOnE)) {
                         int i2 = StringDecoder.seed();
                         if (!uriParams.containsKey(StringDecoder.decode(1,
                                 i2 * 4 % i2 == 0 ? ""
@@ -126,13 +126,13 @@ public final class DeepLinkHandler implements Runnable {
                     MeasurementManager manager = host.manager;
                     int i2 = StringDecoder.seed();
                     manager.logEvent(packageName, StringDecoder.decode(4, i2 * 4 % i2 != 0 ? StringDecoder.decodeShifted(38, "") : ""), uriParams);
-                    host.manager.clock.recordBundle(packageName, uriParams);
+                    host.manager.deepLinkTracker.storeDeepLink(packageName, uriParams);
                 }
             } else {
                 uriParams = null;
             }
             userAttribute: {
-                if (host.manager.app.getConfig().getBooleanFlag(null, FlagRegistry.flagOffH) && !host.manager.app.getConfig().getBooleanFlag(null, FlagRegistry.flagOffG) && bundle != null) {
+                if (host.manager.app.getFeatureFlags().getBooleanFlag(null, FlagRegistry.flagOffH) && !host.manager.app.getFeatureFlags().getBooleanFlag(null, FlagRegistry.flagOffG) && bundle != null) {
                     int i = StringDecoder.seed();
                     if (bundle.containsKey(StringDecoder.decode(1, i * 5 % i != 0 ? StringDecoder.unshift("", 104) : attributeKeyFallback))) {
                         if (uriParams != null) {
@@ -144,13 +144,13 @@ public final class DeepLinkHandler implements Runnable {
                         }
                         MeasurementManager manager = host.manager;
                         int i1 = StringDecoder.seed();
-                        StringDecoder.decode(5, i1 * 3 % i1 == 0 ? "" : StringDecoder.untangle("", 10, 44));
+                        String origin = StringDecoder.decode(5, i1 * 3 % i1 == 0 ? "" : StringDecoder.untangle("", 10, 44));
                         int i2 = StringDecoder.seed();
                         String attributeKey = StringDecoder.decode(1,
                                 i2 * 5 % i2 != 0
                                 ? StringDecoder.unwrap(121, 3, "") : "");
                         int i3 = StringDecoder.seed();
-                        manager.setUserAttribute(attributeKey, bundle.getString(StringDecoder.decode(4,
+                        manager.setUserProperty(origin, attributeKey, bundle.getString(StringDecoder.decode(4,
                                 i3 * 3 % i3 == 0 ? "" : StringDecoder.decode(54, ""))));
                     }
                 }
@@ -162,7 +162,7 @@ public final class DeepLinkHandler implements Runnable {
                         i * 5 % i == 0 ? ""
                         : StringDecoder.untangle("", 75,
                         53)), urlString);
-                boolean flagOffGEnabled = host.manager.app.getConfig().getBooleanFlag(null, FlagRegistry.flagOffG);
+                boolean flagOffGEnabled = host.manager.app.getFeatureFlags().getBooleanFlag(null, FlagRegistry.flagOffG);
                 String attributeFallback = "";
                 String nameFallback = "";
                 if (flagOffGEnabled) {
@@ -171,7 +171,7 @@ public final class DeepLinkHandler implements Runnable {
                         int i1 = StringDecoder.seed();
                         manager.logEvent(packageName, StringDecoder.decode(1,
                                 i1 * 3 % i1 != 0 ? StringDecoder.untangle("", 64, 5) : ""), bundle);
-                        host.manager.clock.recordBundle(packageName, bundle);
+                        host.manager.deepLinkTracker.storeDeepLink(packageName, bundle);
                     } else {
                         ComponentLogger debugLogger = host.manager.app.getLogger().getDebugLogger();
                         int i1 = StringDecoder.seed();
@@ -181,9 +181,9 @@ public final class DeepLinkHandler implements Runnable {
                     }
                     MeasurementManager manager = host.manager;
                     int i1 = StringDecoder.seed();
-                    StringDecoder.decode(4, i1 * 3 % i1 != 0 ? StringDecoder.decodeShifted(88, "") : nameFallback);
+                    String origin = StringDecoder.decode(4, i1 * 3 % i1 != 0 ? StringDecoder.decodeShifted(88, "") : nameFallback);
                     int i2 = StringDecoder.seed();
-                    manager.setUserAttribute(StringDecoder.decode(3, i2 * 5 % i2 != 0 ? StringDecoder.unshift("", 120) : attributeFallback), null);
+                    manager.setUserProperty(origin, StringDecoder.decode(3, i2 * 5 % i2 != 0 ? StringDecoder.unshift("", 120) : attributeFallback), null);
                     return;
                 }
                 int i1 = StringDecoder.seed();
@@ -221,10 +221,10 @@ public final class DeepLinkHandler implements Runnable {
                     if (!TextUtils.isEmpty(urlString)) {
                         MeasurementManager manager = host.manager;
                         int i3 = StringDecoder.seed();
-                        StringDecoder.decode(4,
+                        String origin = StringDecoder.decode(4,
                                 i3 * 3 % i3 != 0 ? StringDecoder.decodeShifted(7, "") : nameFallback);
                         int i4 = StringDecoder.seed();
-                        manager.setUserAttribute(StringDecoder.decode(3, i4 * 3 % i4 != 0 ? StringDecoder.unmask("", 51, 51) : attributeFallback), urlString);
+                        manager.setUserProperty(origin, StringDecoder.decode(3, i4 * 3 % i4 != 0 ? StringDecoder.unmask("", 51, 51) : attributeFallback), urlString);
                     }
                     return;
                 }

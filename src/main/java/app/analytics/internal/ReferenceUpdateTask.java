@@ -21,8 +21,8 @@ public final class ReferenceUpdateTask implements Runnable {
         AtomicReference atomicReference = holder;
         String str = appId;
         String str2 = origin;
-        dispatcher.checkOnWorkerThread();
-        dispatcher.checkInitialized();
-        dispatcher.enqueue(new ConditionalQueryTask(dispatcher, atomicReference, str, str2, dispatcher.getAppMetadata(false)));
+        dispatcher.resumeExecutor();
+        dispatcher.ensureActive();
+        dispatcher.enqueueTask(new ConditionalQueryTask(dispatcher, atomicReference, str, str2, dispatcher.buildRequestInfo(false)));
     }
 }

@@ -4,9 +4,9 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 public final class EventListenerTask implements Runnable {
   public final AppMeasurementDynamiteService controller;
-  public final EventForwarder2 listener;
+  public final EventForwarder3 listener;
 
-  public EventListenerTask(AppMeasurementDynamiteService controller, EventForwarder2 listener) {
+  public EventListenerTask(AppMeasurementDynamiteService controller, EventForwarder3 listener) {
     this.controller = controller;
     this.listener = listener;
   }
@@ -14,7 +14,7 @@ public final class EventListenerTask implements Runnable {
   @Override
   public final void run() {
     AppMeasurementDynamiteService controller = this.controller;
-    EventForwarder2 wrapped = listener;
-    controller.a.getController().registerListener(wrapped);
+    EventForwarder3 wrapped = listener;
+    controller.a.getActivityTracker().registerListener(wrapped);
   }
 }
