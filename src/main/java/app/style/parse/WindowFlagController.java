@@ -22,7 +22,7 @@ public final class WindowFlagController {
 
                     DimensionUtil activity = AppController.getInstance().getActivity();
                     if(activity == null) {int seed; throw new NullPointerException(StringDecoder.n0(55, 5, (seed = StringDecoder.m0()) * 5 % seed != 0 ? StringDecoder.a1(62, 51, "") : ""));}
-                    ((HostActivity)activity).secureWindowEnabled = true;
+                    ((HostActivity)activity).immersiveMode = true;
 
                     DimensionUtil activity1 = AppController.getInstance().getActivity();
                     if(activity1 == null) {int seed; throw new NullPointerException(StringDecoder.n0(9, 3, (seed = StringDecoder.m0()) * 4 % seed == 0 ? "" : StringDecoder.a1(52, 35, "")));}
@@ -33,7 +33,7 @@ public final class WindowFlagController {
 
                     DimensionUtil activity3 = AppController.getInstance().getActivity();
                     if(activity3 == null) {int seed; throw new NullPointerException(StringDecoder.n0(97, 5, (seed = StringDecoder.m0()) * 4 % seed != 0 ? StringDecoder.a1(56, 10, "") : ""));}
-                    ((HostActivity)activity3).secureWindowEnabled = false;
+                    ((HostActivity)activity3).immersiveMode = false;
 
                     DimensionUtil activity4 = AppController.getInstance().getActivity();
                     if(activity4 == null) {int seed; throw new NullPointerException(StringDecoder.n0(92, 2, (seed = StringDecoder.m0()) * 2 % seed != 0 ? StringDecoder.t1("", 116, 72) : ""));}
