@@ -1,0 +1,81 @@
+package app.layout.absolute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.bridge2.BridgeConverter;
+import app.config.ui.Dimension;
+import app.core2.AppController;
+import app.core2.HostActivity;
+import app.model.Element;
+import app.sdk.SdkConfig;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTInput;
+
+/**
+ * The configured input (app.config.ui.Dimension) builds its text or PIN view. Every attribute name is hidden (blank),
+ * so the one attribute "" decides: a blank value chooses the PIN view, another the text view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InputViewTest {
+
+    @Before
+    public void start() {
+        AppController.getInstance().application = RuntimeEnvironment.getApplication();
+        // the start builds no view converter (SdkConfigBuilder.viewConfig is never set): the PIN view's spacing
+        // resolver takes this one
+        SdkConfig.instance.viewConfig = new BridgeConverter();
+    }
+
+    private static Dimension input(String attribute) {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
+        try {
+            controller.create();
+        } catch (NullPointerException expected) {
+            // the hidden process-name look-up ends onCreate (HostActivityTest)
+        }
+        Dimension input = new Dimension(controller.get());
+        input.componentConfiguration = new ConfigurationVisualComponentVTInput(new Element("name",
+                Map.of("", attribute), "VTInputComponent", Collections.emptyList(), Collections.emptyList()));
+        input.bindContext(null);
+        return input;
+    }
+
+    @Test
+    public void textInputKeepsTypedTextButReportsNoChange() {
+        Dimension input = input("text");
+        TextInputView view = (TextInputView) input.inputView;
+        view.append("ab");
+        ShadowLooper.idleMainLooper();
+        assertEquals("ab", input.getCurrentText());
+        // configure() stops at the border parser (its default colour is a hidden "" that Color.parseColor refuses)
+        // before it attaches the input's change watcher: the edit is neither marked nor stored
+        assertFalse(input.userEdited);
+        assertNull(input.previousText);
+    }
+
+    @Test
+    public void pinViewTakesDigitsPastItsLengthForTheLengthFilterIsNeverSet() {
+        Dimension input = input("");
+        PinView pin = (PinView) input.inputView;
+        pin.append("123456");
+        assertEquals("123456", pin.getText().toString());
+        // the PIN length and its filter are set after the border parser, which throws (see above): four pins, no limit
+        assertEquals(4f, pin.pinCount, 0f);
+        assertEquals(0, pin.editText.getFilters().length);
+        assertTrue(pin.editText.getText().length() > pin.pinCount);
+    }
+}
