@@ -22,6 +22,8 @@ public class SdkConfig {
     public LinkA viewConfig;
     public ResourceLookup eventListener;
     public LogManager logger;
+    /** Where errors are written: the logger of the config built last. */
+    public static app.sdk.log.LogSink sink;
     public LinkB scripts;
     public LinkB moduleRegistry;
     public ResourceLookup resources;
@@ -44,6 +46,7 @@ public class SdkConfig {
         viewConfig = builder.viewConfig;
         eventListener = builder.eventListener;
         logger = builder.logger;
+        sink = logger;
         // the script bridge and the resource bridge are read under several names
         scripts = moduleRegistry = builder.reportConfig;
         resources = resourceLookup = builder.eventListener;

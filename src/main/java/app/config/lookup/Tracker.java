@@ -221,4 +221,9 @@ public class Tracker {
     public void notifyScroll() {
         lastScroll = System.currentTimeMillis();
     }
+
+    /** The registers set so far, as text (for the debug device information). */
+    public String getInfo() {
+        return registers.toString();
+    }
 }

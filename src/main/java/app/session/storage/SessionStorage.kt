@@ -11,7 +11,7 @@ import java.security.SecureRandom
 import unnamed.StringDecoder
 
 class SessionStorage(
-    private val errorHandler: ErrorHandler = ErrorReporter.instance,
+    private val errorHandler: ErrorHandler = ErrorReporter,
 ) {
 
     fun generateToken(context: Context, key: String): ByteArray {
@@ -50,7 +50,7 @@ class SessionStorage(
 
             true
         } catch (e: Exception) {
-            errorHandler.report(e, ErrorHandler.Category.STORAGE)
+            errorHandler.report(e, ErrorHandler.ErrorLevel.STORAGE)
             false
         }
     }
