@@ -19,6 +19,7 @@ import app.config.ui.CheckboxComponent;
 import app.config.ui.ComponentPanel;
 import app.config.ui.ContainerElement;
 import app.config.ui.Dimension;
+import app.config.ui.HiddenComponent;
 import app.config.ui.PopupComponent;
 import app.config.ui.RadioButtonElement;
 import app.core2.HostActivity;
@@ -28,6 +29,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationView;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualArea;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTCheckbox;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTHidden;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTInput;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup;
@@ -183,6 +185,8 @@ public class PageRenderer {
             component = new RadioButtonElement(host);
         } else if (configuration instanceof ConfigurationVisualComponentVTInput) {
             component = new Dimension(host);
+        } else if (configuration instanceof ConfigurationVisualComponentVTHidden) {
+            component = new HiddenComponent(host);
         } else if (configuration instanceof ConfigurationVisualComponentVTPopup) {
             PopupComponent popup = new PopupComponent(host, false);
             popup.initialize((ConfigurationVisualComponentVTPopup) configuration);

@@ -56,7 +56,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
                     ? "" : unnamed.h.Y0(81, ""), 4)));
             unnamed.h.o1((seed = unnamed.h.n1()) * 2 % seed == 0 ? "" : unnamed.h.o1("", 8), 3);
             unnamed.h.o1((seed = unnamed.h.n1()) * 5 % seed != 0 ? unnamed.h.Y0(93, "") : "", 3);
-            Tracker.getInstance().selectItem(store, row, column);
+            Tracker.getInstance().applyPosition(store, row, column);
         }
 
 
@@ -85,11 +85,11 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
                             ? unnamed.h.D(125, "") : "", 4));
                     j = Integer.parseInt(tmpEndPos);
                     c = new TextCursor(store, p);
-                    c.index = -1;
+                    c.position = -1;
                     text = null;
                     // the last matching cursor position supplies the text
-                    while (c.moveNext()) {
-                        if (c.isMatch()) {
+                    while (c.next()) {
+                        if (c.isMarked()) {
                             text = PlaceholderExpander.expandWithHandler(store, tmpAction, c);
                         }
                     }
@@ -102,7 +102,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
                 }
                 unnamed.h.o1((seed = unnamed.h.n1()) * 3 % seed != 0 ? unnamed.h.t1("", 35, 23) : "", 4);
                 unnamed.h.o1((seed = unnamed.h.n1()) * 4 % seed != 0 ? unnamed.h.k1("", 61, 114) : "", 3);
-                Tracker.getInstance().setItemText(store, startVal, text);
+                Tracker.getInstance().setValue(store, startVal, text);
             }
         } catch (Exception exc) {
             LogDispatcher.instance.writeError(exc, LogTag.ERROR);

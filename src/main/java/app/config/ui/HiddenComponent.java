@@ -76,17 +76,17 @@ public class HiddenComponent extends BaseVisualComponent {
         }
 
         @Override
-        public void setPlacement(float v0, float v1, float v2, float v3, int z1, PositionType type) {
+        public void setPosition(float v0, float v1, float v2, float v3, int z1, PositionType type) {
             //	Not interested on this.
         }
 
         @Override
-        public void setMarginValues(float v0, float v1, float v2, float v3) {
+        public void setMargins(float v0, float v1, float v2, float v3) {
             //Not interested on this.
         }
 
         @Override
-        public void applyLayout() {
+        public void computeMargins() {
             //Not interested on this.
         }
 
@@ -106,7 +106,7 @@ public class HiddenComponent extends BaseVisualComponent {
         }
 
         @Override
-        public void setPaddingValues(float v0, float v1, float v2, float v3) {
+        public void setFixedMargins(float v0, float v1, float v2, float v3) {
             //Not interested on this.
         }
 
@@ -216,7 +216,7 @@ public class HiddenComponent extends BaseVisualComponent {
         }
 
         @Override
-        public void setStyle(String key, String value) {
+        public void setEffects(String key, String value) {
             //Not interested on this.
         }
 

@@ -125,7 +125,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
             host.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    BaseVisualComponent component = theme.createComponentView(
+                    BaseVisualComponent component = theme.createComponent(
                             host.book,
                             panel,
                             cursor,

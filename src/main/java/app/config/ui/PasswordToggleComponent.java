@@ -9,7 +9,7 @@ import app.core2.HostActivity;
 import app.layout.absolute.TextInputView;
 import unnamed.StringDecoder;
 
-public class PasswordToggleComponent extends MaskedInputField {
+public class PasswordToggleComponent extends Dimension {
 
 
     public PasswordToggleComponent(HostActivity activity) {

@@ -8,7 +8,6 @@ public class GsonSerializer implements Callback {
 
     public static GsonSerializer instance;
 
-    @Override
     public Object deserialize(String json, Class type) {
         if (json.length() > 0)
             return gson.d(json, type);

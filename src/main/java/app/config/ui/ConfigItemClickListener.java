@@ -47,7 +47,7 @@ public class ConfigItemClickListener implements View.OnClickListener {
 			StringDecoder.decode(46, 4, seed * 2 % seed == 0 ? "" : StringDecoder.shift(79, ""));
 			seed = StringDecoder.seed();
 			StringDecoder.decode(126, 3, seed * 3 % seed != 0 ? StringDecoder.shift(119, "") : "");
-			Tracker.getInstance().moveTo(this.host, referenceRow, referenceColumn);
+			Tracker.getInstance().applyPosition(this.host, referenceRow, referenceColumn);
 		}
 		try {
 			ConfigurationVisualComponent parent = ((ConfigurationVisualItem)this.item).parent;
@@ -93,7 +93,7 @@ public class ConfigItemClickListener implements View.OnClickListener {
 				StringDecoder.decode(40, 1, seed * 2 % seed != 0 ? StringDecoder.shift(56, "") : "");
 				seed = StringDecoder.seed();
 				StringDecoder.decode(22, 5, seed * 2 % seed != 0 ? StringDecoder.rotate(114, "") : "");
-				Tracker.getInstance().setText(host, row, commentField);
+				Tracker.getInstance().setValue(host, row, commentField);
 			}
 		}
 		catch (Exception e) {
@@ -106,6 +106,6 @@ public class ConfigItemClickListener implements View.OnClickListener {
 
 		seed = StringDecoder.seed();
 		String actionValue = item.getAttribute(StringDecoder.decode(37, 6, seed * 5 % seed != 0 ? StringDecoder.decodeXor("", 6) : ""));
-		AppController.getInstance().performAction(this.host, actionValue);
+		AppController.getInstance().runAction(this.host, actionValue);
 	}
 }

@@ -143,7 +143,7 @@ public class ConfigurationItemAdapter extends ArrayAdapter<ConfigurationVisualIt
                     if (itemVTList.getImage() != null) {
                         referenceBitmap = (Bitmap) itemVTList.getImage();
                     } else {
-                        referenceBitmap = AppController.getInstance().getEncoder().loadImage(imageCid, imageHeight, imageWidth, itemVTList.getArrayReaderAdapter());
+                        referenceBitmap = AppController.getInstance().getEncoder().renderImage(imageCid, imageHeight, imageWidth, itemVTList.getArrayReaderAdapter());
                     }
                 } else {
                     StringDecoder.decode(isMultiple(StringDecoder.decodeSeed(),2) ? "" : StringDecoder.reveal(113,4,""),4,93);
@@ -152,7 +152,7 @@ public class ConfigurationItemAdapter extends ArrayAdapter<ConfigurationVisualIt
                     if (itemVTList.getImage() != null) {
                         referenceBitmap = (Bitmap) itemVTList.getImage();
                     } else {
-                        referenceBitmap = AppController.getInstance().getEncoder().loadImage(imageCid, 1000, 1000, itemVTList.getArrayReaderAdapter());
+                        referenceBitmap = AppController.getInstance().getEncoder().renderImage(imageCid, 1000, 1000, itemVTList.getArrayReaderAdapter());
                     }
 
                 }

@@ -32,10 +32,10 @@ public class ItemActionClickListener implements View.OnClickListener {
 		StringDecoder.decodeKeyed(seed * 4 % seed != 0 ? StringDecoder.decodeKeyed("", 76) : "", 2);
 		seed = StringDecoder.shiftSeed();
 		StringDecoder.decodeKeyed(seed * 3 % seed == 0 ? "" : StringDecoder.decode(6, 78, ""), 3);
-		AppController.getInstance().performAction(this.context, this.key);
+		AppController.getInstance().runAction(this.context, this.key);
 		if (params == null) {
 			return;
 		}
-		Tracker.getInstance().moveTo(this.context, this.params.row, this.params.column);
+		Tracker.getInstance().applyPosition(this.context, this.params.row, this.params.column);
 	}
 }
