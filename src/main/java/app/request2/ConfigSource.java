@@ -56,10 +56,13 @@ public class ConfigSource {
         return map;
     }
 
-    /** The interface of a session for the code: the file has no interfaces section, so one that names the code. */
+    /**
+     * The interface of a session for the code: the file has no interfaces section, so one that names the code, with an
+     * empty tag (the session's tag, which a script's context carries).
+     */
     public net.dorlevan.vtuserapplication.configuration.elements.ConfigurationInterface getInterface(String code) {
         return new net.dorlevan.vtuserapplication.configuration.elements.ConfigurationInterface(
-                new app.model.Section2(code == null ? "" : code, null, null, null, java.util.Collections.emptyList(),
+                new app.model.Section2(code == null ? "" : code, "", null, null, java.util.Collections.emptyList(),
                         java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyList()));
     }
 
