@@ -1,0 +1,5 @@
+package app.codec.bytes;
+
+/** A way of turning text into bytes, registered by name in registry.CipherRegistry. */
+public interface StringCodec {
+}
