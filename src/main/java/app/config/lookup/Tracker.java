@@ -75,7 +75,7 @@ public class Tracker {
 
     /** The registers (by number) and arrays (tables by number) that pages and scripts read and write. */
     public static class KeyStore {
-        final java.util.Map<Integer, Object> entries = new java.util.concurrent.ConcurrentHashMap<>();
+        public final java.util.Map<Integer, Object> entries = new java.util.concurrent.ConcurrentHashMap<>();
 
         public java.util.Set<Integer> getKeys() {
             return new java.util.HashSet<>(entries.keySet());
@@ -90,37 +90,7 @@ public class Tracker {
         public final KeyStore itemStore = new KeyStore();
     }
 
-    public static class DataManager {
-        public final EventCache eventCache = new EventCache();
-        public final ItemCache itemCache = new ItemCache();
-
-        /** The registers set so far. */
-        public java.util.Set<Integer> getEventIds(AppSession session) {
-            return eventCache.eventStore.getKeys();
-        }
-
-        /** The arrays made so far. */
-        public java.util.Set<Integer> getIds(AppSession session) {
-            return itemCache.itemStore.getKeys();
-        }
-
-        /** The array of the number; an empty one is made where there is none. */
-        public Table findRecord(AppSession session, int number) {
-            Table table = (Table) itemCache.itemStore.entries.get(number);
-            if (table == null) {
-                table = new Table();
-                table.number = number;
-                itemCache.itemStore.entries.put(number, table);
-            }
-            return table;
-        }
-
-        public void saveRecord(AppSession session, Table table) {
-            itemCache.itemStore.entries.put(table.number, table);
-        }
-    }
-
-    public final DataManager dataManager = new DataManager();
+    public final app.router.DataManager dataManager = new app.router.DataManager();
 
     public String getValue(AppSession session, int register) {
         Object value = dataManager.eventCache.eventStore.entries.get(register);
