@@ -191,4 +191,11 @@ public class Tracker {
     public void notifyScroll() {
         lastScroll = System.currentTimeMillis();
     }
+
+    /** A key of a row sort (SortComparator): the column, the format its cells pass through, the order (1/2 text up/down, 3/4 number). */
+    public static class SortKey {
+        public int column;
+        public String format;
+        public int order;
+    }
 }

@@ -2,7 +2,7 @@ package app.command2;
 
 import lombok.SneakyThrows;
 import u.b.m0.error.NetworkException;
-import rules.engine.core.placeholder.PlaceholderHandler;
+import app.text.format.PlaceholderExpander;
 import app.bridge4.AppSession;
 import unnamed.StringDecoder;
 
@@ -45,7 +45,7 @@ public class NumericField {
 
 		try {
 			// 展开占位符
-			String text1 = PlaceholderHandler.formatPlaceholder(sess, this.text, null);
+			String text1 = PlaceholderExpander.expandWithHandler(sess, this.text, null);
 			value = Double.parseDouble(text1);
 		} catch (NumberFormatException e) {
 			int seed;

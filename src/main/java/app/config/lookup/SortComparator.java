@@ -26,8 +26,8 @@ public final class SortComparator implements Comparator<String[]> {
     for (int i = 0; i < keys.length; i++) {
       Tracker.SortKey key = keys[i];
       // Both cells pass through the key's format before any comparison.
-      String stringA = ArchiveTools.formatField(a[key.column], key.format);
-      String stringB = ArchiveTools.formatField(b[key.column], key.format);
+      String stringA = ArchiveTools.Activator.formatField(a[key.column], key.format);
+      String stringB = ArchiveTools.Activator.formatField(b[key.column], key.format);
       int result = 0;
       switch (key.order) {
         case 1:
