@@ -11,7 +11,7 @@ import u.b.m0.error.AuthException;
 import u.b.m0.error.StorageException;
 import u.b.m0.error.TimeoutException2;
 import app.text.format.PlaceholderExpander;
-import text.matching.PatternMatcher;
+import regex.engine.PatternMatcher;
 import unnamed.StringDecoder;
 
 public class TextFunction implements CommandHandler
@@ -468,7 +468,7 @@ public class TextFunction implements CommandHandler
 				return;
 			}
 			
-			int wordLength = ArchiveTools.Companion.shlibLength(wordLengthStr);
+			int wordLength = ArchiveTools.Activator.lengthOf(wordLengthStr);
 			if (wordLength == Integer.MIN_VALUE) {
 				Tracker.getInstance().setValue(context, Integer.parseInt(position), "");
 				return;
