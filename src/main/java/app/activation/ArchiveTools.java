@@ -163,6 +163,11 @@ public class ArchiveTools {
             return format.matches("-?\\d+(\\.\\d+)?") ? 1 : 2;
         }
 
+        /** The items joined by the separator. */
+        public static String join(java.util.List<String> items, String separator) {
+            return String.join(separator, items);
+        }
+
         public static boolean isNullOrEmpty(String text) {
             return text == null || text.isEmpty();
         }

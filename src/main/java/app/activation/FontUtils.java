@@ -42,4 +42,19 @@ public final class FontUtils {
         int flags = view.getPaintFlags();
         view.setPaintFlags(isUnderline(attribute) ? flags | Paint.UNDERLINE_TEXT_FLAG : flags & ~Paint.UNDERLINE_TEXT_FLAG);
     }
+
+    /** Whether the weight asks for bold, which the paint then draws (fake bold) where the face has none. */
+    public static boolean needsFakeBold(String weight) {
+        return isBold(weight);
+    }
+
+    /** Whether the style asks for italic, which the paint then draws as a skew where the face has none. */
+    public static boolean needsSkew(String style) {
+        return isItalic(style);
+    }
+
+    /** Whether the family is a named one, made as a single face (createTypeface) without its bold and italic forms. */
+    public static boolean isBoldFamily(String family) {
+        return family != null && !family.isEmpty();
+    }
 }

@@ -88,6 +88,11 @@ public class TextInputView extends EditText implements InputView, PositionedComp
         }
     }
 
+    /** Takes the focus (CursorShowRunnable shows the cursor after it). */
+    public void focusInput() {
+        requestFocus();
+    }
+
     @Override
     public void setMaskCursorPosition(int position) {
         maskCursorPosition = position;

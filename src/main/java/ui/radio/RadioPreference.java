@@ -6,7 +6,7 @@ import app.core2.AppController;
 import app.core2.FieldBinding;
 import app.core2.HostActivity;
 import app.bridge2.HandlerRegistry;
-import app.config.lookup.Tracker;
+import app.bridge4.variables.VariableStore;
 import app.field.base.BaseField;
 import app.field.base.ComponentInput;
 
@@ -35,14 +35,14 @@ public class RadioPreference extends BaseField {
 	public void bindView() {
 		applyColors();
 		final int positionKey = StringDecoder.blockKey();
-		indicatorPosition = getText(StringDecoder.decodeBlock(positionKey * 5 % positionKey == 0 ? ""
+		indicatorPosition = getText2(StringDecoder.decodeBlock(positionKey * 5 % positionKey == 0 ? ""
 				: StringDecoder.decodeBlock("", 77, 104),
 				99, 4));
 		final int checkedKey = StringDecoder.pairDecodeKey();
 		defaultChecked = parseBooleanAttribute(StringDecoder.decode(71, 4,
 				checkedKey * 2 % checkedKey == 0 ? "" : StringDecoder.shift(45, 23, "")));
 		final int groupKey = StringDecoder.blockKey();
-		groupName = getText(StringDecoder.decodeBlock(groupKey * 2 % groupKey != 0 ? StringDecoder.decodeSegment("", 97, 76) : "",
+		groupName = getText2(StringDecoder.decodeBlock(groupKey * 2 % groupKey != 0 ? StringDecoder.decodeSegment("", 97, 76) : "",
 				68, 5));
 	}
 
@@ -53,7 +53,7 @@ public class RadioPreference extends BaseField {
 
 	@Override
 	public void onAfterInit() {
-		if (!hasReference()) {
+		if (!hasFontColor()) {
 			return;
 		}
 
@@ -61,10 +61,10 @@ public class RadioPreference extends BaseField {
 			return;
 		}
 
-		Tracker.get().track(
+		VariableStore.getInstance().addBoolean(
 				dataContext,
-				referenceField,
-				componentValue,
+				fontColor,
+				value,
 				false,
 				false, 
 				false

@@ -32,7 +32,7 @@ public class IconStripLayout extends LinearLayout {
         removeAllViews();
         this.iconCount = iconCount;
         if (onIconName != null && offIconName != null && !onIconName.isEmpty() && !offIconName.isEmpty()) {
-            final int[] xywh = AppController.getInstance().getEncoder().getDimensions(onIconName);
+            final int[] xywh = AppController.getInstance().getEncoder().getImageSize(onIconName);
             if (xywh == null) {
                 return;
             }
@@ -40,7 +40,7 @@ public class IconStripLayout extends LinearLayout {
                 return;
             }
             onBitmap = Bitmap.createScaledBitmap(AppController.getInstance().getEncoder().loadBitmap(onIconName, xywh[0], xywh[1]), iconSize, iconSize, true);
-            final int[] xywhOffIcon = AppController.getInstance().getEncoder().getDimensions(offIconName);
+            final int[] xywhOffIcon = AppController.getInstance().getEncoder().getImageSize(offIconName);
             if (xywhOffIcon == null) {
                 return;
             }

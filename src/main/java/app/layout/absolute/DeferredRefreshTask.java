@@ -10,7 +10,7 @@ public class DeferredRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        editText.refresh();
+        editText.refreshMask();
 
     }
 }

@@ -37,13 +37,13 @@ public class ToggleSettings extends BaseField {
         applyControlColors();
         // Each seed check is false for a non-zero seed, so the decoders get an empty string.
         int checkedSeed = StringDecoder.restoreSeed();
-        checkedValueKey = getStringAttribute(StringDecoder.restore(
+        checkedValueKey = getAttribute(StringDecoder.restore(
                 checkedSeed * 4 % checkedSeed == 0 ? "" : StringDecoder.unscramble("", 78, 28), 5));
         int uncheckedSeed = StringDecoder.unshiftSeed();
-        uncheckedValueKey = getStringAttribute(StringDecoder.unshift(33, 4,
+        uncheckedValueKey = getAttribute(StringDecoder.unshift(33, 4,
                 uncheckedSeed * 3 % uncheckedSeed != 0 ? StringDecoder.unpack("", 11, 69) : ""));
         int countSeed = StringDecoder.decodeSeed();
-        countKey = getIntegerAttribute(StringDecoder.decode(4,
+        countKey = getIntAttribute(StringDecoder.decode(4,
                 countSeed * 4 % countSeed != 0 ? StringDecoder.reveal("", 18) : ""));
     }
 
@@ -80,7 +80,7 @@ public class ToggleSettings extends BaseField {
         String backgroundAttribute = StringDecoder.unshift(93, 3,
                 firstSeed * 3 % firstSeed == 0 ? "" : StringDecoder.unrotate(13, 115, ""));
         int secondSeed = StringDecoder.unshiftSeed();
-        Integer colorOn = getColorAttribute(backgroundAttribute,
+        Integer colorOn = getColorAttributeOrDefault(backgroundAttribute,
                 StringDecoder.unshift(37, 4, secondSeed * 3 % secondSeed != 0 ? StringDecoder.reveal("", 40) : ""));
         ((ToggleWidget) view).setBackgroundBoxOn(colorOn);
         ToggleWidget toggleWidget = (ToggleWidget) view;
@@ -97,7 +97,7 @@ public class ToggleSettings extends BaseField {
         String backgroundAttribute = StringDecoder.decode(5,
                 firstSeed * 3 % firstSeed != 0 ? StringDecoder.unscramble("", 22, 30) : "");
         int secondSeed = StringDecoder.decodeSeed();
-        Integer colorOn = getColorAttribute(backgroundAttribute,
+        Integer colorOn = getColorAttributeOrDefault(backgroundAttribute,
                 StringDecoder.decode(2, secondSeed * 4 % secondSeed != 0 ? StringDecoder.unrotate(65, 2, "") : ""));
         ((ToggleWidget) view).setBackgroundControlOn(colorOn);
         ToggleWidget toggleWidget = (ToggleWidget) view;

@@ -37,13 +37,13 @@ public class CheckboxSettings extends BaseField {
         applyStyles();
         // Each seed check is false for a non-zero seed, so the decoders get an empty string.
         int checkedSeed = StringDecoder.unscrambleSeed();
-        checkedValueKey = getStringAttribute(StringDecoder.unscramble(
+        checkedValueKey = getAttribute(StringDecoder.unscramble(
                 checkedSeed * 4 % checkedSeed != 0 ? StringDecoder.unmask("", 57, 17) : "", 30, 1));
         int uncheckedSeed = StringDecoder.decipherSeed();
-        uncheckedValueKey = getStringAttribute(StringDecoder.decipher(2,
+        uncheckedValueKey = getAttribute(StringDecoder.decipher(2,
                 uncheckedSeed * 3 % uncheckedSeed != 0 ? StringDecoder.unshift(118, 66, "") : ""));
         int countSeed = StringDecoder.decipherSeed();
-        countKey = getIntegerAttribute(StringDecoder.decipher(4,
+        countKey = getIntAttribute(StringDecoder.decipher(4,
                 countSeed * 5 % countSeed != 0 ? StringDecoder.unrotate(56, 117, "") : ""));
     }
 
@@ -82,7 +82,7 @@ public class CheckboxSettings extends BaseField {
         String backgroundColorAttribute = StringDecoder.untangle(45, 5,
                 firstSeed * 5 % firstSeed == 0 ? "" : StringDecoder.unpack("", 99, 65));
         int secondSeed = StringDecoder.untangleSeed();
-        backgroundColor = getColorAttribute(backgroundColorAttribute,
+        backgroundColor = getColorAttributeOrDefault(backgroundColorAttribute,
                 StringDecoder.untangle(33, 5,
                         secondSeed * 4 % secondSeed != 0 ? StringDecoder.unshift(119, 16, "") : ""));
         ((CheckboxWidget) view).iconView.setBackgroundCheckColor(backgroundColor);
@@ -137,7 +137,7 @@ public class CheckboxSettings extends BaseField {
         String indicatorColorAttribute = StringDecoder.decode(4,
                 firstSeed * 5 % firstSeed != 0 ? StringDecoder.reveal("", 74) : "");
         int secondSeed = StringDecoder.decodeSeed();
-        checkboxWidget.setIndicatorColor(getColorAttribute(
+        checkboxWidget.setIndicatorColor(getColorAttributeOrDefault(
                 indicatorColorAttribute,
                 StringDecoder.decode(3, secondSeed * 4 % secondSeed != 0 ? StringDecoder.decipher(24, "") : "")
         ));

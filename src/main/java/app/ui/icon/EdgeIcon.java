@@ -82,7 +82,7 @@ public abstract class EdgeIcon {
     public final void loadBitmap() {
         TextCursor adapter = host.getArrayReaderAdapter();
         if (iconCache == null) throw new NullPointerException();
-        Bitmap bmp = AppController.getInstance().getIconLoader().loadIcon(iconInfo.key, iconSize, iconSize, adapter);
+        Bitmap bmp = AppController.getInstance().getEncoder().renderIcon(iconInfo.key, iconSize, iconSize, adapter);
         drawable = new BitmapDrawable(bmp);
         drawable.setBounds(new Rect(0,0,bmp.getWidth(),bmp.getHeight()));
     }
@@ -93,7 +93,7 @@ public abstract class EdgeIcon {
         if (hasIcon() && iconInfo.url != null && !iconInfo.url.isEmpty()) {
             AppSession context = host.getContextInstance();
             if (urlOpener == null) throw new NullPointerException();
-            AppController.getInstance().openUrl(context, iconInfo.url);
+            AppController.getInstance().forwardEvent(context, iconInfo.url);
         }
 
         return true;

@@ -47,13 +47,19 @@ public abstract class BaseField<V extends RadioWidget> extends BaseVisualCompone
         return this.value;
     }
 
+    /** The colour that the attribute names, else the fallback colour. */
+    public Integer getColorAttributeOrFallback(String key, Integer fallback) {
+        Integer color = getColorAttribute(key);
+        return color != null ? color : fallback;
+    }
+
     public final void applyTypeface() {
         final int seed = StringDecoder.decryptSeed();
-        final String fontFamily = this.getStringAttribute(StringDecoder.decrypt(58, 4, seed * 3 % seed == 0 ? "" : StringDecoder.decode(86, 107, "")));
+        final String fontFamily = this.getAttribute(StringDecoder.decrypt(58, 4, seed * 3 % seed == 0 ? "" : StringDecoder.decode(86, 107, "")));
         final int seed2 = StringDecoder.decryptSeed();
-        final String fontStyle = this.getStringAttribute(StringDecoder.decrypt(86, 4, seed2 * 5 % seed2 == 0 ? "" : StringDecoder.unmask(122, "")));
+        final String fontStyle = this.getAttribute(StringDecoder.decrypt(86, 4, seed2 * 5 % seed2 == 0 ? "" : StringDecoder.unmask(122, "")));
         final int seed3 = StringDecoder.decryptSeed();
-        final String fontWeight = this.getStringAttribute(StringDecoder.decrypt(59, 1, seed3 * 4 % seed3 == 0 ? "" : StringDecoder.unmask(46, "")));
+        final String fontWeight = this.getAttribute(StringDecoder.decrypt(59, 1, seed3 * 4 % seed3 == 0 ? "" : StringDecoder.unmask(46, "")));
 
         final FieldHolder holder = this.view.holder;
         final Typeface face = FontUtils.createTypeface(fontFamily, fontStyle, fontWeight);
@@ -185,18 +191,18 @@ public abstract class BaseField<V extends RadioWidget> extends BaseVisualCompone
         this.applyLayoutBounds();
 
         final int labelSeed = StringDecoder.revealSeed();
-        this.label = this.getStringAttribute(StringDecoder.reveal(labelSeed * 3 % labelSeed == 0 ? "" : StringDecoder.unmask(79, ""), 4));
+        this.label = this.getAttribute(StringDecoder.reveal(labelSeed * 3 % labelSeed == 0 ? "" : StringDecoder.unmask(79, ""), 4));
 
         this.applyText();
         this.applyInnerAlignment();
         this.onBindAttributes();
 
         final int valueSeed = StringDecoder.unscrambleSeed();
-        this.value = this.getStringAttribute(StringDecoder.unscramble(valueSeed * 2 % valueSeed == 0 ? "" : StringDecoder.unmask(106, ""), 3, 1));
+        this.value = this.getAttribute(StringDecoder.unscramble(valueSeed * 2 % valueSeed == 0 ? "" : StringDecoder.unmask(106, ""), 3, 1));
         final int fontColorSeed = StringDecoder.decipherSeed();
-        this.fontColor = this.getIntegerAttribute(StringDecoder.decipher(fontColorSeed * 5 % fontColorSeed == 0 ? "" : StringDecoder.decrypt(15, 11, ""), 4, 45));
+        this.fontColor = this.getIntAttribute(StringDecoder.decipher(fontColorSeed * 5 % fontColorSeed == 0 ? "" : StringDecoder.decrypt(15, 11, ""), 4, 45));
         final int borderColorSeed = StringDecoder.restoreSeed();
-        this.borderColor = this.getIntegerAttribute(StringDecoder.restore(1, borderColorSeed * 4 % borderColorSeed == 0 ? "" : StringDecoder.restore(42, "")));
+        this.borderColor = this.getIntAttribute(StringDecoder.restore(1, borderColorSeed * 4 % borderColorSeed == 0 ? "" : StringDecoder.restore(42, "")));
 
         this.view.setOnCheckedChangeListener(this);
     }
