@@ -10,7 +10,7 @@ import android.widget.Gallery;
  * middle, MIN_SCALE at half the gallery's width away and beyond. In ALTERNATE mode the children fade by the same
  * factor as well.
  */
-public class ScaledGallery extends Gallery {
+public class ScaledGallery extends ScrollGallery {
 
     public enum Mode {
         DEFAULT,
