@@ -216,4 +216,27 @@ public final class AppUtils {
     public static int getDisplayHeight() {
         return android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
     }
+
+    /**
+     * A nine-patch chunk (the layout that android.graphics.NinePatch reads) of the stretch divisions given, with the
+     * padding of each side and no fixed colours.
+     */
+    public static java.nio.ByteBuffer buildMatrixBuffer(int[] xDivs, int[] yDivs, int left, int top, int right, int bottom) {
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(32 + 4 * (xDivs.length + yDivs.length + 9))
+                .order(java.nio.ByteOrder.nativeOrder());
+        buffer.put((byte) 1).put((byte) xDivs.length).put((byte) yDivs.length).put((byte) 9);
+        buffer.putInt(0).putInt(0);
+        buffer.putInt(left).putInt(right).putInt(top).putInt(bottom);
+        buffer.putInt(0);
+        for (int x : xDivs) {
+            buffer.putInt(x);
+        }
+        for (int y : yDivs) {
+            buffer.putInt(y);
+        }
+        for (int i = 0; i < 9; i++) {
+            buffer.putInt(1);
+        }
+        return buffer;
+    }
 }

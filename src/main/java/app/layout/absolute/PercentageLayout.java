@@ -103,22 +103,22 @@ public class PercentageLayout
     }
 
     @Override
-    public void updateMargins(){
+    public void computeMargins(){
 
         leftMargin = (fixedLeft == -1) ?
-                (DimensionUtil.toPx (defaultLeft)) :
+                (DimensionUtil.toPixels (defaultLeft)) :
                 (int) (fixedLeft + 0.5f);
 
         rightMargin = (fixedRight == -1) ?
-                (DimensionUtil.toPx (defaultRight)) :
+                (DimensionUtil.toPixels (defaultRight)) :
                 (int) (fixedRight +0.5f);
 
         topMargin = (fixedTop == -1) ?
-                (DimensionUtil.toPx(defaultTop)) :
+                (DimensionUtil.toPixels(defaultTop)) :
                 (int) (fixedTop + 0.5f);
 
         bottomMargin = (fixedBottom == -1) ?
-                (DimensionUtil.toPx(defaultBottom)) :
+                (DimensionUtil.toPixels(defaultBottom)) :
                 (int) (fixedBottom + 0.5f);
     }
 
@@ -308,7 +308,7 @@ public class PercentageLayout
         widthSize = (fixedWidth != -1) ? fixedWidth : widthSize;
 
         // State 5 keeps the incoming height; otherwise a fixed height forces an exact measurement
-        if (fixedHeight != -1 && 5 != AppController.getInstance().getState()) {
+        if (fixedHeight != -1 && 5 != AppController.getInstance().counter) {
             heightSize = fixedHeight;
             heightMode = MeasureSpec.EXACTLY;
         }
@@ -335,7 +335,7 @@ public class PercentageLayout
             heightSize = 16777215;
         }
 
-        updateMargins();
+        computeMargins();
 
         seed = StringDecoder.seed();
         StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.unmask("", 43, 97) : "", 2, 16);
@@ -410,7 +410,7 @@ public class PercentageLayout
             if (getChildAt(i) instanceof PositionedComponent) {
                 final PositionedComponent parentCe = ((PositionedComponent) getChildAt(i));
                 final boolean isGone = ((View) parentCe).getVisibility() == View.GONE;
-                parentCe.updateMargins();
+                parentCe.computeMargins();
                 //Paso todos los que tiene seteado height porcentual
                 if (parentCe.getHeightPercentage() != -1f) {
                     seed = StringDecoder.seed();
@@ -511,7 +511,7 @@ public class PercentageLayout
             if (getChildAt(i) instanceof PositionedComponent) {
                 final PositionedComponent parentCe = ((PositionedComponent) getChildAt(i));
                 final boolean isGone = ((View) parentCe).getVisibility() == View.GONE;
-                parentCe.updateMargins();
+                parentCe.computeMargins();
 
                 if (parentCe.getHeightPercentage() == -1f) {
                     seed = StringDecoder.seed();
@@ -641,7 +641,7 @@ public class PercentageLayout
                 .append(childTotalHeight).toString();
 
         if (hasPanel) {
-            childTotalHeight += DimensionUtil.toPx(1.0F);
+            childTotalHeight += DimensionUtil.toPixels(1.0F);
             seed = StringDecoder.seed();
             StringDecoder.decode(seed * 4 % seed == 0 ? "" : StringDecoder.unscramble("", 15, 1), 3, 92);
             log = new StringBuilder().append(getTag());
@@ -663,7 +663,7 @@ public class PercentageLayout
         if (fixedHeight == -1) {
             contentHeight = (heightPercentage != -1f) ? ((hasPanel) ? childTotalHeight : contentHeight) : ((hasPanel)  ? childTotalHeight : Math.min(childTotalHeight, contentHeight));
         } else {
-            contentHeight = (5 != AppController.getInstance().getState()) ?  fixedHeight : heightSize;
+            contentHeight = (5 != AppController.getInstance().counter) ?  fixedHeight : heightSize;
             contentHeight = (hasPanel) ?  childTotalHeight : contentHeight;
         }
 
@@ -700,7 +700,7 @@ public class PercentageLayout
 
 
     @Override
-    public void setAlignment(float alignLeft, float alignLeftFixed, float alignTop, float alignTopFixed,
+    public void setPosition(float alignLeft, float alignLeftFixed, float alignTop, float alignTopFixed,
                      int zIndex, PositionType position) {
         this.aleftPercentage = alignLeft;
         this.aleftFixed = alignLeftFixed;

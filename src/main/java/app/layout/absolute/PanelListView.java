@@ -59,14 +59,14 @@ public class PanelListView extends ListView implements PositionedComponent
 	@Override
 	public void computeMargins()
 	{
-		measuredLeftMargin = (leftMarginFixed == -1) ? DimensionUtil.y(leftMarginPercentage) : (int)(leftMarginFixed + 0.5f);
-		measuredRightMargin = (rightMarginFixed == -1) ? DimensionUtil.y(rightMarginPercentage) : (int)(rightMarginFixed + 0.5f);
-		measuredTopMargin = (topMarginFixed == -1) ? DimensionUtil.y(topMarginPercentage) : (int)(topMarginFixed + 0.5f);
-		measuredBottomMargin = (bottomMarginFixed == -1) ? DimensionUtil.y(bottomMarginPercentage) : (int)(bottomMarginFixed + 0.5f);
+		measuredLeftMargin = (leftMarginFixed == -1) ? DimensionUtil.toPixels(leftMarginPercentage) : (int)(leftMarginFixed + 0.5f);
+		measuredRightMargin = (rightMarginFixed == -1) ? DimensionUtil.toPixels(rightMarginPercentage) : (int)(rightMarginFixed + 0.5f);
+		measuredTopMargin = (topMarginFixed == -1) ? DimensionUtil.toPixels(topMarginPercentage) : (int)(topMarginFixed + 0.5f);
+		measuredBottomMargin = (bottomMarginFixed == -1) ? DimensionUtil.toPixels(bottomMarginPercentage) : (int)(bottomMarginFixed + 0.5f);
 	}
 	
 	@Override
-	public void setMargins(float left, float top, float right, float bottom)
+	public void setFixedMargins(float left, float top, float right, float bottom)
 	{
 		int key = StringCipher.mixKey();
 		StringCipher.mix(62, 3, key * 2 % key != 0 ? StringCipher.permute("", 112, 23) : "");
@@ -266,7 +266,7 @@ public class PanelListView extends ListView implements PositionedComponent
 	}
 	
 	@Override
-	public void setPositionParams(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType type)
+	public void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType type)
 	{
 		this.aleftPercentage = aleftPercentage;
 		this.aleftFixed = aleftFixed;
@@ -277,7 +277,7 @@ public class PanelListView extends ListView implements PositionedComponent
 	}
 
 	@Override
-	public void setMarginPercentages(float left, float top, float right, float bottom) 
+	public void setMargins(float left, float top, float right, float bottom) 
 	{
 		this.leftMarginPercentage = left;
 		this.topMarginPercentage = top;

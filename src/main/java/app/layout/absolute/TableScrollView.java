@@ -23,8 +23,8 @@ public class TableScrollView extends NestedScrollView implements PaddedPosition,
     public PaddedPosition tableView;
 
     @Override
-    public void setPercentagePosition(float aleft, float atop, float awidth, float aheight) {
-        tableView.setPercentagePosition(aleft, atop, awidth, aheight);
+    public void setMargins(float aleft, float atop, float awidth, float aheight) {
+        tableView.setMargins(aleft, atop, awidth, aheight);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class TableScrollView extends NestedScrollView implements PaddedPosition,
     }
 
     @Override
-    public void setFixedPosition(float aleft, float atop, float awidth, float aheight) {
-        tableView.setFixedPosition(aleft, atop, awidth, aheight);
+    public void setFixedMargins(float aleft, float atop, float awidth, float aheight) {
+        tableView.setFixedMargins(aleft, atop, awidth, aheight);
     }
 
     @Override
@@ -109,13 +109,13 @@ public class TableScrollView extends NestedScrollView implements PaddedPosition,
     }
 
     @Override
-    public void applyRatios(float lRatio, float tRatio, float wRatio, float hRatio) {
+    public void setPaddingValues(float lRatio, float tRatio, float wRatio, float hRatio) {
         // decoded strings are computed and not used
         int seed = STRING.divisor();
         STRING.decipher(seed * 2 % seed == 0 ? "" : STRING.decipherKeyed("", 51, 32), 4, 72);
         seed = STRING.divisor();
         STRING.decipher(seed * 5 % seed != 0 ? STRING.unscrambleText("", 101) : "", 2, 104);
-        tableView.applyRatios( lRatio,  tRatio,  wRatio,  hRatio);
+        tableView.setPaddingValues( lRatio,  tRatio,  wRatio,  hRatio);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class TableScrollView extends NestedScrollView implements PaddedPosition,
     }
 
     @Override
-    public boolean containsAbsolutePositionChildren() {
-        return tableView.containsAbsolutePositionChildren();
+    public boolean isContainsAbsolutePositionChildren() {
+        return tableView.isContainsAbsolutePositionChildren();
     }
 
 
@@ -340,7 +340,7 @@ public class TableScrollView extends NestedScrollView implements PaddedPosition,
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        Tracker.getInstance().onScrolled();
+        Tracker.getInstance().notifyScroll();
     }
 
     public TableScrollView(Context context) {

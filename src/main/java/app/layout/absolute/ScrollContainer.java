@@ -59,7 +59,7 @@ public class ScrollContainer extends HorizontalScrollView implements PositionedC
     }
 
     @Override // app.layout.absolute.PositionedComponent
-    public void setAbsolutePosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
+    public void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
         this.atopPercentage = atopPercentage;
@@ -69,7 +69,7 @@ public class ScrollContainer extends HorizontalScrollView implements PositionedC
     }
 
     @Override // app.layout.absolute.PositionedComponent
-    public void setMarginFixed(float marginLeft, float marginTop, float marginRight, float marginBottom) {
+    public void setFixedMargins(float marginLeft, float marginTop, float marginRight, float marginBottom) {
         int seed = StringDecoder.C();
         StringDecoder.D(4, seed * 4 % seed == 0 ? "" : StringDecoder.m1(97, 27, ""));
         seed = StringDecoder.C();
@@ -197,7 +197,7 @@ public class ScrollContainer extends HorizontalScrollView implements PositionedC
 
     // A fixed margin of -1 is unset, so the relative margin is converted instead
     @Override // app.layout.absolute.PositionedComponent
-    public void applyMargins() {
+    public void computeMargins() {
         this.measuredLeftMargin = this.leftMarginFixed == -1.0f ? DimensionUtil.toPixels(this.leftMargin) : (int) (this.leftMarginFixed + 0.5f);
         this.measuredRightMargin = this.rightMarginFixed == -1.0f ? DimensionUtil.toPixels(this.rightMargin) : (int) (this.rightMarginFixed + 0.5f);
         this.measuredTopMargin = this.topMarginFixed == -1.0f ? DimensionUtil.toPixels(this.topMargin) : (int) (this.topMarginFixed + 0.5f);
@@ -275,7 +275,7 @@ public class ScrollContainer extends HorizontalScrollView implements PositionedC
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         AppUtils.describeMeasureSpec(widthMode);
         AppUtils.describeMeasureSpec(heightMode);
-        applyMargins();
+        computeMargins();
         int resultWidth = (widthSize - this.measuredLeftMargin) - this.measuredRightMargin;
         int resultHeight = (heightSize - this.measuredTopMargin) - this.measuredBottomMargin;
         if (this.fixedWidth != -1) {
@@ -336,6 +336,6 @@ public class ScrollContainer extends HorizontalScrollView implements PositionedC
     @Override // android.widget.HorizontalScrollView, android.view.View
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        Tracker.getInstance().notifyScrollChanged();
+        Tracker.getInstance().notifyScroll();
     }
 }

@@ -337,7 +337,7 @@ public class PercentTableLayout extends TableLayout implements PaddedPosition {
 	}
 
 	@Override
-	public void setMarginPercentages(float left, float top, float right,
+	public void setFixedMargins(float left, float top, float right,
 			float bottom) {
 		this.leftMarginPercentage = left;
 		this.topMarginPercentage = top;
@@ -468,7 +468,7 @@ public class PercentTableLayout extends TableLayout implements PaddedPosition {
 	}
 
 	@Override
-	public void setPaddings(float left, float top, float right, float bottom) {
+	public void setPaddingValues(float left, float top, float right, float bottom) {
 		this.leftPadding = left;
 		this.topPadding = top;
 		this.rightPadding = right;

@@ -363,7 +363,7 @@ public class AppController extends AppCompatSpinner implements PositionedCompone
      * @param positionType           Type
      */
     @Override
-    public void setAbsolutePosition(float absoluteLeftPercentage, float absoluteLeftFixed,
+    public void setPosition(float absoluteLeftPercentage, float absoluteLeftFixed,
                                     float absoluteTopPercentage, float absoluteTopFixed, int zIndex,
                                     PositionType positionType) {
         this.aleftPercentage = absoluteLeftPercentage;
@@ -421,7 +421,7 @@ public class AppController extends AppCompatSpinner implements PositionedCompone
 
 
     @Override
-    public void setMarginDip(float leftMarginDip, float topMarginDip, float rightMarginDip,
+    public void setMargins(float leftMarginDip, float topMarginDip, float rightMarginDip,
                              float bottomMarginDip) {
         this.leftMarginDip = leftMarginDip;
         this.topMarginDip = topMarginDip;
@@ -430,7 +430,7 @@ public class AppController extends AppCompatSpinner implements PositionedCompone
     }
 
     @Override
-    public void setMarginFixed(float left, float top, float right, float bottom) {
+    public void setFixedMargins(float left, float top, float right, float bottom) {
         int branchA = StringDecoder.seedB();
         StringDecoder.applyFragment((branchA * 4 % branchA == 0 ? "" : StringDecoder.buildChunk(122, 104, "")), 2, 64);
         int branchB = StringDecoder.seedB();
@@ -478,7 +478,7 @@ public class AppController extends AppCompatSpinner implements PositionedCompone
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        Tracker.getInstance().sendPending();
+        Tracker.getInstance().notifyScroll();
     }
 
     @Override

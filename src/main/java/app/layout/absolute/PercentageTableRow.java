@@ -255,7 +255,7 @@ public class PercentageTableRow extends TableRow implements PaddedPosition {
         AppUtils.describeMeasureSpec(wmode);
         AppUtils.describeMeasureSpec(hmode);
 
-        resolveMargins();
+        computeMargins();
         this.measuredLeftPadding = DimensionUtil.toPixels(paddingLeft);
         this.measuredRightPadding = DimensionUtil.toPixels(paddingRight);
         this.measuredTopPadding = DimensionUtil.toPixels(paddingTop);
@@ -455,7 +455,7 @@ public class PercentageTableRow extends TableRow implements PaddedPosition {
     }
 
     @Override
-    public void resolveMargins() {
+    public void computeMargins() {
         this.resolvedLeftMargin = (fixedLeftMargin == -1) ? DimensionUtil.toPixels(marginLeft) : (int) (fixedLeftMargin + 0.5f);
         this.resolvedTopMargin = (fixedTopMargin == -1) ? DimensionUtil.toPixels(marginTop) : (int) (fixedTopMargin + 0.5f);
         this.resolvedRightMargin = (fixedRightMargin == -1) ? DimensionUtil.toPixels(marginRight) : (int) (fixedRightMargin + 0.5f);
@@ -463,12 +463,12 @@ public class PercentageTableRow extends TableRow implements PaddedPosition {
     }
 
     @Override
-    public void setPositionParams(float top, float left, float width, float height, int pivot, PositionedComponent.PositionType positionType) {
+    public void setPosition(float top, float left, float width, float height, int pivot, PositionedComponent.PositionType positionType) {
 
     }
 
     @Override
-    public void setPaddings(float paddingLeft, float paddingTop, float paddingRight, float paddingBottom) {
+    public void setPaddingValues(float paddingLeft, float paddingTop, float paddingRight, float paddingBottom) {
         this.paddingLeft = paddingLeft;
         this.paddingTop = paddingTop;
         this.paddingRight = paddingRight;
