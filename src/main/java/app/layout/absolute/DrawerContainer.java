@@ -5,7 +5,7 @@ import android.app.Activity;
 import unnamed.StringDecoder;
 
 public class DrawerContainer extends SlidingContainer {
-    public Item backgroundViewRight;
+    public BackgroundView backgroundViewRight;
 
     public DrawerContainer(Activity activity) {
         super(activity);
@@ -18,15 +18,15 @@ public class DrawerContainer extends SlidingContainer {
         this.setChildrenDrawingOrderEnabled(true);
     }
 
-    private Item getBackgroundViewRight() {
+    private BackgroundView getBackgroundViewRight() {
         if (this.backgroundViewRight == null) {
-            this.findChildViews();
+            this.findBackgroundViews();
         }
         return this.backgroundViewRight;
     }
 
     @Override
-    public void layoutContent() {
+    public void layoutBackgrounds() {
         if (this.getBackgroundViewRight() != null) {
             this.getBackgroundViewRight().layout(0, 0, this.getBackgroundViewRight().getMeasuredWidth(),
                     this.getBackgroundViewRight().getMeasuredHeight());
@@ -34,37 +34,37 @@ public class DrawerContainer extends SlidingContainer {
     }
 
     @Override
-    public void measureContent(int widthMeasureSpec, int heightMeasureSpec) {
+    public void measureBackgrounds(int widthMeasureSpec, int heightMeasureSpec) {
         if (this.getBackgroundViewRight() != null) {
             this.measureChild(this.getBackgroundViewRight(), widthMeasureSpec, heightMeasureSpec);
         }
     }
 
     @Override
-    public void initDragListener() {
-        if (this.dragTouchListener == null) {
-            this.dragTouchListener = new DragTouchListener(this.drawerView, new DragListener() {
+    public void startDragHelper() {
+        if (this.dragHelper == null) {
+            this.dragHelper = new DragTouchListener(this.contentView, new DragListener() {
                 @Override
                 public void onDragNegative(float x) {
                     if (x > (float) (DrawerContainer.this.startOffset + 10) && x < -10.0f) {
-                        DrawerContainer.this.setOpen(false);
+                        DrawerContainer.this.setSettled(false);
                     }
                 }
 
                 @Override
                 public void onResetX(float x) {
-                    DrawerContainer.this.setOpen(true);
+                    DrawerContainer.this.setSettled(true);
                 }
 
                 @Override
                 public void onResetY(float y) {
-                    DrawerContainer.this.setOpen(true);
+                    DrawerContainer.this.setSettled(true);
                 }
 
                 @Override
                 public void onDragPositive(float x) {
                     if (x > 10.0f && x < (float) (DrawerContainer.this.endOffset - 10)) {
-                        DrawerContainer.this.setOpen(false);
+                        DrawerContainer.this.setSettled(false);
                     }
                 }
             });
@@ -72,11 +72,11 @@ public class DrawerContainer extends SlidingContainer {
     }
 
     @Override
-    public void findChildViews() {
+    public void findBackgroundViews() {
         if (this.getChildCount() >= 2) {
-            this.drawerView = (Item) this.getChildAt(0);
-            this.drawerView.setBackgroundColor(0);
-            this.backgroundViewRight = (Item) this.getChildAt(1);
+            this.contentView = (BackgroundView) this.getChildAt(0);
+            this.contentView.setBackgroundColor(0);
+            this.backgroundViewRight = (BackgroundView) this.getChildAt(1);
         }
     }
 }
