@@ -79,7 +79,7 @@ public class ActionButton extends BaseVisualComponent implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (actionUrl != null) {
-            AppController.getInstance().performAction(dataContext, actionUrl);
+            AppController.getInstance().forwardEvent(dataContext, actionUrl);
         }
     }
 
@@ -87,7 +87,7 @@ public class ActionButton extends BaseVisualComponent implements View.OnClickLis
         String source;
         bindLastValue();
         int sourceSeed = StringDecoder.C();
-        source = resolveString(StringDecoder.D(2, sourceSeed * 4 % sourceSeed != 0 ? StringDecoder.y0("", 75, 102) : ""));
+        source = resolveAttribute(StringDecoder.D(2, sourceSeed * 4 % sourceSeed != 0 ? StringDecoder.y0("", 75, 102) : ""));
         if (source != null) {
             button.setSource(source);
         }
@@ -99,12 +99,12 @@ public class ActionButton extends BaseVisualComponent implements View.OnClickLis
         }
 
         int actionSeed = StringDecoder.x0();
-        actionUrl = resolveString(StringDecoder.y0(actionSeed * 3 % actionSeed == 0 ? "" : StringDecoder.o1("", 25), 31, 2));
+        actionUrl = resolveAttribute(StringDecoder.y0(actionSeed * 3 % actionSeed == 0 ? "" : StringDecoder.o1("", 25), 31, 2));
         button.setOnClickListener(this);
     }
 
     @Override
-    public boolean isInteractive() {
+    public boolean isInteractiveMode() {
         return true;
     }
 }
