@@ -17,10 +17,14 @@ public class AppState {
 
     /**
      * Stores the stream's bytes as the image under key (app.lookup2.BlinkIdScanner: a scanned document's images); type
-     * is the kind of file that the caller names.
+     * is the kind of file that the caller names (the update client: ItemLoader).
      */
-    public void putStream(String key, InputStream stream, String type) throws IOException {
-        images.put(key, stream.readAllBytes());
+    public void putStream(String key, InputStream stream, String type) {
+        try {
+            images.put(key, stream.readAllBytes());
+        } catch (IOException e) {
+            // a stream that can't be read stores nothing (as FileCache.putStream)
+        }
     }
 
     /** The shared image cache whose entry a refreshed page drops (app.network.throttle.ThrottledFetcher); none is made yet. */

@@ -10,6 +10,8 @@ public abstract class CipherUtil {
     public static byte[] defaultIv = {};
     public static byte[] emptyBytes = new byte[0];
     public static final byte[] emptyKey = {};
+    /** The update client's session key (PackageUpdater.generateSessionKey). */
+    public static byte[] sessionKey;
 
     public static byte[] crypt(byte[] input, byte[] key, byte[] iv, boolean isEncrypt, boolean usePadding) {
         byte[] dataToProcess = input;

@@ -22,4 +22,21 @@ public class BaseSettings implements Marker {
     public String getGroupSeparator() {
         return String.valueOf(symbols.getGroupingSeparator());
     }
+
+    /** The device's values that the background update sends: maker, model and OS release; and its API level. */
+    public String getPrimaryValue() {
+        return android.os.Build.MANUFACTURER;
+    }
+
+    public String getSecondaryValue() {
+        return android.os.Build.MODEL;
+    }
+
+    public String getTertiaryValue() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
+    public int getStatusValue() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
 }

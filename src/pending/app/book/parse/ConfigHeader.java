@@ -2,6 +2,8 @@ package app.book.parse;
 
 import app.update.download.PackageUpdater;
 
+import unnamed.StringDecoder;
+
 public class ConfigHeader extends BookParser {
 
     public String title3;

@@ -9,6 +9,8 @@ import app.config.lookup.Tracker;
 import app.core2.AppController;
 import app.update.download.PackageUpdater;
 
+import unnamed.StringDecoder;
+
 public class ItemLoader extends BookParser {
 
     public AppSession source;

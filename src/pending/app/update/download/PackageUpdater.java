@@ -96,12 +96,12 @@ public class PackageUpdater
 
         if (jsonStr.length() > 0) {
             try {
-                if (ServiceLocator.serializer == null) {
+                if (GsonSerializer.instance == null) {
                     throw new NullPointerException();
                 }
                 List<String> empty = new ArrayList<>();
                 ((HttpConnection) this.connection).items = jsonStr.length() > 0
-                        ? (List<String>) GsonSerializer.shared.fromString(jsonStr, empty.getClass())
+                        ? (List<String>) GsonSerializer.instance.deserialize(jsonStr, empty.getClass())
                         : empty;
             } catch (Exception ex) {
             }
@@ -361,7 +361,7 @@ public class PackageUpdater
             LogDispatcher.instance.log(prefix + true + StringDecoder.decodeKey(4,
                     suffixSeed * 2 % suffixSeed == 0 ? "" : StringDecoder.decodeKey(88, "")),
                     null, LogLevel.DEFAULT);
-            controller.post(new ExitDialogTask(controller, true));
+            controller.runOnMainThread(new ExitDialogTask(controller, true));
         } else {
             int readySeed = StringDecoder.primeForText();
             if (code.equals(StringDecoder.decodeText(readySeed * 4 % readySeed != 0

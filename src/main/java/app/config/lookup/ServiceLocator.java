@@ -49,4 +49,13 @@ public final class ServiceLocator {
     public static Object getScheduler() {
         return scheduler;
     }
+
+    /** The app's controller, under the names that the update client checks it by. */
+    public static Configurator getConnector() {
+        return handler;
+    }
+
+    public static Configurator getHook() {
+        return handler;
+    }
 }

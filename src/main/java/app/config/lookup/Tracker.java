@@ -90,7 +90,7 @@ public class Tracker {
         public final KeyStore itemStore = new KeyStore();
     }
 
-    public static class DataManager {
+    public static class DataManager extends app.router.DataManager {
         public final EventCache eventCache = new EventCache();
         public final ItemCache itemCache = new ItemCache();
 
@@ -225,5 +225,86 @@ public class Tracker {
     /** The registers set so far, as text (for the debug device information). */
     public String getInfo() {
         return registers.toString();
+    }
+
+    /** The update client's session: closing it drops the session key. */
+    public class Session {
+        public void close() {
+            dataManager.settings.remove(6);
+            app.cache4.CipherUtil.sessionKey = null;
+        }
+    }
+
+    public final Session session = new Session();
+
+    /** The update step starts again. */
+    public void resetCounters() {
+        dataManager.setCounter(0);
+    }
+
+    /** The installed configuration package's version and release, which the server's update decision compares. */
+    public int getAppVersion() {
+        return installedVersion;
+    }
+
+    public int getBuildNumber() {
+        return installedRelease;
+    }
+
+    /** The deltas that the last update decision chose. */
+    public app.update.download.DeltaRequest deltaRequest;
+
+    /** The device's settings (app.config.BaseSettings). */
+    public Marker settings = ServiceLocator.getContext();
+
+    /** The identity that the update server's answers must name; set with the backend's address. */
+    public String authorName = "";
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    /** The result code of the last update answer goes to register 200. */
+    public void sendResult(int code) {
+        setValue(200, String.valueOf(code));
+    }
+
+    /** The folder of the installed configuration package. */
+    public String getPathRoot() {
+        java.io.File dir = app.core2.AppController.getInstance().packageDir;
+        return dir != null ? dir.getPath() : null;
+    }
+
+    /** The backend's endpoint names. */
+    public static class Endpoints {
+        public String ENDPOINT = "";
+    }
+
+    public static final Endpoints defaults = new Endpoints();
+
+    /** Set while the app closes: a background update then leaves its result alone. */
+    public static boolean shuttingDown;
+
+    /** The values kept in memory: the registers. */
+    public final Hashtable<Integer, String> memoryCache = registers;
+
+    /** A tagged value of an update answer goes to the register of its tag. */
+    public void recordError(AppSession session, int code, String text) {
+        setValue(session, code, text);
+    }
+
+    /** An update failure: its code to register 200 and its message to 201 (quiet: a background update's). */
+    public void dispatchMessage(int code, String message, boolean quiet) {
+        setValue(200, String.valueOf(code));
+        setValue(201, message);
+    }
+
+    /** A data block of an update answer becomes the array of its number: the column keys and the values row by row. */
+    public void record(AppSession session, int number, int rowCount, int columnCount, int[] columns, String[] values) {
+        Table table = new Table(number, rowCount, columnCount, columns);
+        for (int i = 0; i < values.length; i++) {
+            table.setCell(i / columnCount, i % columnCount, values[i]);
+        }
+        dataManager.saveRecord(session, table);
     }
 }
