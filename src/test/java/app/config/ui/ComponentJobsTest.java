@@ -1,0 +1,151 @@
+package app.config.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.Bundle;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.bridge2.HandlerRegistry;
+import app.bridge2.UrlActionHandler;
+import app.bridge4.AppSession;
+import app.config.lookup.Tracker;
+import app.core2.AppController;
+import app.core2.ConfigurationItemAdapter;
+import app.core2.HostActivity;
+import app.layout.absolute.TextInputView;
+import app.model.Element;
+import app.request2.ConfigSource;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualArea;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTList;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualItem;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualItemVTList;
+
+/**
+ * The config UI components built by the main screen's page renderer from configuration elements
+ * (src/test/resources/config/components.json). Every attribute name the components read is hidden
+ * (blank), so each element's one blank-named property is what all of them read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComponentJobsTest {
+
+    private final List<String> events = new ArrayList<>();
+    private HostActivity activity;
+    private ConfigurationVisualArea area;
+
+    @Before
+    public void startScreen() throws Exception {
+        AppController.getInstance().application = RuntimeEnvironment.getApplication();
+        AppController.getInstance().counter = 0;
+        HandlerRegistry.clear();
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
+        try {
+            controller.create();
+        } catch (NullPointerException expected) {
+            // the start's hidden process-name look-up (HostActivityTest); the page renderer is built before it
+        }
+        activity = controller.get();
+        // The page's action handler, as the main screen sets it; it records what forwardEvent hands it.
+        AppController.getInstance().setAppState(new UrlActionHandler(activity, null) {
+            @Override
+            public void handleUrl(AppSession session, String url) {
+                events.add(url);
+            }
+        });
+        ConfigSource source = new ConfigSource(new File("src/test/resources/config/components.json"));
+        Tracker.getInstance().configSource = source;
+        area = source.configuration.layouts.findLayouts("form").get(0).getElementsByOrientation(0).get(0);
+    }
+
+    private BaseVisualComponent build(String tag) {
+        ContainerElement container = new ContainerElement();
+        container.activity = activity;
+        for (ConfigurationVisualComponent configuration : area.components) {
+            if (configuration != null && tag.equals(configuration.component.getTag())) {
+                return activity.pageManager.createComponent(null, configuration, null, container);
+            }
+        }
+        throw new AssertionError(tag);
+    }
+
+    @Test
+    public void textFieldKeepsTypedTextButItsSetUpStopsBeforeShowingTheValue() {
+        Dimension field = (Dimension) build("name");
+        assertTrue(field.inputView instanceof TextInputView);
+        // configure() ends at the border's hidden default colour (Color.parseColor("")), before the
+        // configured value (42) is shown and before the field is bound for the screen's saved state.
+        assertEquals("", field.getCurrentText());
+        ((TextView) field.inputView).setText("Grace");
+        assertEquals("Grace", field.getCurrentText());
+        Bundle saved = new Bundle();
+        activity.saveFormState(saved);
+        assertFalse(saved.containsKey("name"));
+    }
+
+    @Test
+    public void numericInputAcceptsDigitsAndRefusesALetterByItsConfiguredPattern() {
+        Dimension input = (Dimension) build("amount");
+        ((TextView) input.inputView).setText("123");
+        assertTrue(Dimension.matchesPattern(input));
+        ((TextView) input.inputView).setText("12a");
+        assertFalse(Dimension.matchesPattern(input));
+    }
+
+    @Test
+    public void checkboxSendsItsCheckedActionToForwardEvent() {
+        // The action shares its hidden name with the checked condition: configured, the condition
+        // parser recurses on the hidden "(" token until the stack overflows.
+        try {
+            build("terms");
+            fail("the configured action is read");
+        } catch (StackOverflowError expected) {
+        }
+        CheckboxComponent box = (CheckboxComponent) build("accept");
+        CompoundButton view = (CompoundButton) box.getView();
+        view.setChecked(true);
+        assertEquals(List.of(), events);
+        box.checkedAction = "page:next";
+        view.setChecked(false);
+        view.setChecked(true);
+        assertEquals(List.of("page:next"), events);
+    }
+
+    @Test
+    public void listShowsARowPerConfiguredItem() {
+        // No component class maps to a list (the factory knows no list name) and the list component
+        // (ImmutableList) waits for its slider widgets; its rows come from this adapter, as it builds it.
+        Element element = null;
+        for (Element child : area.component.getChildElements()) {
+            if ("colours".equals(child.getTag())) {
+                element = child;
+            }
+        }
+        ConfigurationVisualComponentVTList list = new ConfigurationVisualComponentVTList(element);
+        List<ConfigurationVisualItemVTList> items = new ArrayList<>();
+        for (Element child : element.getChildElements()) {
+            items.add(ConfigurationVisualItemVTList.Transformer.apply(new ConfigurationVisualItem.ComponentWrapper(child, list)));
+        }
+        ConfigurationItemAdapter adapter = new ConfigurationItemAdapter(activity, items);
+        ListView view = new ListView(activity);
+        assertEquals(2, adapter.getCount());
+        assertEquals("Red", ((TextView) adapter.getView(0, null, view)).getText().toString());
+        assertEquals("Blue", ((TextView) adapter.getView(1, null, view)).getText().toString());
+    }
+}
