@@ -6,7 +6,7 @@ import android.view.View;
 import app.card.callback.ToggleCallback;
 import app.layout.absolute.ScrollPanel;
 
-public final class ToggleableTouchDelegate extends ScrollPanel.AccessibilityDelegate implements ToggleCallback {
+public final class ToggleableTouchDelegate extends ScrollPanel.ScrollPanelAccessibilityDelegate implements ToggleCallback {
 
     public boolean isToggleable = true;
 
