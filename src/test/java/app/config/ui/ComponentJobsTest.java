@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class ComponentJobsTest {
         ConfigSource source = new ConfigSource(new File("src/test/resources/config/components.json"));
         Tracker.getInstance().configSource = source;
         area = source.configuration.layouts.findLayouts("form").get(0).getElementsByOrientation(0).get(0);
+    }
+
+    @After
+    public void dropRecorder() {
+        AppController.getInstance().setAppState(null);
     }
 
     private BaseVisualComponent build(String tag) {
