@@ -1,9 +1,6 @@
 package app.layout.absolute;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
 import java.util.Map;
@@ -15,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.bridge2.BridgeConverter;
 import app.config.ui.Dimension;
@@ -26,11 +22,11 @@ import app.sdk.SdkConfig;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTInput;
 
 /**
- * The configured input (app.config.ui.Dimension) builds its text or PIN view. Every attribute name is hidden (blank),
- * so the one attribute "" decides: a blank value chooses the PIN view, another the text view.
+ * The configured input (app.config.ui.Dimension) builds its PIN view: every attribute name is hidden (blank), and a
+ * blank value of the one attribute "" chooses the PIN view (another the text view, see ComponentJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
-public class InputViewTest {
+public class PinViewTest {
 
     @Before
     public void start() {
@@ -55,27 +51,14 @@ public class InputViewTest {
     }
 
     @Test
-    public void textInputKeepsTypedTextButReportsNoChange() {
-        Dimension input = input("text");
-        TextInputView view = (TextInputView) input.inputView;
-        view.append("ab");
-        ShadowLooper.idleMainLooper();
-        assertEquals("ab", input.getCurrentText());
-        // configure() stops at the border parser (its default colour is a hidden "" that Color.parseColor refuses)
-        // before it attaches the input's change watcher: the edit is neither marked nor stored
-        assertFalse(input.userEdited);
-        assertNull(input.previousText);
-    }
-
-    @Test
     public void pinViewTakesDigitsPastItsLengthForTheLengthFilterIsNeverSet() {
         Dimension input = input("");
         PinView pin = (PinView) input.inputView;
         pin.append("123456");
         assertEquals("123456", pin.getText().toString());
-        // the PIN length and its filter are set after the border parser, which throws (see above): four pins, no limit
+        // configure() stops at the border parser (its default colour is a hidden "" that Color.parseColor refuses)
+        // before it sets the PIN length and its filter: four pins, no limit
         assertEquals(4f, pin.pinCount, 0f);
         assertEquals(0, pin.editText.getFilters().length);
-        assertTrue(pin.editText.getText().length() > pin.pinCount);
     }
 }
