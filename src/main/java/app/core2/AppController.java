@@ -84,6 +84,7 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
         builder.serviceConfig = ViewListenerProvider.instance;
         builder.eventListener = this;
         builder.properties = new PropertyRegistry();
+        builder.viewConfig = new app.bridge2.BridgeConverter();
         new SdkConfig(builder);
         for (ActivityHooks hook : hooks) {
             application.registerActivityLifecycleCallbacks(hook);

@@ -13,12 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.bridge2.BridgeConverter;
 import app.config.ui.Dimension;
 import app.core2.AppController;
 import app.core2.HostActivity;
 import app.model.Element;
-import app.sdk.SdkConfig;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTInput;
 
 /**
@@ -31,9 +29,6 @@ public class PinViewTest {
     @Before
     public void start() {
         AppController.getInstance().application = RuntimeEnvironment.getApplication();
-        // the start builds no view converter (SdkConfigBuilder.viewConfig is never set): the PIN view's spacing
-        // resolver takes this one
-        SdkConfig.instance.viewConfig = new BridgeConverter();
     }
 
     private static Dimension input(String attribute) {

@@ -20,12 +20,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-import app.bridge2.BridgeConverter;
 import app.core2.AppController;
 import app.core2.HostActivity;
 import app.layout.absolute.MarginCheckBox;
 import app.model.Element;
-import app.sdk.SdkConfig;
 import app.view.effect.LayoutContainer;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTCheckbox;
@@ -38,9 +36,6 @@ public class LayoutViewTest {
     @Before
     public void start() {
         AppController.getInstance().application = RuntimeEnvironment.getApplication();
-        // The start builds no view converter yet (SdkConfigBuilder.viewConfig is never set): the one the spacing
-        // resolver takes is handed in here.
-        SdkConfig.instance.viewConfig = new BridgeConverter();
     }
 
     private static HostActivity host() {
