@@ -44,12 +44,12 @@ public class AbsolutePositionContainer extends FrameLayout implements PaddedPosi
 
     @Override
     public void refresh() {
-        this.sv.tableView.clear();
+        this.sv.tableView.refresh();
     }
 
     @Override
     public void setMargins(float left, float top, float right, float bottom) {
-        this.sv.tableView.setPercentages(left, top, right, bottom);
+        this.sv.tableView.setMargins(left, top, right, bottom);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class AbsolutePositionContainer extends FrameLayout implements PaddedPosi
     }
 
     @Override
-    public void setPaddings(float left, float top, float right, float bottom) {
-        this.sv.tableView.setBounds(left, top, right, bottom);
+    public void setPaddingValues(float left, float top, float right, float bottom) {
+        this.sv.tableView.setPaddingValues(left, top, right, bottom);
     }
 
     @Override
@@ -107,17 +107,17 @@ public class AbsolutePositionContainer extends FrameLayout implements PaddedPosi
     }
 
     @Override
-    public void applyLayoutBounds(float left, float top, float right, float bottom) {
+    public void setFixedMargins(float left, float top, float right, float bottom) {
         // Decoder results are discarded.
         int guard = StringDecoder.guardValue();
         StringDecoder.decodeIndexed(119, 3, guard * 5 % guard != 0 ? StringDecoder.decode("", 21, 30) : "");
         int guard1 = StringDecoder.guardValue();
         StringDecoder.decodeIndexed(112, 5, guard1 * 4 % guard1 != 0 ? StringDecoder.decodeSimple(16, "") : "");
-        this.sv.setMargins(left, top, right, bottom);
+        this.sv.setFixedMargins(left, top, right, bottom);
     }
 
     @Override
-    public boolean canScroll() {
+    public boolean isContainsAbsolutePositionChildren() {
         return false;
     }
 
@@ -292,7 +292,7 @@ public class AbsolutePositionContainer extends FrameLayout implements PaddedPosi
     }
 
     @Override
-    public void setPositioning(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionedComponent.PositionType positionType) {
+    public void setPosition(float aleftPercentage, float aleftFixed, float atopPercentage, float atopFixed, int zIndex, PositionedComponent.PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
         this.aleftFixed = aleftFixed;
         this.atopPercentage = atopPercentage;

@@ -165,7 +165,7 @@ public class SideIndexBar {
         backgroundColor = -1;
         Integer bgColor = ArchiveTools.Activator.parseColor(bgColorStr);
         if (bgColor != null) backgroundColor = bgColor;
-        textSize = ArchiveTools.Activator.parseDimension(AppController.getInstance().getActivity(), s, false);
+        textSize = ArchiveTools.Activator.toInches(AppController.getInstance().getActivity(), s, false);
         if (textSize < 0) textSize = 10;
         float selectedTextSize = textSize * 2;
         int txtColor = Color.BLUE;
@@ -176,7 +176,7 @@ public class SideIndexBar {
         textPaint.setColor(txtColor);
         textPaint.setTextSize(textSize);
         textPaint.setTypeface(FontUtils.createTypeface(fontName, fontStyle, fontWeight));
-        boolean changeFont = FontUtils.isStylable(fontName);
+        boolean changeFont = FontUtils.isBoldFamily(fontName);
         if (changeFont && FontUtils.isBold(fontWeight))
             textPaint.setFakeBoldText(true);
         if (changeFont && FontUtils.isItalic(fontStyle))
