@@ -19,7 +19,7 @@ import app.core2.DimensionUtil;
 import app.config.lookup.Tracker;
 import app.activation.DisplayUtils;
 import app.logging2.LogDispatcher;
-import app.config.ui.ItemClickHandler;
+import app.config.ui.ItemClickListener;
 import app.config.ui.SpinnerValueListener;
 import app.sdk.log.LogTag;
 import app.camera.AppUtils;
@@ -182,7 +182,7 @@ public class SliderView extends RelativeLayout implements PositionedComponent {
         String wMode=AppUtils.describeMeasureSpec(widthMode);
         String hMode= AppUtils.describeMeasureSpec(heightMode);
 
-        this.computeMeasuredMargins();
+        this.computeMargins();
 
         this.pixelsWidth = widthSize - measuredLeftMargin - measuredRightMargin;
         this.pixelsHeight = heightSize - measuredTopMargin - measuredBottomMargin;
@@ -247,16 +247,16 @@ public class SliderView extends RelativeLayout implements PositionedComponent {
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        Tracker.getInstance().onViewScrolled();
+        Tracker.getInstance().notifyScroll();
     }
 
     @Override
-    public boolean isLoadEffectExecuted() {
+    public boolean isOnLoadEffectExecuted() {
         return onLoadEffectExecuted;
     }
 
     @Override
-    public void setPositionParams(float aleftPercentage, float aleftFixed,
+    public void setPosition(float aleftPercentage, float aleftFixed,
                                   float atopPercentage, float atopFixed, int zIndex,
                                   PositionType positionType) {
         this.aleftPercentage = aleftPercentage;
@@ -322,7 +322,7 @@ public class SliderView extends RelativeLayout implements PositionedComponent {
         gallery.setOnItemSelectedListener(listener);
     }
 
-    public void setOnItemClickListener(ItemClickHandler itemClickHandler) {
+    public void setOnItemClickListener(ItemClickListener itemClickHandler) {
         gallery.setOnItemClickListener(itemClickHandler);
     }
 
@@ -365,7 +365,7 @@ public class SliderView extends RelativeLayout implements PositionedComponent {
     }
 
     @Override
-    public void setMarginPercentages(float leftMargin, float topMargin, float rightMargin, float bottomMargin) {
+    public void setMargins(float leftMargin, float topMargin, float rightMargin, float bottomMargin) {
         this.leftPercentage = leftMargin;
         this.topPercentage = topMargin;
         this.rightPercentage = rightMargin;
@@ -406,7 +406,7 @@ public class SliderView extends RelativeLayout implements PositionedComponent {
         progressBar.setId(123456);
         progressContainer.addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         loadingText = new TextView(activity);
-        loadingText.setText(AppController.getInstance().getStringResource(StringDecoder.decodeIndexed(2, 6, "")));
+        loadingText.setText(AppController.getInstance().getConfigString(StringDecoder.decodeIndexed(2, 6, "")));
         loadingText.setPadding(0, 10, 0, 10);
         loadingText.setId(1234567);
         progressContainer.addView(loadingText, new LayoutParams(
@@ -466,7 +466,7 @@ public class SliderView extends RelativeLayout implements PositionedComponent {
     }
 
     @Override
-    public void computeMeasuredMargins() {
+    public void computeMargins() {
         measuredLeftMargin =(this.leftFixed==-1) ?
                 DimensionUtil.toPixels(this.leftPercentage) :  (int) (this.leftFixed+ 0.5f);
         measuredRightMargin = (this.rightFixed==-1) ?
