@@ -67,4 +67,7 @@ public class AppState {
     public android.graphics.Bitmap renderIcon(String key, int width, int height, app.cache4.TextCursor cursor) {
         return decodeBitmap(key, width, height);
     }
+
+    /** The cache of downloaded files (FileCache) whose files a command clears (rules.engine.CommandRunner). */
+    public static FileCache fileCache = new FileCache();
 }

@@ -53,7 +53,7 @@ import app.view.listener.ViewListenerProvider;
 import net.dorlevan.android.implementation.push.PushUpdateBadgeService;
 
 /** The app's central state, filled at start by app.init.SdkInitializer. */
-public class AppController implements AppBridge, app.config.lookup.Hook, app.config.lookup.Configurator {
+public class AppController implements AppBridge, app.config.lookup.Hook, app.config.lookup.Configurator, app.core.AppRuntime {
 
     /** Told of the application's start (app.init.AppInitBridge). */
     public interface Listener {
@@ -649,4 +649,10 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
 
     /** Whether the app runs for debugging (app.queue.TaskQueue then reports no errors). */
     public boolean debug;
+
+    /** The storage the commands keep files in (app.core.AppRuntime): the file cache. */
+    @Override
+    public app.activation.FileCache getStorage() {
+        return app.activation.AppState.fileCache;
+    }
 }

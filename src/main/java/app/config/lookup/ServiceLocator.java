@@ -58,4 +58,7 @@ public final class ServiceLocator {
     public static Configurator getHook() {
         return handler;
     }
+
+    /** The handler of native-app launches (app.callback.launcher.AppLauncher); the host's start sets none. */
+    public static app.callback.launcher.LaunchListener parser;
 }

@@ -284,4 +284,47 @@ public class Tracker {
         public String format;
         public int order;
     }
+
+    /** A register as an entry (app.callback.launcher.AppLauncher reads the value; "" where it was never set). */
+    public Configurator.Entry fetch(int register) {
+        return new Configurator.Entry(getValue(register));
+    }
+
+    /** The array of the number, or null where none was made. */
+    public Table getTable(AppSession session, int number) {
+        return (Table) dataManager.itemCache.itemStore.entries.get(number);
+    }
+
+    /** What the pages show (rules.engine.CommandRunner): the registers (labels) and the arrays (hints). */
+    public class Display {
+        public final Labels labels = new Labels();
+        public final Hints hints = new Hints();
+
+        /** The changed array replaces the one of its number. */
+        public void updateTable(AppSession session, Table table) {
+            dataManager.saveRecord(session, table);
+        }
+    }
+
+    public class Labels {
+        /** Every register is cleared. */
+        public void clearAll(AppSession session) {
+            dataManager.eventCache.eventStore.entries.clear();
+            registers.clear();
+        }
+    }
+
+    public class Hints {
+        /** Every array is dropped. */
+        public void removeAll(AppSession session) {
+            dataManager.itemCache.itemStore.entries.clear();
+        }
+
+        /** The array of the number is dropped. */
+        public void remove(int number) {
+            dataManager.itemCache.itemStore.entries.remove(number);
+        }
+    }
+
+    public final Display display = new Display();
 }

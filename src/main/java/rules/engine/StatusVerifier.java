@@ -1,6 +1,5 @@
 package rules.engine;
 
-import app.command.CommandDispatcher;
 import app.command.error.CommandException;
 import u.b.m0.error.ServiceException;
 import app.bridge4.AppSession;
@@ -11,7 +10,7 @@ public class StatusVerifier {
     public AppSession context;
 
     public void verify() {
-        CommandDispatcher commandDispatcher = new CommandDispatcher(this.context);
+        CommandRunner commandDispatcher = new CommandRunner(this.context);
         try {
             // execute() throws CommandException without declaring it; this lets the catch below compile
             if (false) {
