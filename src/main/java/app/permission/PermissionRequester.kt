@@ -5,7 +5,7 @@ import android.os.Build
 import app.bridge2.AppBridge
 import app.camera.AppUtils
 import app.sdk.SdkConfig
-import app.sdk.callback.BaseProxy
+import app.sdk.permissions.PermissionCallback as BaseProxy
 import unnamed.StringDecoder
 
 class PermissionRequester {
@@ -48,9 +48,9 @@ class PermissionRequester {
 	private fun onPermissionResult(
 		onGranted: () -> Unit,
 		onDenied: () -> Unit,
-		result: BaseProxy.Outcome,
+		result: BaseProxy.ResultCode,
 	) {
-		if (result == BaseProxy.Outcome.Granted) {
+		if (result == BaseProxy.ResultCode.GRANTED) {
 			onGranted()
 		} else {
 			onDenied()

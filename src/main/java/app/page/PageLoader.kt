@@ -4,15 +4,15 @@ import app.callback.CallbackProvider
 import app.sdk.CardRecord
 import app.sdk.config.ConfigListener
 import app.sdk.config.ConfigSource
-import app.version.Versions
+import app.result.code.VersionCode
 
 class PageLoader(
     private val pageSource: CallbackProvider<() -> Unit>
 ) : ConfigSource {
     private lateinit var listener: ConfigListener
 
-    override val majorVersion = Versions.MAJOR
-    override val minorVersion = 561
+    override fun getMajorVersion() = VersionCode.CURRENT.value
+    override fun getMinorVersion() = 561
 
     override fun applyConfig(
         loggingEnabled: CardRecord,
@@ -20,10 +20,10 @@ class PageLoader(
         eCommerceEvent: List<String>
     ) {
         pageSource.provide().dispatch(
-            pages = screenView,
-            onSuccess = { listener.onConfigLoaded(eCommerceEvent) },
-            onFailure = { listener.onConfigError(it) },
-            record = loggingEnabled
+            screenView,
+            { listener.onConfigLoaded(eCommerceEvent) },
+            { listener.onConfigError(it) },
+            loggingEnabled
         )
     }
 

@@ -16,7 +16,7 @@ class PageLoadRequest(
         onFailure: (Int) -> Unit,
         record: CardRecord
     ) {
-        when (val result = pageKeys.parse(pages)) {
+        when (val result = pageKeys.load(pages)) {
             is Result2.Success -> fetcher.request(result.value, onSuccess, onFailure)
             is Result2.Failure -> onFailure(result.code)
         }
