@@ -19,8 +19,12 @@ public class AppState {
      * Stores the stream's bytes as the image under key (app.lookup2.BlinkIdScanner: a scanned document's images); type
      * is the kind of file that the caller names.
      */
-    public void putStream(String key, InputStream stream, String type) throws IOException {
-        images.put(key, stream.readAllBytes());
+    public void putStream(String key, InputStream stream, String type) {
+        try {
+            images.put(key, stream.readAllBytes());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The shared image cache whose entry a refreshed page drops (app.network.throttle.ThrottledFetcher); none is made yet. */

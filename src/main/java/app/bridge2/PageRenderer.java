@@ -22,6 +22,7 @@ import app.config.ui.Dimension;
 import app.config.ui.HiddenComponent;
 import app.config.ui.PopupComponent;
 import app.config.ui.RadioButtonElement;
+import app.config.ui.WebWidget;
 import app.core2.HostActivity;
 import app.request2.ConfigSource;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationLayout;
@@ -34,6 +35,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTRadioButton;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTWidget;
 
 /**
  * Renders the configured pages on the main screen: a root layout in a scroll view, one container per visual area
@@ -193,6 +195,8 @@ public class PageRenderer {
             return null;
         } else if (configuration instanceof ConfigurationVisualComponentVTPanel) {
             component = new ComponentPanel(host);
+        } else if (configuration instanceof ConfigurationVisualComponentVTWidget) {
+            component = new WebWidget(host);
         } else {
             return null;
         }

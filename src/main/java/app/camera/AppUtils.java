@@ -216,4 +216,43 @@ public final class AppUtils {
     public static int getDisplayHeight() {
         return android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
     }
+    /** Whether the url is one that a web widget may load: an http or https address. */
+    public static boolean startsWithAllowedPrefix(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
+    }
+
+    /**
+     * A web widget's configuration from its JSON file: {"source": "FILE|TEMPLATE", "template": "...", "attributes":
+     * [{"name": "...", "type": "TEXT|LIST|BINARY"}], "events": ["..."], "actions": ["..."]}; null when it can't be read.
+     */
+    public static settings.model.WidgetConfig parseWidgetConfig(java.io.File file) {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+            settings.model.WidgetConfig config = new settings.model.WidgetConfig();
+            config.source = settings.model.WidgetConfig.ConfigSource.valueOf(json.optString("source", "FILE").toUpperCase());
+            config.template = json.optString("template", null);
+            org.json.JSONArray attributes = json.optJSONArray("attributes");
+            for (int i = 0; attributes != null && i < attributes.length(); i++) {
+                settings.model.ConfigAttribute attribute = new settings.model.ConfigAttribute();
+                attribute.name = attributes.getJSONObject(i).getString("name");
+                attribute.type = settings.model.ConfigAttribute.AttributeType.valueOf(attributes.getJSONObject(i).optString("type", "TEXT").toUpperCase());
+                config.attributes.put(attribute.name.toUpperCase(), attribute);
+            }
+            org.json.JSONArray events = json.optJSONArray("events");
+            for (int i = 0; events != null && i < events.length(); i++) {
+                settings.model.TextSetting event = new settings.model.TextSetting();
+                event.text = events.getString(i);
+                config.textSettings.put(event.text.toUpperCase(), event);
+            }
+            org.json.JSONArray actions = json.optJSONArray("actions");
+            for (int i = 0; actions != null && i < actions.length(); i++) {
+                settings.model.LabelSetting action = new settings.model.LabelSetting();
+                action.label = actions.getString(i);
+                config.labels.put(action.label.toUpperCase(), action);
+            }
+            return config;
+        } catch (java.io.IOException | org.json.JSONException | IllegalArgumentException e) {
+            return null;
+        }
+    }
 }

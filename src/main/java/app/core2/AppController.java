@@ -446,7 +446,10 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
             dismissDialog();
             return true;
         }
-        return false;
+        for (app.config.ui.SwipeCallback listener : new ArrayList<>(listeners2)) {
+            listener.onFinished();
+        }
+        return !listeners2.isEmpty();
     }
 
     /** The main screen closes: what waits for it is told. */
@@ -649,4 +652,13 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
 
     /** Whether the app runs for debugging (app.queue.TaskQueue then reports no errors). */
     public boolean debug;
+
+    /** What takes the back button before the page does (a web widget whose page asked for it). */
+    public final List<app.config.ui.SwipeCallback> listeners2 = new ArrayList<>();
+
+    /** The bytes stored under the key by getEncoder().putStream, or null. */
+    public byte[] readBytes(String key) {
+        Object bytes = encoder.images.get(key);
+        return bytes instanceof byte[] ? (byte[]) bytes : null;
+    }
 }

@@ -203,4 +203,36 @@ public class Tracker {
         public String format;
         public int order;
     }
+
+    /** Clears the array's selected row (a web widget's list, before each row it puts). */
+    public void resetTable(AppSession session, int number) {
+        dataManager.findRecord(session, number).clearSelection();
+    }
+
+    /** Puts the array's row: the values of the columns whose keys are given, both lists joined by the separator. */
+    public void addRecord(AppSession session, int number, int row, String separator, String columns, String values) {
+        Table table = dataManager.findRecord(session, number);
+        String[] keys = columns.split(java.util.regex.Pattern.quote(separator));
+        String[] cells = values.split(java.util.regex.Pattern.quote(separator));
+        if (table.cells == null) {
+            table.cells = new java.util.Vector();
+        }
+        while (table.cells.size() <= row) {
+            table.cells.addElement(new java.util.Vector());
+        }
+        java.util.Vector line = (java.util.Vector) table.cells.elementAt(row);
+        for (int i = 0; i < keys.length && i < cells.length; i++) {
+            int column = Integer.parseInt(keys[i]) - 1;
+            while (line.size() <= column) {
+                line.addElement(null);
+            }
+            line.setElementAt(cells[i], column);
+        }
+        table.rowCount = Math.max(table.rowCount, row + 1);
+        table.columnCount = Math.max(table.columnCount, line.size());
+        table.rowKeys = new int[table.columnCount];
+        for (int i = 0; i < table.columnCount; i++) {
+            table.rowKeys[i] = i + 1;
+        }
+    }
 }

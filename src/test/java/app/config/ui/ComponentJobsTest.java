@@ -2,6 +2,7 @@ package app.config.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -83,6 +84,7 @@ public class ComponentJobsTest {
     private BaseVisualComponent build(String tag) {
         ContainerElement container = new ContainerElement();
         container.activity = activity;
+        container.componentConfiguration = area;
         for (ConfigurationVisualComponent configuration : area.components) {
             if (configuration != null && tag.equals(configuration.component.getTag())) {
                 return activity.pageManager.createComponent(null, configuration, null, container);
@@ -153,5 +155,19 @@ public class ComponentJobsTest {
         assertEquals(2, adapter.getCount());
         assertEquals("Red", ((TextView) adapter.getView(0, null, view)).getText().toString());
         assertEquals("Blue", ((TextView) adapter.getView(1, null, view)).getText().toString());
+    }
+
+    @Test
+    public void webWidgetLooksForItsConfigurationAtTheHiddenPathSoServesAndLoadsNothing() {
+        AppController.getInstance().ready = true;
+        app.activation.ServerCache.instance = null;
+        WebWidget widget = (WebWidget) build("web");
+        // Its source attribute is hidden: the source resolves to the files folder itself, and
+        // loadWidgetConfig formats it into a hidden format (""): no file, no configuration, so no
+        // server is started through ServerCache and the view loads no url.
+        assertEquals(activity.getFilesDir().getAbsolutePath(), widget.getResolvedSource());
+        assertNull(widget.config);
+        assertNull(app.activation.ServerCache.instance);
+        assertNull(org.robolectric.Shadows.shadowOf(widget.webView).getLastLoadedUrl());
     }
 }

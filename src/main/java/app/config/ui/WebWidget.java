@@ -51,7 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.StringDecoder;
-import vendor.text.escape.util.TextEscaper;
+import app.common.util.text.TextEscaper;
 
 public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdGenerator {
     public static final String htmlTemplate;
@@ -113,7 +113,7 @@ public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdG
             urlToLoad = PlaceholderExpander.expandWithHandler(this.dataContext, this.config.template, this.styleSheet);
         } else {
             String htmlPath;
-            if (AppController.getInstance().isReady()) {
+            if (AppController.getInstance().ready) {
                 if (null == ServerCache.instance) {
                     ServerCache.instance = new ServerCache();
                 }
@@ -158,7 +158,7 @@ public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdG
         String rawPath = ((ConfigurationVisualComponentVTWidget) this.componentConfiguration).getAttribute(StringDecoder.n0(54, 5,
                 seed * 3 % seed != 0 ? StringDecoder.R("", 28) : ""));
         String pathExpanded = PlaceholderExpander.expandWithHandler(this.dataContext, rawPath, this.styleSheet);
-        return AppController.getInstance().resolveResourcePath(pathExpanded);
+        return AppController.getInstance().resolvePath(pathExpanded);
     }
 
     public final void applyAllAttributes() {
@@ -259,7 +259,7 @@ public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdG
         Bundle resourceElement = null;
         if (this.accessibilityLabel != null && this.accessibilityLabel.length() != 0) {
             String accessibilityMarker = this.accessibilityLabel;
-            Bundle extra = ArchiveTools.Activator.bundle2;
+            Bundle extra = ArchiveTools.instance.getBundle();
             if (extra != null && extra.containsKey(accessibilityMarker)) {
                 resourceElement = extra.getBundle(accessibilityMarker);
             }
@@ -286,7 +286,7 @@ public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdG
                 }
             }
         });
-        TrackingProvider trackingProvider = SdkConfig.trackingProvider;
+        TrackingProvider trackingProvider = SdkConfig.instance.serviceConfig;
         if (trackingProvider != null) {
             int seed8 = StringDecoder.s1();
             trackingProvider.getTracker().onTrack(StringDecoder.t1(seed8 * 4 % seed8 != 0 ? StringDecoder.t1("", 70, 107) : "", 5, 7), this.webView);
@@ -407,7 +407,7 @@ public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdG
                         }
                     }
                 } else {
-                    String json = formatTable(Tracker.getInstance().getTable(this.dataContext, Integer.parseInt(attributes.get(attributeName))));
+                    String json = formatTable(Tracker.getInstance().grids.createTable(this.dataContext, Integer.parseInt(attributes.get(attributeName))));
                     int seed = StringDecoder.n1();
                     paramsBuilder.append(String.format(StringDecoder.o1(seed * 4 % seed != 0 ? StringDecoder.Y0(106, "")
                             : "", 3), separator, attributeName, json));
@@ -487,7 +487,7 @@ public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdG
                                         }
                                     }
                                     if (!rowsToAdd.isEmpty()) {
-                                        Tracker.getInstance().setDimensions(this.dataContext, listId, maxCols);
+                                        Tracker.getInstance().allocateCells(this.dataContext, listId, maxCols);
                                         for (int i = 0; i < rowsToAdd.size(); i++) {
                                             Pair<String, String> p = rowsToAdd.get(i);
                                             Tracker.getInstance().resetTable(this.dataContext, listId);
@@ -562,7 +562,7 @@ public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdG
         int seed = StringDecoder.j1();
         String request = String.format(StringDecoder.k1(seed * 2 % seed == 0
                 ? ""
-                : StringDecoder.n0(58, 34, ""), 3, 49), action.name, query);
+                : StringDecoder.n0(58, 34, ""), 3, 49), action.label, query);
         this.webView.evaluateJavascript(request);
     }
 
