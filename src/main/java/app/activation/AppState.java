@@ -17,13 +17,13 @@ public class AppState {
 
     /**
      * Stores the stream's bytes as the image under key (app.lookup2.BlinkIdScanner: a scanned document's images); type
-     * is the kind of file that the caller names.
+     * is the kind of file that the caller names (the update client: ItemLoader).
      */
     public void putStream(String key, InputStream stream, String type) {
         try {
             images.put(key, stream.readAllBytes());
         } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            // a stream that can't be read stores nothing (as FileCache.putStream)
         }
     }
 
@@ -67,4 +67,7 @@ public class AppState {
     public android.graphics.Bitmap renderIcon(String key, int width, int height, app.cache4.TextCursor cursor) {
         return decodeBitmap(key, width, height);
     }
+
+    /** The cache of downloaded files (FileCache) whose files a command clears (rules.engine.CommandRunner). */
+    public static FileCache fileCache = new FileCache();
 }

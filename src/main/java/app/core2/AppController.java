@@ -53,7 +53,7 @@ import app.view.listener.ViewListenerProvider;
 import net.dorlevan.android.implementation.push.PushUpdateBadgeService;
 
 /** The app's central state, filled at start by app.init.SdkInitializer. */
-public class AppController implements AppBridge, app.config.lookup.Hook, app.config.lookup.Configurator {
+public class AppController implements AppBridge, app.config.lookup.Hook, app.config.lookup.Configurator, app.core.AppRuntime {
 
     /** Told of the application's start (app.init.AppInitBridge). */
     public interface Listener {
@@ -84,6 +84,7 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
         builder.serviceConfig = ViewListenerProvider.instance;
         builder.eventListener = this;
         builder.properties = new PropertyRegistry();
+        builder.viewConfig = new app.bridge2.BridgeConverter();
         new SdkConfig(builder);
         for (ActivityHooks hook : hooks) {
             application.registerActivityLifecycleCallbacks(hook);
@@ -660,5 +661,11 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
     public byte[] readBytes(String key) {
         Object bytes = encoder.images.get(key);
         return bytes instanceof byte[] ? (byte[]) bytes : null;
+    }
+
+    /** The storage the commands keep files in (app.core.AppRuntime): the file cache. */
+    @Override
+    public app.activation.FileCache getStorage() {
+        return app.activation.AppState.fileCache;
     }
 }

@@ -36,7 +36,7 @@ public class DataManager {
         itemCache.itemStore.entries.put(table.number, table);
     }
 
-    /** Numbered settings (1 the timeout, 2 a result code, 6 the session key). */
+    /** Numbered settings (0 the language, 1 the timeout, 2 a result code, 6 the session key). */
     public final Hashtable<Integer, String> settings = new Hashtable<>();
     /** Numbered facts of the last update (12 release, 20 request time, 25 resource list hash). */
     public final Hashtable<Integer, String> metadata = new Hashtable<>();
@@ -49,8 +49,9 @@ public class DataManager {
         this.counter = counter;
     }
 
-    /** The update step as text. */
+    /** The language of the last update answer (setting 0; "" before any): PackageUpdater compares the next one with it. */
     public String getLabel() {
-        return String.valueOf(counter);
+        String label = settings.get(0);
+        return label != null ? label : "";
     }
 }

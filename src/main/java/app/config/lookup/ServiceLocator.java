@@ -49,4 +49,16 @@ public final class ServiceLocator {
     public static Object getScheduler() {
         return scheduler;
     }
+
+    /** The app's controller, under the names that the update client checks it by. */
+    public static Configurator getConnector() {
+        return handler;
+    }
+
+    public static Configurator getHook() {
+        return handler;
+    }
+
+    /** The handler of native-app launches (app.callback.launcher.AppLauncher); the host's start sets none. */
+    public static app.callback.launcher.LaunchListener parser;
 }

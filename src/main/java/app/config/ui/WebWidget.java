@@ -407,7 +407,7 @@ public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdG
                         }
                     }
                 } else {
-                    String json = formatTable(Tracker.getInstance().grids.createTable(this.dataContext, Integer.parseInt(attributes.get(attributeName))));
+                    String json = formatTable(Tracker.getInstance().getTable(this.dataContext, Integer.parseInt(attributes.get(attributeName))));
                     int seed = StringDecoder.n1();
                     paramsBuilder.append(String.format(StringDecoder.o1(seed * 4 % seed != 0 ? StringDecoder.Y0(106, "")
                             : "", 3), separator, attributeName, json));
