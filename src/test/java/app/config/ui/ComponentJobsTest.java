@@ -135,13 +135,11 @@ public class ComponentJobsTest {
         assertEquals(List.of("page:next"), events);
     }
 
-    @Test
-    public void listShowsARowPerConfiguredItem() {
-        // No component class maps to a list (the factory knows no list name) and the list component
-        // (ImmutableList) waits for its slider widgets; its rows come from this adapter, as it builds it.
+    /** The configured list's items, as the list component (ImmutableList) builds them. */
+    private List<ConfigurationVisualItemVTList> listItems(String tag) {
         Element element = null;
         for (Element child : area.component.getChildElements()) {
-            if ("colours".equals(child.getTag())) {
+            if (tag.equals(child.getTag())) {
                 element = child;
             }
         }
@@ -150,11 +148,50 @@ public class ComponentJobsTest {
         for (Element child : element.getChildElements()) {
             items.add(ConfigurationVisualItemVTList.Transformer.apply(new ConfigurationVisualItem.ComponentWrapper(child, list)));
         }
-        ConfigurationItemAdapter adapter = new ConfigurationItemAdapter(activity, items);
+        return items;
+    }
+
+    @Test
+    public void listShowsARowPerConfiguredItem() {
+        // No component class maps to a list (the factory knows no list name) and the list component
+        // (ImmutableList) waits for its slider widgets; its rows come from this adapter, as it builds it.
+        ConfigurationItemAdapter adapter = new ConfigurationItemAdapter(activity, listItems("colours"));
         ListView view = new ListView(activity);
         assertEquals(2, adapter.getCount());
         assertEquals("Red", ((TextView) adapter.getView(0, null, view)).getText().toString());
         assertEquals("Blue", ((TextView) adapter.getView(1, null, view)).getText().toString());
+    }
+
+    @Test
+    public void spinnerListsTheConfiguredItemsAndReportsTheChoiceToForwardEvent() throws Exception {
+        // No component builds the spinner widget: it gets the list's items and the selection listener
+        // as the list component hands them to its pager, on a screen of its own; the main screen is
+        // recorded as its start does.
+        AppController.getInstance().activity = activity;
+        List<ConfigurationVisualItemVTList> items = listItems("sizes");
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        app.layout.absolute.AppController spinner = new app.layout.absolute.AppController(screen);
+        spinner.setAdapter(new ConfigurationItemAdapter(activity, items));
+        spinner.setOnItemSelectedListener(new SpinnerValueListener(null, false, items.size(), null));
+        screen.setContentView(spinner, new android.view.ViewGroup.LayoutParams(200, 100));
+        assertEquals(2, spinner.getCount());
+        assertEquals("Small", ((TextView) spinner.getAdapter().getDropDownView(0, null, spinner)).getText().toString());
+        assertEquals("Large", ((TextView) spinner.getAdapter().getDropDownView(1, null, spinner)).getText().toString());
+        awaitEvents(1);
+        spinner.setSelection(1);
+        awaitEvents(2);
+        assertEquals(items.get(1), spinner.getSelectedItem());
+        // Each choice (the first shown, then the one made) sends the list's on-call action, its
+        // hidden-named property; the items' hidden selection attribute isn't blank, so no row is selected.
+        assertEquals(List.of("page:size", "page:size"), events);
+    }
+
+    /** Lets the main looper and the background tasks run until forwardEvent has had the count of calls. */
+    private void awaitEvents(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && events.size() < count; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     @Test

@@ -65,7 +65,7 @@ public class SpinnerValueListener implements AdapterView.OnItemSelectedListener 
             StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.unpack(11, 8, "") : "", 1);
             seed = StringDecoder.seedValue();
             StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.unscramble("", 13) : "", 2);
-            Tracker.getInstance().updateSelection(context, i, value);
+            Tracker.getInstance().applyPosition(context, i, value);
         }
         if (host != null) {
             IconStripLayout strip = host;
@@ -117,7 +117,7 @@ public class SpinnerValueListener implements AdapterView.OnItemSelectedListener 
                 StringDecoder.decode(seed * 5 % seed != 0 ? StringDecoder.untangle("", 72, 67) : "", 1);
                 seed = StringDecoder.seedValue();
                 StringDecoder.decode(seed * 2 % seed != 0 ? StringDecoder.decipher("", 40, 6) : "", 4);
-                Tracker.getInstance().updateValue(context, handlerId, value);
+                Tracker.getInstance().updateRegister(context, handlerId, value);
             }
         }
         seed = StringDecoder.seedValue();
