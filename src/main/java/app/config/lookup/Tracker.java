@@ -110,14 +110,24 @@ public class Tracker {
     public void allocateCells(AppSession session, int number, int columns) {
         Table table = new Table();
         table.number = number;
-        table.allocateCells(columns, 0);
+        table.columnCount = columns;
+        table.rowKeys = new int[columns];
+        for (int i = 0; i < columns; i++) {
+            table.rowKeys[i] = i + 1; // column keys count from 1 (setCellByKey)
+        }
+        table.allocateCells(0, columns);
         dataManager.saveRecord(session, table);
     }
 
     /** Adds an empty row to the array. */
     public void addRow(AppSession session, int number) {
         Table table = dataManager.findRecord(session, number);
-        table.allocateCells(table.columnCount, table.rowCount + 1);
+        java.util.Vector<Object> row = new java.util.Vector<>();
+        for (int i = 0; i < table.columnCount; i++) {
+            row.addElement(null);
+        }
+        table.cells.addElement(row);
+        table.rowCount++;
     }
 
     /** Selects the row of the array that a page's component is bound to. */
