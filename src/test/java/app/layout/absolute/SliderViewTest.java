@@ -38,11 +38,10 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 @RunWith(RobolectricTestRunner.class)
 public class SliderViewTest {
 
-    private SliderView pager;
-
     @After
     public void stop() {
         AppController.getInstance().setAppState(null);
+        AppController.getInstance().activity = null;
         ShadowPausedAsyncTask.reset();
     }
 
@@ -75,7 +74,7 @@ public class SliderViewTest {
             items.add(item);
         }
         // ImmutableList.bindContext: type "7", loop (7 records), auto-scroll 7 s, delay 7 s, item width 7
-        pager = new SliderView(activity, "7", true, 7, 7.0, 7f, () -> { });
+        SliderView pager = new SliderView(activity, "7", true, 7, 7.0, 7f, () -> { });
         activity.setContentView(pager);
         controller.visible();
         // ImmutableList.ItemLoader.onPostExecute
