@@ -68,6 +68,24 @@ public class AppState {
         return decodeBitmap(key, width, height);
     }
 
+    /**
+     * Keeps the value under the key (app.config.ui.ImmutableList: an item's own image value); its one caller passes
+     * false as the flag, which nothing reads.
+     */
+    public void store(String key, String value, boolean flag) {
+        images.put(key, value);
+    }
+
+    /** Whether anything is stored under the key. */
+    public boolean contains(String key) {
+        return images.containsKey(key);
+    }
+
+    /** The stored image of the name for a list item (app.config.ui.ImmutableList), as renderImage gives it. */
+    public android.graphics.Bitmap loadImage(String key, int width, int height, app.cache4.TextCursor cursor) {
+        return renderImage(key, width, height, cursor);
+    }
+
     /** The cache of downloaded files (FileCache) whose files a command clears (rules.engine.CommandRunner). */
     public static FileCache fileCache = new FileCache();
 }

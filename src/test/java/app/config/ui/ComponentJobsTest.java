@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 
 import android.os.Bundle;
 import android.widget.CompoundButton;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -37,7 +36,6 @@ import app.request2.ConfigSource;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualArea;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponent;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTList;
-import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualItem;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualItemVTList;
 
 /**
@@ -135,31 +133,39 @@ public class ComponentJobsTest {
         assertEquals(List.of("page:next"), events);
     }
 
-    /** The configured list's items, as the list component (ImmutableList) builds them. */
-    private List<ConfigurationVisualItemVTList> listItems(String tag) {
-        Element element = null;
+    /** The configured list of the name (no component class maps to a list: the factory knows no list name). */
+    private ConfigurationVisualComponentVTList listConfiguration(String tag) {
         for (Element child : area.component.getChildElements()) {
             if (tag.equals(child.getTag())) {
-                element = child;
+                return new ConfigurationVisualComponentVTList(child);
             }
         }
-        ConfigurationVisualComponentVTList list = new ConfigurationVisualComponentVTList(element);
-        List<ConfigurationVisualItemVTList> items = new ArrayList<>();
-        for (Element child : element.getChildElements()) {
-            items.add(ConfigurationVisualItemVTList.Transformer.apply(new ConfigurationVisualItem.ComponentWrapper(child, list)));
-        }
-        return items;
+        throw new AssertionError(tag);
     }
 
     @Test
     public void listShowsARowPerConfiguredItem() {
-        // No component class maps to a list (the factory knows no list name) and the list component
-        // (ImmutableList) waits for its slider widgets; its rows come from this adapter, as it builds it.
-        ConfigurationItemAdapter adapter = new ConfigurationItemAdapter(activity, listItems("colours"));
-        ListView view = new ListView(activity);
-        assertEquals(2, adapter.getCount());
-        assertEquals("Red", ((TextView) adapter.getView(0, null, view)).getText().toString());
-        assertEquals("Blue", ((TextView) adapter.getView(1, null, view)).getText().toString());
+        // The list component, built as the page renderer builds the others, from the list's configuration.
+        ConfigurationVisualComponentVTList configuration = listConfiguration("colours");
+        ImmutableList list = new ImmutableList(activity);
+        list.componentConfiguration = configuration;
+        list.bindContext(null);
+        ImmutableList.ItemLoader loader = list.new ItemLoader();
+        // Its item loader reads each item's condition under the hidden name that also holds the
+        // item's text: the condition parser recurses on the hidden "(" token until the stack overflows.
+        try {
+            loader.buildItems();
+            fail("the item's text is read as its condition");
+        } catch (StackOverflowError expected) {
+        }
+        // The configured items, handed on as the loader hands its items: the slider shows a row each,
+        // round and round (its blank control mode matches the hidden looping mode's name).
+        loader.onPostExecute(configuration.items);
+        android.widget.Adapter rows = list.pager.gallery.getAdapter();
+        assertEquals(Integer.MAX_VALUE, rows.getCount());
+        assertEquals("Red", ((TextView) rows.getView(0, null, list.pager.gallery)).getText().toString());
+        assertEquals("Blue", ((TextView) rows.getView(1, null, list.pager.gallery)).getText().toString());
+        assertEquals("Red", ((TextView) rows.getView(2, null, list.pager.gallery)).getText().toString());
     }
 
     @Test
@@ -168,7 +174,7 @@ public class ComponentJobsTest {
         // as the list component hands them to its pager, on a screen of its own; the main screen is
         // recorded as its start does.
         AppController.getInstance().activity = activity;
-        List<ConfigurationVisualItemVTList> items = listItems("sizes");
+        List<ConfigurationVisualItemVTList> items = listConfiguration("sizes").items;
         android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         app.layout.absolute.AppController spinner = new app.layout.absolute.AppController(screen);
         spinner.setAdapter(new ConfigurationItemAdapter(activity, items));

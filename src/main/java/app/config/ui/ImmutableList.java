@@ -19,7 +19,7 @@ import expr.eval.ExpressionParser;
 import app.text.format.PlaceholderExpander;
 import app.layout.absolute.IconStripLayout;
 import app.layout.absolute.SliderView;
-import numeric.parse.DoubleParser;
+import numeric.parsing.DoubleParser;
 import unnamed.StringDecoder;
 
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTList;
@@ -81,7 +81,7 @@ public class ImmutableList extends BaseComponent {
                             if (toPlace) {
                                 //clone it
                                 ConfigurationVisualItemVTList itemClone = ConfigurationVisualItemVTList.buildItem(item.parent);
-                                itemClone.recordAdapter = recordAdapter.clone();
+                                itemClone.arrayReaderAdapter = recordAdapter.clone();
 
                                 itemClone.parent = item.parent;
 
@@ -176,7 +176,7 @@ public class ImmutableList extends BaseComponent {
                     String key =item.getAttribute(StringDecoder.decode(105, 5, seed * 4 % seed == 0 ? "" : StringDecoder.restore(65, 5, "")));
 
                     if(appState.contains(key)){
-                        item.bitmap = appState.loadImage(key, viewWidth, viewHeight, item.recordAdapter);
+                        item.image = appState.loadImage(key, viewWidth, viewHeight, item.arrayReaderAdapter);
                     }
                 }
             }
@@ -221,7 +221,7 @@ public class ImmutableList extends BaseComponent {
                 loop = true;
             }
             pager.setAdapter(new ConfigurationItemAdapter(activity, profilesList, height, width, loop, profilesList.size()));
-            pager.setOnItemClickListener(new ItemClickHandler(dataContext, loop, profilesList.size()));
+            pager.setOnItemClickListener(new ItemClickListener(dataContext, loop, profilesList.size()));
             pager.placeIndicator(profilesList.size());
             pager.setOnItemChangeListener(new SpinnerValueListener(dataContext, loop, profilesList.size(), indicator));
 
