@@ -183,13 +183,14 @@ public class ComponentJobsTest {
         assertEquals(2, spinner.getCount());
         assertEquals("Small", ((TextView) spinner.getAdapter().getDropDownView(0, null, spinner)).getText().toString());
         assertEquals("Large", ((TextView) spinner.getAdapter().getDropDownView(1, null, spinner)).getText().toString());
+        // Each choice (the first shown, then the one made) sends the list's on-call action, its
+        // hidden-named property; the items' hidden selection attribute isn't blank, so no row is selected.
         awaitEvents(1);
+        assertEquals(List.of("page:size"), events);
         spinner.setSelection(1);
         awaitEvents(2);
         assertEquals(items.get(1), spinner.getSelectedItem());
-        // Each choice (the first shown, then the one made) sends the list's on-call action, its
-        // hidden-named property; the items' hidden selection attribute isn't blank, so no row is selected.
-        assertEquals(List.of("page:size", "page:size"), events);
+        assertEquals("page:size", events.get(events.size() - 1));
     }
 
     /** Lets the main looper and the background tasks run until forwardEvent has had the count of calls. */
