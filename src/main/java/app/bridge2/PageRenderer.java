@@ -20,6 +20,7 @@ import app.config.ui.ComponentPanel;
 import app.config.ui.ContainerElement;
 import app.config.ui.Dimension;
 import app.config.ui.HiddenComponent;
+import app.config.ui.ImmutableList;
 import app.config.ui.PopupComponent;
 import app.config.ui.RadioButtonElement;
 import app.config.ui.WebWidget;
@@ -32,6 +33,7 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTCheckbox;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTHidden;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTInput;
+import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTList;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPanel;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup;
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTRadioButton;
@@ -197,6 +199,8 @@ public class PageRenderer {
             component = new ComponentPanel(host);
         } else if (configuration instanceof ConfigurationVisualComponentVTWidget) {
             component = new WebWidget(host);
+        } else if (configuration instanceof ConfigurationVisualComponentVTList) {
+            component = new ImmutableList(host);
         } else {
             return null;
         }

@@ -416,9 +416,9 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
         return value == null ? fallback : Boolean.parseBoolean(value);
     }
 
-    /** The focused field that the user left: its component takes its value. */
+    /** The focused field that the user left: its component takes its value (no field, null: nothing to take). */
     public void dispatchViewEvent(View view) {
-        BaseVisualComponent component = ViewTags.getBoundComponent(view);
+        BaseVisualComponent component = view == null ? null : ViewTags.getBoundComponent(view);
         if (component != null) {
             component.updateIfChanged();
         }
@@ -592,12 +592,13 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
         app.provider.Codec codec;
         if (prefix != null && !prefix.isEmpty()) {
             app.format.impl.CurrencyFormatter currency = new app.format.impl.CurrencyFormatter();
+            currency.configure(format);
             currency.prefix = prefix;
             codec = currency;
         } else {
             codec = new app.format.impl.MaskFormatter();
+            codec.configure(format);
         }
-        codec.configure(format);
         return codec;
     }
 

@@ -119,6 +119,7 @@ public class ConfigSource {
         ConfigurationVisualComponentVTImage.register();
         ConfigurationVisualComponentVTTextArea.register();
         ConfigurationVisualComponentVTInput.register();
+        ConfigurationVisualComponentVTList.register();
         ConfigurationVisualComponentVTCheckbox.register();
         ConfigurationVisualComponentVTHidden.register();
         ConfigurationVisualComponentVTRadioButton.register();

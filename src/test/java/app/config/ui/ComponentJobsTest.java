@@ -133,7 +133,7 @@ public class ComponentJobsTest {
         assertEquals(List.of("page:next"), events);
     }
 
-    /** The configured list of the name (no component class maps to a list: the factory knows no list name). */
+    /** The configured list of the name, made from its element. */
     private ConfigurationVisualComponentVTList listConfiguration(String tag) {
         for (Element child : area.component.getChildElements()) {
             if (tag.equals(child.getTag())) {

@@ -40,4 +40,18 @@ public class ConfigurationVisualComponentVTList extends ConfigurationVisualCompo
         });
         this.components = k.c(new ArrayList<>(childComponents), ConfigurationVisualComponent.Transformer);
     }
+
+    public static void register(){
+        ConfigurationVisualComponent.registerFactory(new Factory() {
+            @Override
+            public String getType() {
+                return "VTLISTCOMPONENT";
+            }
+
+            @Override
+            public ConfigurationVisualComponent create(Element componentElement) {
+                return new ConfigurationVisualComponentVTList(componentElement);
+            }
+        });
+    }
 }
