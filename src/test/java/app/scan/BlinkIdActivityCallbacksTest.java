@@ -1,9 +1,11 @@
 package app.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,8 +15,12 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.microblink.blinkid.NativeEngine;
+import com.microblink.blinkid.entities.ShadowEntity;
+import com.microblink.blinkid.entities.recognizers.Recognizer;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer;
+import com.microblink.blinkid.entities.recognizers.blinkid.generic.ShadowBlinkIdMultiSideRecognizer;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.ShadowBlinkIdMultiSideRecognizerResult;
+import com.microblink.blinkid.view.recognition.RecognizerRunnerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,20 +42,24 @@ import java.util.List;
 
 import app.bridge2.ScriptBridge;
 import app.core2.AppController;
+import app.core2.HostActivity;
 import app.flow.JsonResultParser;
 import app.init.SdkInitializer;
 import app.lookup2.BlinkIdScanner;
 import app.lookup2.ScanSession;
+import app.processing.BlinkIdScanDelegate;
 import app.processing.ProcessorHolder;
+import app.resources.R;
 import app.scan.model.ScanConfig;
 import app.scan.result.region.IdCardType;
 import app.sdk.ActivityHooks;
 import app.sdk.SdkConfig;
 import app.sdk.config.ConfigListener;
+import lib.id.ux.status.RecognitionStatus;
 import net.dorlevan.android.implementation.blinkid.activities.DocumentScanCardActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowBlinkIdMultiSideRecognizerResult.class)
+@Config(shadows = {ShadowBlinkIdMultiSideRecognizer.class, ShadowBlinkIdMultiSideRecognizerResult.class, ShadowEntity.class})
 public class BlinkIdActivityCallbacksTest {
 
     private static final String CONFIG = "{\"front_image_id\":\"Front1\",\"face_image_id\":\"Face1\",\"back_image_id\":\"\","
@@ -157,6 +170,81 @@ public class BlinkIdActivityCallbacksTest {
         assertEquals(Arrays.asList(ScanState.CANCELED.code, ScanState.ACTIVITY_RESULT_6.code,
                 ScanState.ACTIVITY_RESULT_4.code, ScanState.ERROR.code), errors);
         assertTrue(loaded.isEmpty());
+    }
+
+    /** The screen as the scanner's launch starts it. */
+    private static DocumentScanCardActivity screen(Intent intent) {
+        return Robolectric.buildActivity(DocumentScanCardActivity.class, intent).setup().get();
+    }
+
+    /** The recognizer stand-in reads both sides of the document on the screen's camera, and the flow ends the scan. */
+    private static void readBothSides(DocumentScanCardActivity screen) {
+        long data = screen.recognizer.data.nativeHandle;
+        NativeEngine.set(data, "classInfo", handle("type", IdCardType.ID));
+        NativeEngine.set(data, "documentNumber", "AB123456");
+        NativeEngine.set(data, "dateOfExpiry", new n.i.a.l.a.a(1, 2, 2030));
+        NativeEngine.set(data, "scanningFirstSideDone", true);
+        RecognizerRunnerView camera = screen.flow.runnerView;
+        camera.handFirstSide();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RecognizerRunnerView.FRAME_MILLIS));
+        NativeEngine.set(data, "resultState", Recognizer.Result.a.Valid);
+        camera.handResult(RecognitionStatus.SUCCESSFUL);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
+
+    @Test
+    public void theScreenOfALaunchedScanRunsItsFlowWhoseFinishedScanFindsNoResultHandlerBehindTheHiddenLabelKey() {
+        launched(LabelType.DOCUMENT);
+        DocumentScanCardActivity screen = screen(shadowOf(host).getNextStartedActivityForResult().intent);
+        assertTrue(screen.flow.runnerView.cameraRunning);
+        assertSame(screen.recognizer, screen.flow.runnerView.recognizerBundle.recognizers[0]);
+        // the four extras share the hidden key "": the extension factor stays, so the label reads as UNSUPPORTED
+        assertSame(LabelType.UNSUPPORTED, screen.labelType);
+
+        try {
+            readBothSides(screen);
+            fail("the finished scan is handled");
+        } catch (NullPointerException e) {
+            // the flow hands the successful scan on to the delegate, whose result handler the label did not pick
+            assertEquals(BlinkIdScanDelegate.class.getName(), e.getStackTrace()[0].getClassName());
+        }
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void backOnTheScreenOfALaunchedScanCancelsIt() {
+        launched(LabelType.DOCUMENT);
+        DocumentScanCardActivity screen = screen(shadowOf(host).getNextStartedActivityForResult().intent);
+
+        screen.flow.runnerView.K.findViewById(R.id.defaultBackButton).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void theMainScreenHandedTheScreensOkFinishesTheScanOnceAndResumes() {
+        ActivityController<HostActivity> main = Robolectric.buildActivity(HostActivity.class);
+        try {
+            main.create();
+        } catch (NullPointerException expected) {
+            // onCreate ends in the hidden process-name look-up (HostActivityTest)
+        }
+        AppController.getInstance().onActivityStarted2(main.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        launched(LabelType.DOCUMENT);
+        Intent started = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+        // the screen with its label read: under the hidden keys one extra is read
+        DocumentScanCardActivity screen = screen(new Intent(host, DocumentScanCardActivity.class).putExtra("", "DOCUMENT"));
+        readBothSides(screen);
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        shadowOf(main.get()).receiveResult(started, shadowOf(screen).getResultCode(), null);
+        main.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList(ProcessorHolder.shared.toJsonSummary().toString()), loaded);
     }
 
     private static long handle(String field, Object value) {

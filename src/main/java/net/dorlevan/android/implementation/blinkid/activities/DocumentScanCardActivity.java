@@ -1,10 +1,10 @@
 package net.dorlevan.android.implementation.blinkid.activities;
 
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,13 +13,23 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer;
 
+import app.onboarding.FeedbackOverlayController;
 import app.processing.BlinkIdScanDelegate;
 import app.processing.ProcessorFactory;
 import app.scan.LabelType;
 import app.scan.model.Listing;
+import app.scan.result.RecognizerBundle;
+import lib.id.ux.camera.FragmentHost;
+import lib.id.ux.camera.scan.overlay.config.CameraConfig;
+import lib.id.ux.settings.overlay.ScanType;
+import lib.id.ux.status.RecognitionStatus;
+import lib.id.ux.view.camera.CameraLifecycle;
+import m.b.a.e;
 import scan.events.ScanMarker;
 import scan.feedback.ResultAnimationListener;
 import scan.feedback.ScanTimeout;
+import scan.flow.CameraScanFlow;
+import scan.flow.ScanSettings;
 import unnamed.StringDecoder;
 
 /**
@@ -29,9 +39,10 @@ import unnamed.StringDecoder;
  * and once the handler has all it needs the screen ends with RESULT_OK (the result waits in ProcessorHolder). Until
  * then the screen shows that a side was read and waits for the rest; waiting longer than the timeout ends it with
  * RESULT_TIMEOUT, the delegate's failure with 6, the back key or the button with RESULT_CANCELED. The camera and the
- * recognizer that deliver the results (the SDK's runner view) are not on this screen.
+ * recognizer run in the SDK's scan flow (a two-sided CameraScanFlow with the feedback overlay, on a FragmentHost), which
+ * hands each successful scan here with its recognizer's result.
  */
-public class DocumentScanCardActivity extends Activity implements ScanMarker {
+public class DocumentScanCardActivity extends e implements ScanMarker, CameraLifecycle {
 
     public static final int RESULT_TIMEOUT = 4;
 
@@ -41,6 +52,8 @@ public class DocumentScanCardActivity extends Activity implements ScanMarker {
     public BlinkIdScanDelegate delegate;
     public ScanTimeout scanTimeout;
     public ValueAnimator fadeAnimator;
+    public BlinkIdMultiSideRecognizer recognizer;
+    public CameraScanFlow flow;
 
     public LinearLayout content;
     public LottieAnimationView lottieView;
@@ -77,7 +90,12 @@ public class DocumentScanCardActivity extends Activity implements ScanMarker {
         content.addView(lottieView);
         content.addView(imageView);
         content.addView(resetButton);
-        setContentView(content);
+        recognizer = new BlinkIdMultiSideRecognizer();
+        flow = new CameraScanFlow(new ScanSettings(0, new CameraConfig(), new RecognizerBundle(recognizer), null, null,
+                false, 0, false, ScanType.TWO_SIDES, false, false, false, 0, 0, 0), this,
+                new FeedbackOverlayController(true, true, false, true, false, false, null, 0));
+        new FragmentHost(this, flow);
+        addContentView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -108,6 +126,19 @@ public class DocumentScanCardActivity extends Activity implements ScanMarker {
             lottieView.x();
         }
         delegate.onScanPaused();
+    }
+
+    /** The flow's end of a scan: a successful one hands on the recognizer's result. */
+    @Override
+    public void onScanFinished(RecognitionStatus status) {
+        if (status == RecognitionStatus.SUCCESSFUL) {
+            onScanFinished(recognizer.data);
+        }
+    }
+
+    @Override
+    public void onScanFailed(Throwable throwable) {
+        delegate.onScanFailed();
     }
 
     public void onScanTimeout() {

@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.microblink.blinkid.NativeEngine;
+import com.microblink.blinkid.entities.ShadowEntity;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer;
+import com.microblink.blinkid.entities.recognizers.blinkid.generic.ShadowBlinkIdMultiSideRecognizer;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.ShadowBlinkIdMultiSideRecognizerResult;
 
 import org.junit.Test;
@@ -29,7 +31,7 @@ import app.scan.model.ScanResult;
 import app.scan.result.region.IdCardType;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowBlinkIdMultiSideRecognizerResult.class)
+@Config(shadows = {ShadowBlinkIdMultiSideRecognizer.class, ShadowBlinkIdMultiSideRecognizerResult.class, ShadowEntity.class})
 public class DocumentScanCardActivityTest {
 
     /** The scan screen as the scanner starts it; the hidden extra keys all come out as "", so one extra is read. */
