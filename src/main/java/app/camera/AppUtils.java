@@ -16,6 +16,8 @@ import android.content.Intent;
 
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.datamatch.DataMatchResult;
 
+import java.util.List;
+
 import app.config.ui.ActivityResultListener;
 import app.core2.AppController;
 
@@ -112,11 +114,20 @@ public final class AppUtils {
     }
 
     /**
-     * Starts intent for a result under requestCode. The result comes back through the main screen's
-     * onActivityResult to the plugins (AppController.onActivityResult), whose scan plugin hands it to
-     * its scanner; listener is not registered as well, or the result would be handled twice.
+     * Starts intent for a result under requestCode; the activities' results go to AppController's
+     * activityResultListeners, and the one for requestCode goes to listener once.
      */
     public static void launchWrapper(Activity activity, Intent intent, ActivityResultListener listener, int requestCode) {
+        List<ActivityResultListener> items = AppController.getInstance().activityResultListeners;
+        items.add(new ActivityResultListener() {
+            @Override
+            public void onActivityResult(int code, int resultCode, Intent data) {
+                if (code == requestCode) {
+                    items.remove(this);
+                    listener.onActivityResult(code, resultCode, data);
+                }
+            }
+        });
         activity.startActivityForResult(intent, requestCode);
     }
 

@@ -252,8 +252,11 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
         return activity;
     }
 
-    /** Told of the results of the activities that they started for a result (the web widget's file chooser). */
-    public final List<ActivityResultListener> activityResultListeners = new ArrayList<>();
+    /**
+     * Told of the results of the activities that they started for a result (the web widget's file chooser, a
+     * launched scan); a listener may remove itself while it is told.
+     */
+    public final List<ActivityResultListener> activityResultListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Whether the app's manifest asks for the permission, so that the user may be asked for it. */
     public boolean hasPermission(String permission) {

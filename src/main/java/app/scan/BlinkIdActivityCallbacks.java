@@ -65,7 +65,7 @@ public class BlinkIdActivityCallbacks implements ActivityHooks {
 
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        overlay.handleResult(requestCode, resultCode);
+        overlay.handleResult(resultCode, resultCode);
     }
 
     @Override

@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.bridge2.ScriptBridge;
+import app.config.ui.ActivityResultListener;
 import app.core2.AppController;
 import app.core2.HostActivity;
 import app.flow.JsonResultParser;
@@ -150,7 +151,10 @@ public class BlinkIdActivityCallbacksTest {
         DocumentScanCardActivity activity = Robolectric.buildActivity(DocumentScanCardActivity.class, screen).setup().get();
         activity.onScanFinished(new BlinkIdMultiSideRecognizer.Result(result));
 
-        plugin.onActivityResult(host, 5070, shadowOf(activity).getResultCode(), null);
+        // as the main screen hands a result on: to the listener that the launch registered
+        for (ActivityResultListener listener : AppController.getInstance().activityResultListeners) {
+            listener.onActivityResult(5070, shadowOf(activity).getResultCode(), null);
+        }
 
         assertTrue(((byte[]) AppController.getInstance().getEncoder().images.get("front1")).length > 0);
         assertTrue(((byte[]) AppController.getInstance().getEncoder().images.get("face1")).length > 0);
