@@ -169,7 +169,10 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
         return Tracker.getInstance().configSource;
     }
 
-    /** Where the configuration package is installed and where it is fetched (settings), and the release it brings. */
+    /**
+     * Where the configuration package is installed and where it is fetched, and the release it brings: read from the
+     * app's settings (globalSettings) by each refresh, the install folder below the app's files.
+     */
     public File packageDir;
     public String indexUrl;
     public String packageUrl;
@@ -182,6 +185,12 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
      * a failure comes as a CodedException.
      */
     public void loadPage(PackageUpdater.UpdateListener listener) {
+        packageDir = new File(application.getFilesDir(), globalSettings.getOrDefault("packageFolder", "package"));
+        indexUrl = globalSettings.get("packageIndexUrl");
+        packageUrl = globalSettings.get("packageUrl");
+        packageHash = globalSettings.get("packageHash");
+        packageRelease = Integer.parseInt(globalSettings.getOrDefault("packageRelease", "0"));
+        packageVersion = Integer.parseInt(globalSettings.getOrDefault("packageVersion", "0"));
         PackageUpdater updater = new PackageUpdater(packageDir, listener);
         updater.indexUrl = indexUrl;
         updater.packageUrl = packageUrl;

@@ -8,15 +8,16 @@ import android.os.Looper;
 
 import com.google.common.hash.Hashing;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.core2.AppController;
 import app.core2.StatusListener;
@@ -24,8 +25,10 @@ import app.core2.StatusListener;
 @RunWith(RobolectricTestRunner.class)
 public class RefreshManagerTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    @After
+    public void dropSettings() {
+        AppController.globalSettings.keySet().removeAll(List.of("packageFolder", "packageUrl", "packageIndexUrl", "packageHash"));
+    }
 
     /** Records what the refresh tells it. */
     static class Recorder implements StatusListener {
@@ -57,11 +60,12 @@ public class RefreshManagerTest {
         try (PackageServer server = new PackageServer()) {
             server.files.put("/package", PackageServer.tarGz("db.json", "{}"));
             server.files.put("/index", PackageServer.gzip("{\"database\":\"db.json\"}"));
+            // The package settings, as the app's settings hand them to AppController.globalSettings.
+            AppController.globalSettings.put("packageFolder", "config");
+            AppController.globalSettings.put("packageUrl", server.url("/package"));
+            AppController.globalSettings.put("packageIndexUrl", server.url("/index"));
+            AppController.globalSettings.put("packageHash", Hashing.sha256().hashBytes(server.files.get("/package")).toString());
             AppController controller = AppController.getInstance();
-            controller.packageDir = folder.newFolder("config");
-            controller.packageUrl = server.url("/package");
-            controller.indexUrl = server.url("/index");
-            controller.packageHash = Hashing.sha256().hashBytes(server.files.get("/package")).toString();
 
             RefreshManager manager = RefreshManager.getInstance(controller);
             Recorder recorder = new Recorder();
@@ -73,6 +77,7 @@ public class RefreshManagerTest {
                 shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             }
             assertTrue(recorder.events.contains("progress 100"));
+            assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "config/db.json").exists());
             // The install then stops at the database's copy, whose name is a hidden string (empty at run time).
             assertEquals("error 523", recorder.events.get(recorder.events.size() - 1));
             assertTrue(RefreshManager.runLock.tryAcquire());

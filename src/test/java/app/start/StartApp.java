@@ -21,8 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core2.AppController;
-
 /**
  * The app's start (not a check; left out of the normal test run): the manifest's launcher activity is built through
  * the manifest's Application and let settle; its view tree is printed and a picture of its screen is written to
@@ -34,10 +32,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        if (AppController.getInstance().application == null) {
-            // The manifest does not name the app's Application yet: hand the controller the one that runs.
-            AppController.getInstance().application = RuntimeEnvironment.getApplication();
-        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);

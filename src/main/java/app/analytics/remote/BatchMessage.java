@@ -17,6 +17,9 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
         switch (method - 1) {
             case 0:
                 return (byte) 1;
+            case 2:
+                // Its field table, hidden in its siblings, is shown by no file: blank here.
+                return new MessageInfoImpl(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new BatchMessage();
             case 4:

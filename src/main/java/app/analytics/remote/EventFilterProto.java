@@ -21,6 +21,9 @@ public final class EventFilterProto extends ProtoMessage<EventFilterProto, Event
         switch (method - 1) {
             case 0:
                 return (byte) 1;
+            case 2:
+                // Its field table, hidden in its siblings, is shown by no file: blank here.
+                return new MessageInfoImpl(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new EventFilterProto();
             case 4:

@@ -16,6 +16,9 @@ public final class FilterTimestampMessage extends ProtoMessage<FilterTimestampMe
         switch (method - 1) {
             case 0:
                 return (byte) 1;
+            case 2:
+                // Its field table, hidden in its siblings, is shown by no file: blank here.
+                return new MessageInfoImpl(defaultInstance, "", new Object[0]);
             case 3:
                 return new FilterTimestampMessage();
             case 4:

@@ -22,6 +22,9 @@ public final class Payload extends ProtoMessage<Payload, Builder2> implements Ha
         switch (method - 1) {
             case 0:
                 return (byte) 1;
+            case 2:
+                // Its field table, hidden in its siblings, is shown by no file: blank here.
+                return new MessageInfoImpl(defaultInstance, "", new Object[0]);
             case 3:
                 return new Payload();
             case 4:

@@ -23,6 +23,9 @@ public final class RemoteConfigMessage extends ProtoMessage<RemoteConfigMessage,
         switch (method - 1) {
             case 0:
                 return (byte) 1;
+            case 2:
+                // Its field table, hidden in its siblings, is shown by no file: blank here.
+                return new MessageInfoImpl(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new RemoteConfigMessage();
             case 4:

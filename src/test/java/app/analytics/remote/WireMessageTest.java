@@ -58,4 +58,19 @@ public class WireMessageTest {
         assertFalse(first.items.isModifiable());
         assertThrows(UnsupportedOperationException.class, () -> first.items.add(ConfigEntry.DEFAULT_INSTANCE));
     }
+
+    @Test
+    public void aParamListOfTwoParamsStopsSerializingAtItsBlankFieldTable() {
+        // Built as the analytics service builds an event's parameters.
+        ParamListBuilder builder = ParamList.newBuilder().setName("level_up");
+        app.analytics.internal.BundleCodec.upsertParam(builder, "score", 12L);
+        app.analytics.internal.BundleCodec.upsertParam(builder, "hero", "Ada");
+        ParamList event = builder.build();
+        assertEquals(2, event.getParamsCount());
+
+        // It now gives its message info, but the field table in it is blank (as its siblings' are hidden):
+        // reading the table's first char fails, before a schema can be made for writing or parsing.
+        IllegalStateException noSchema = assertThrows(IllegalStateException.class, event::toByteArray);
+        assertTrue(noSchema.getCause() instanceof StringIndexOutOfBoundsException);
+    }
 }

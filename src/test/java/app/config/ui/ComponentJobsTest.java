@@ -214,4 +214,34 @@ public class ComponentJobsTest {
         assertNull(app.activation.ServerCache.instance);
         assertNull(org.robolectric.Shadows.shadowOf(widget.webView).getLastLoadedUrl());
     }
+
+    @Test
+    public void webWidgetAsksItsFileSaverForAPageRequestButRegisteringStopsAtTheBlankTypeSeparator() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/logo.png", exchange -> {
+            requests.incrementAndGet();
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, 4);
+            exchange.getResponseBody().write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+            exchange.close();
+        });
+        server.start();
+        try {
+            WebWidget widget = (WebWidget) build("web");
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/logo.png";
+            // saveResource asks the server for the type, then register stops in ResourceInfo: the type's
+            // separators are blank, so the encoding is read past the type's end (logged); nothing is registered.
+            widget.saveResource(url);
+            android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(widget.webView).getWebViewClient();
+            assertTrue(client instanceof ArrayStorage);
+            // The page client asks the widget's fileSaver, which has nothing for the url: the view loads it itself.
+            assertNull(client.shouldInterceptRequest(widget.webView, url));
+            assertTrue(widget.fileSaver.sources.isEmpty());
+            assertEquals(1, requests.get());
+        } finally {
+            server.stop(0);
+        }
+    }
 }
