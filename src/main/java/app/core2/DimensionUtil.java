@@ -1,6 +1,5 @@
 package app.core2;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -10,6 +9,7 @@ import android.util.DisplayMetrics;
 import java.util.Vector;
 
 import app.model.Document;
+import m.b.a.e;
 
 /**
  * The base of the app's main screen. Its statics turn the percentages of the configured layouts into
@@ -17,7 +17,7 @@ import app.model.Document;
  * showState and leaves the one before through onStateExited; it hands its start, new intents and results on to
  * the controller, which tells the plugins.
  */
-public abstract class DimensionUtil extends Activity {
+public abstract class DimensionUtil extends e {
 
     /** The width that percentages are taken of where no parent view gives one: the display's width. */
     public static int defaultWidth = Resources.getSystem().getDisplayMetrics().widthPixels;

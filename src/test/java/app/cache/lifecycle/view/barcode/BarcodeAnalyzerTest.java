@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.vision.barcode.BarcodeEngine;
 import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,8 @@ public class BarcodeAnalyzerTest {
     public void aFrameWithoutABarcodeGivesNoBarcode() throws Exception {
         BarcodeEngine.install("", "");
 
-        analyze(new CameraFrame());
+        // A blank page: the engine's ZXing finds nothing in it.
+        analyze(CameraFrame.of(new BitMatrix(200, 200)));
 
         assertEquals(List.of(ScanEvent.NO_BARCODE), events);
     }
@@ -72,7 +74,7 @@ public class BarcodeAnalyzerTest {
     /** Without Play services' barcode module the scan fails (its MlKitException's hidden message fails first). */
     @Test
     public void withoutTheModuleTheScanFails() throws Exception {
-        analyze(new CameraFrame());
+        analyze(CameraFrame.of(new BitMatrix(200, 200)));
 
         assertEquals(List.of(ScanEvent.FAILURE), events);
     }

@@ -3,15 +3,21 @@ package app.cache.lifecycle.view.barcode;
 import android.graphics.ImageFormat;
 import android.media.Image;
 
+import com.google.zxing.common.BitMatrix;
+
 import java.nio.ByteBuffer;
 
 import m.d.b.g1;
 
-/** A frame as the camera hands it to an image analysis: a 4x4 YUV_420_888 image of zeros, upright. */
+/**
+ * A frame as the camera hands it to an image analysis: an upright YUV_420_888 image whose Y plane holds the given
+ * luminance, such as the black and white pixels of a barcode that ZXing's writer drew.
+ */
 public final class CameraFrame implements g1 {
+    final int width;
+    final int height;
+    final Image.Plane[] planes;
     public final Image image = new Image() {
-        final Plane[] planes = {plane(16, 4), plane(4, 2), plane(4, 2)};
-
         @Override
         public int getFormat() {
             return ImageFormat.YUV_420_888;
@@ -19,12 +25,12 @@ public final class CameraFrame implements g1 {
 
         @Override
         public int getWidth() {
-            return 4;
+            return width;
         }
 
         @Override
         public int getHeight() {
-            return 4;
+            return height;
         }
 
         @Override
@@ -53,8 +59,28 @@ public final class CameraFrame implements g1 {
     };
     public boolean closed;
 
-    static Image.Plane plane(int size, int rowStride) {
-        ByteBuffer buffer = ByteBuffer.allocateDirect(size);
+    public CameraFrame(int width, int height, byte[] luminance) {
+        this.width = width;
+        this.height = height;
+        ByteBuffer y = ByteBuffer.allocateDirect(luminance.length);
+        y.put(luminance).rewind();
+        int chroma = (width / 2) * (height / 2);
+        planes = new Image.Plane[] {plane(y, width), plane(ByteBuffer.allocateDirect(chroma), width / 2),
+                plane(ByteBuffer.allocateDirect(chroma), width / 2)};
+    }
+
+    /** The pixels of a drawn barcode: black (0) where the matrix is set, white (255) elsewhere. */
+    public static CameraFrame of(BitMatrix matrix) {
+        byte[] luminance = new byte[matrix.getWidth() * matrix.getHeight()];
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                luminance[y * matrix.getWidth() + x] = (byte) (matrix.get(x, y) ? 0 : 255);
+            }
+        }
+        return new CameraFrame(matrix.getWidth(), matrix.getHeight(), luminance);
+    }
+
+    static Image.Plane plane(ByteBuffer buffer, int rowStride) {
         return new Image.Plane() {
             @Override
             public int getRowStride() {
@@ -71,11 +97,6 @@ public final class CameraFrame implements g1 {
                 return buffer;
             }
         };
-    }
-
-    /** The image data that the barcode engine is handed for this frame. */
-    public ByteBuffer data() {
-        return image.getPlanes()[0].getBuffer();
     }
 
     @Override
