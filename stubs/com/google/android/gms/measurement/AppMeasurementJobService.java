@@ -42,11 +42,6 @@ public final class AppMeasurementJobService extends JobService implements JobSer
     }
 
     @Override
-    public void onRebind(Intent intent) {
-        handler().onRebind(intent);
-    }
-
-    @Override
     public boolean onStopJob(int startId) {
         throw new UnsupportedOperationException();
     }
