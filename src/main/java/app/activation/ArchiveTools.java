@@ -92,11 +92,7 @@ public class ArchiveTools {
 
     /** The bytes as upper-case hex, two digits each. */
     public String toHexString(byte[] bytes) {
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            sb.append(String.format(Locale.US, "%02X", b & 0xff));
-        }
-        return sb.toString();
+        return bytesToHex(bytes).toUpperCase(Locale.US);
     }
 
     /**

@@ -1,9 +1,7 @@
 package app.activation;
 
 import java.text.DateFormat;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+import java.util.Date;
 
 /** Parsers of the texts that views show. */
 public final class Parsers {
@@ -16,11 +14,8 @@ public final class Parsers {
         }
 
         public static String format(String text) {
-            try {
-                return DateFormat.getDateInstance().format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text));
-            } catch (ParseException | NullPointerException e) {
-                return text;
-            }
+            Date date = Activator.parseDate(text);
+            return date != null ? DateFormat.getDateInstance().format(date) : text;
         }
     }
 }

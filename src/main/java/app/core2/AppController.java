@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.util.TypedValue;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,8 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.activation.AppState;
 import app.config.lookup.Tracker;
@@ -638,18 +635,11 @@ public class AppController implements AppBridge, app.config.lookup.Hook, app.con
         return application.getResources().getConfiguration().getLocales().get(0);
     }
 
-    private static final Pattern DIMENSION = Pattern.compile("(-?[0-9]*\\.?[0-9]+)\\s*(px|dp|dip|sp)?");
-
-    /** The size that text gives ("12", "12dp", "12sp", "12px"; a number alone is dp), in pixels; text without one gives 0. */
+    /** The size that text gives in pixels, as the configured sizes are read (Activator.toInches); text without one gives 0. */
     @Override
     public float getDimension(String size) {
-        Matcher matcher = DIMENSION.matcher(size == null ? "" : size.trim());
-        if (!matcher.matches()) {
-            return 0;
-        }
-        String unit = matcher.group(2);
-        int type = "px".equals(unit) ? TypedValue.COMPLEX_UNIT_PX : "sp".equals(unit) ? TypedValue.COMPLEX_UNIT_SP : TypedValue.COMPLEX_UNIT_DIP;
-        return TypedValue.applyDimension(type, Float.parseFloat(matcher.group(1)), application.getResources().getDisplayMetrics());
+        float pixels = app.activation.ArchiveTools.Activator.toInches(application, size, true);
+        return pixels == -1f || pixels == Float.MIN_VALUE ? 0 : pixels;
     }
 
     /** The id of the view that the app's resources name so (0 when there is none). */
