@@ -1,6 +1,5 @@
 package app.layout.absolute;
 
-import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 
@@ -71,11 +70,6 @@ public class TextInputView extends EditText implements InputView, PositionedComp
     @Override
     public void setComponentHasHint(boolean hasHint) {
         componentHasHint = hasHint;
-    }
-
-    @Override
-    public void setFilters(InputFilter[] filters) {
-        super.setFilters(filters);
     }
 
     /** Puts the cursor where the mask keeps it (when the cursor may not move), within the mask's fixed parts. */
