@@ -12,16 +12,6 @@ public class BitTemplate {
         this.source = template.toCharArray();
     }
 
-    private int slots() {
-        int count = 0;
-        for (char c : source) {
-            if (isSlot(c)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     protected static boolean isSlot(char c) {
         return c == '#' || c == 'A' || c == '*';
     }
@@ -61,10 +51,6 @@ public class BitTemplate {
 
     public boolean isEmpty() {
         return raw.length() == 0;
-    }
-
-    public boolean isFull() {
-        return raw.length() == slots();
     }
 
     /** The template filled with the accepted characters, up to the first free slot. */

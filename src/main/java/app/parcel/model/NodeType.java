@@ -1,4 +1,0 @@
-package app.parcel.model;
-
-public final class NodeType {
-}
