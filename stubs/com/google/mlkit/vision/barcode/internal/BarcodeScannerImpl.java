@@ -16,18 +16,14 @@ import vision.image.ImageFrame;
 /**
  * Stand-in for ML Kit's barcode scanner (the ML Kit AAR is not served as a jar): scan(frame) runs the app's scanner
  * ({@link BarcodeScannerImpl2}, which validates, detects and logs) on the frame on the executor and gives its
- * barcodes as a task. The options and the reporter are those the scanner was made with.
+ * barcodes as a task.
  */
 public class BarcodeScannerImpl extends MobileVisionBase implements BarcodeScanner {
-    public final BarcodeScannerOptions options;
     public final BarcodeScannerImpl2 scanner;
-    public final WifiMetricsReporter reporter;
 
     public BarcodeScannerImpl(BarcodeScannerOptions options, BarcodeScannerImpl2 scanner, Executor executor, WifiMetricsReporter reporter) {
         super(scanner, executor);
-        this.options = options;
         this.scanner = scanner;
-        this.reporter = reporter;
     }
 
     @Override
