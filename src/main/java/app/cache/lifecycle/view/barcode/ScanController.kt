@@ -7,21 +7,19 @@ import app.cache.lifecycle.view.state.ScanState
 import app.camera.preview.CameraPreviewView
 
 /**
- * Keeps a barcode view's state (scanning or stopped), whether it may use the camera, its last error and the last
- * event of its analyzer, and hands each barcode value that the analyzer reads while the view scans to the presenter.
+ * Keeps a barcode view's state (scanning or stopped) and whether it may use the camera, and hands each barcode value
+ * that the analyzer reads while the view scans to the presenter; nothing in the code says what an error or an event
+ * of the analyzer does.
  */
 class ScanController(val view: CameraPreviewView, val presenter: ScanPresenter) : ScanEventListener {
 	var state = ScanState.STOPPED
 	var cameraEnabled = true
-	var lastError: ScanError? = null
-	var lastEvent: ScanEvent? = null
 
 	fun setEnabled(enabled: Boolean) {
 		cameraEnabled = enabled
 	}
 
 	fun setError(error: ScanError) {
-		lastError = error
 	}
 
 	/** Whether the view answers for the sub tag: it names none. */
@@ -31,7 +29,6 @@ class ScanController(val view: CameraPreviewView, val presenter: ScanPresenter) 
 	fun createScanner(): ArrayList<Int> = ArrayList()
 
 	override fun onEvent(event: ScanEvent) {
-		lastEvent = event
 	}
 
 	override fun onMessage(message: String) {
