@@ -18,10 +18,6 @@ import expr.eval.ExpressionParser;
 import unnamed.StringDecoder;
 
 public class DecimalEditor implements Codec {
-	/** How amounts are written, and whether the text runs right to left (the caret then starts at the left). */
-	public java.text.NumberFormat numberFormat = java.text.NumberFormat.getNumberInstance();
-	public boolean rightToLeft;
-
 
 	public String decimalSeparator;
 	public String groupSeparator;
