@@ -124,12 +124,12 @@ public final class MeasurementUtils {
         }
     }
 
-    /** Returns a supplier that asks {@code delegate} once and then keeps its value. */
     /** A 64-bit fingerprint of {@code bytes} (the sampling buckets of the log flags are counted in it). */
     public static long hash64(byte[] bytes) {
         return Hashing.farmHashFingerprint64().hashBytes(bytes).asLong();
     }
 
+    /** Returns a supplier that asks {@code delegate} once and then keeps its value. */
     public static <T> Memoized<T> memoize(ValueSupplier<T> delegate) {
         return delegate instanceof Memoized ? (Memoized<T>) delegate : new Memoized<>(delegate);
     }
