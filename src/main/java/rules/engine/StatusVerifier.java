@@ -1,6 +1,6 @@
 package rules.engine;
 
-import app.command.error.CommandException;
+import app.dialog.command.error.CommandException;
 import u.b.m0.error.ServiceException;
 import app.bridge4.AppSession;
 import app.config.lookup.Tracker;
