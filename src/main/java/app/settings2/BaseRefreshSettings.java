@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * One security check of the device (root, APK integrity, ...): it works out the state of each of its active
- * items, and keeps whether any item is on and a summary of those that are.
+ * items, and keeps whether any item is on.
  */
 public abstract class BaseRefreshSettings {
 
@@ -17,7 +17,6 @@ public abstract class BaseRefreshSettings {
     public Set<String> activeSet = new LinkedHashSet<>();
     public boolean ready;
     public boolean hasEnabledState;
-    public String summary;
 
     /** names: the check's id and the names of its settings (hidden strings; nothing here reads them). */
     public BaseRefreshSettings(Context context, String... names) {
@@ -47,20 +46,6 @@ public abstract class BaseRefreshSettings {
     /** Whether the check applies to an entry point. */
     public boolean isAllowed(String packageName) {
         return true;
-    }
-
-    public void computeActive() {
-        activeSet = new LinkedHashSet<>(getAllItems());
-    }
-
-    /** Takes the given states (null: works them out again) and updates the summary. */
-    public void updateState(Map<String, Boolean> states) {
-        if (states == null) {
-            states = getDefaultStates();
-        }
-        hasEnabledState = states.containsValue(Boolean.TRUE);
-        summary = buildSummary(states);
-        onStateChanged();
     }
 
     /** The title, then the name of each item that is on (its display name where it has one). */

@@ -1,7 +1,6 @@
 package app.settings2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -30,11 +29,8 @@ public class DeviceChecksTest {
     @Test
     public void rootCheckerFindsNothingOn() {
         RootChecker checker = new RootChecker(context);
-        checker.computeActive();
-        checker.updateState(null);
+        checker.activeSet = checker.getAllItems();
         assertEquals(Collections.singletonMap("", false), checker.getDefaultStates());
-        assertFalse(checker.hasEnabledState);
-        assertEquals("", checker.summary);
     }
 
     // Every entry of the APK is hashed (SHA-256); the merge starts from the hash of the hidden-named entry,
@@ -51,7 +47,7 @@ public class DeviceChecksTest {
             assertEquals(zip.size(), hashes.size());
             assertEquals(ArchiveTools.instance.toHexString(digest).toLowerCase(), hashes.get(entry.getName()));
         }
-        checker.computeActive();
-        assertThrows(NullPointerException.class, () -> checker.updateState(null));
+        checker.activeSet = checker.getAllItems();
+        assertThrows(NullPointerException.class, checker::getDefaultStates);
     }
 }
