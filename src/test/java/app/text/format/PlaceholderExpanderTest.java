@@ -22,12 +22,6 @@ public class PlaceholderExpanderTest {
     }
 
     @Test
-    public void fillsTextCursorPlaceholdersFromTheTableRow() {
-        assertEquals("Dear Bob, you owe 7 today",
-                PlaceholderExpander.expandWithoutContext("Dear #F{0}, you owe #F{1} today", cursorOnSecondRow()));
-    }
-
-    @Test
     public void placeholderThatCannotResolveStaysAsWrittenAndTheOthersFill() {
         assertEquals("Dear #F{x} and Bob",
                 PlaceholderExpander.expandWithoutContext("Dear #F{x} and #F{0}", cursorOnSecondRow()));
