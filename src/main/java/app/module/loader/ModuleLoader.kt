@@ -1,12 +1,10 @@
 package app.module.loader
 
-import android.content.Context
-import java.security.Security
-import org.conscrypt.Conscrypt
+import app.core2.HostActivity
 
 /**
- * Loads the app's optional modules in the background: the TLS provider (Conscrypt), where its native part loads, is
- * installed first among the security providers; the callback is told when that is done.
+ * Loads the app's optional modules in the background: the TLS provider, through the host's own
+ * [HostActivity.installConscrypt]; the callback is told when that is done.
  */
 object ModuleLoader {
     interface LoadCallback {
@@ -14,11 +12,9 @@ object ModuleLoader {
     }
 
     @JvmStatic
-    fun loadAsync(context: Context, callback: LoadCallback) {
+    fun loadAsync(activity: HostActivity, callback: LoadCallback) {
         Thread {
-            if (Conscrypt.isAvailable() && Security.getProvider("Conscrypt") == null) {
-                Security.insertProviderAt(Conscrypt.newProvider(), 1)
-            }
+            HostActivity.installConscrypt(activity)
             callback.onLoaded()
         }.start()
     }
