@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Hidden-string calls: a member that takes a string gives it back unchanged, one that takes none gives a fixed non-zero int. */
+/**
+ * Hidden-string calls: a member that takes a string gives it back unchanged, one that takes none gives a fixed non-zero
+ * int, one that takes a configuration gives its locales.
+ */
 public final class StringDecoder {
 
     private static final int SEED = 1;
@@ -4231,5 +4234,13 @@ public final class StringDecoder {
 
     public static int zetaSeed() {
         return SEED;
+    }
+
+    public static locale.LocaleSet localeListOf(android.content.res.Configuration p0) {
+        return new locale.LocaleSet(p0.getLocales());
+    }
+
+    public static locale.LocaleSet getLocales(android.content.res.Configuration p0) {
+        return new locale.LocaleSet(p0.getLocales());
     }
 }

@@ -65,7 +65,7 @@ public final class MetricsLogger {
         if (cached != null) {
             return cached;
         }
-        LocaleSet locales = new LocaleSet(Resources.getSystem().getConfiguration().getLocales());
+        LocaleSet locales = StringDecoder.localeListOf(Resources.getSystem().getConfiguration());
         RuleBuilder builder = new RuleBuilder();
         for (int i = 0; i < locales.items.size(); i++) {
             builder.append(AppUtils.getLocaleTag(locales.get(i)));

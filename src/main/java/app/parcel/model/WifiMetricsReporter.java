@@ -140,7 +140,7 @@ public final class WifiMetricsReporter {
             if (cachedLocales != null) {
                 result = cachedLocales;
             } else {
-                LocaleSet locales = new LocaleSet(Resources.getSystem().getConfiguration().getLocales());
+                LocaleSet locales = StringDecoder.getLocales(Resources.getSystem().getConfiguration());
                 TableAdapter builder = new TableAdapter();
                 for (int index = 0; index < locales.items.size(); index++) {
                     builder.add(AppUtils.getLocaleTag(locales.get(index)));
