@@ -111,18 +111,18 @@ public class FloatKeyframeSet extends ScaledGallery {
             }
         }
         // Finds the first keyframe whose fraction exceeds the input. That keyframe's interpolator
-        // remaps the whole fraction before rescaling, and with keyframes at 0, 0.5 and 1 an input
-        // of 0.75 gives interval fraction 0.5.
+        // remaps the interval fraction after rescaling, and with keyframes at 0, 0.5 and 1 an input
+        // of 0.75 gives interval fraction 0.5 before that remapping.
         Kind.Keyframe prevKeyframe = (Kind.Keyframe) keyframes.get(0);
         for (int i = 1; i < numKeyframes; ++i) {
             Kind.Keyframe nextKeyframe = (Kind.Keyframe) keyframes.get(i);
             if (fraction < nextKeyframe.fraction) {
                 Interpolator interpolator = nextKeyframe.interpolator;
-                if (interpolator != null) {
-                    fraction = interpolator.getInterpolation(fraction);
-                }
                 float intervalFraction = (fraction - prevKeyframe.fraction) /
                         (nextKeyframe.fraction - prevKeyframe.fraction);
+                if (interpolator != null) {
+                    intervalFraction = interpolator.getInterpolation(intervalFraction);
+                }
                 float prevValue = prevKeyframe.value;
                 float nextValue = nextKeyframe.value;
 
