@@ -1,5 +1,6 @@
 package app.camera;
 
+import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -61,6 +62,11 @@ public abstract class GenericType<T> {
             }
 
             return has;
+        }
+
+        // T[] and List<T>[] give true, because their component type does.
+        if (t instanceof GenericArrayType) {
+            return hasParameter(((GenericArrayType) t).getGenericComponentType());
         }
 
         return false;
