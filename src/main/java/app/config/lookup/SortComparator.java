@@ -55,7 +55,7 @@ public final class SortComparator implements Comparator<String[]> {
               StringDecoder.decode(5, 2,
                 nextSeed * 5 % nextSeed == 0 ? "Muqrluod~5yp*?+!,4, l%9{fien`7>Gg-|xh)/%7"
                 : StringDecoder.decode(42, 44, "#l(!h*<h:\"n2"));
-              result = 0;
+              result = compareMixed(stringA, stringB);
             }
             break;
           }
@@ -74,7 +74,7 @@ public final class SortComparator implements Comparator<String[]> {
               StringDecoder.decode(18, 3,
                 nextSeed * 5 % nextSeed == 0 ? "Lcnz!7<hw+~ /%`e}r#8qwz'\u007f'2.u=%S&{#0ek|)>"
                 : StringDecoder.decodeBlock(122, 2, ";4p`jbrytf{y"));
-              result = 0;
+              result = compareMixed(stringB, stringA);
             }
             break;
           }
@@ -91,6 +91,29 @@ public final class SortComparator implements Comparator<String[]> {
       }
     }
     return 0;
+  }
+
+  private static int compareMixed(String a, String b) {
+    Float numberA = parseOrNull(a);
+    Float numberB = parseOrNull(b);
+    if (numberA != null && numberB != null) {
+      return Float.compare(numberA, numberB);
+    }
+    if (numberA != null) {
+      return -1;
+    }
+    if (numberB != null) {
+      return 1;
+    }
+    return a.compareTo(b);
+  }
+
+  private static Float parseOrNull(String s) {
+    try {
+      return Float.parseFloat(s);
+    } catch (NumberFormatException e) {
+      return null;
+    }
   }
 
   @Override
