@@ -119,9 +119,9 @@ public class PercentTableLayout extends TableLayout implements PaddedPosition {
 
 		// Adjust Height and Width
 		heightSize = heightSize
-				- (this.measuredTopMargin - this.measuredBottomMargin);
+				- (this.measuredTopMargin + this.measuredBottomMargin);
 		widthSize = widthSize
-				- (this.measuredLeftMargin - this.measuredRightMargin);
+				- (this.measuredLeftMargin + this.measuredRightMargin);
 
 		int count = this.getChildCount();
 
@@ -135,6 +135,7 @@ public class PercentTableLayout extends TableLayout implements PaddedPosition {
 
 			// Measure Height for containsAbsolutePositionChildren is true
 			int iHeight = heightSize;
+			int iWidth = 0;
 			for (int index = 0; index < count; index++) {
 				// In this mode every child must be a PercentageTableRow whose first cell is a
 				// PositionedComponent. Otherwise the casts throw, and an empty row gives a null
@@ -172,6 +173,7 @@ public class PercentTableLayout extends TableLayout implements PaddedPosition {
 				}
 
 				iHeight -= ((View) child).getMeasuredHeight();
+				iWidth = Math.max(iWidth, ((View) child).getMeasuredWidth());
 
 			}
 
@@ -179,7 +181,7 @@ public class PercentTableLayout extends TableLayout implements PaddedPosition {
 				if (fixedWidth != -1) {
 					widthSize = fixedWidth;
 				} else {
-					widthSize -= widthSize;
+					widthSize = iWidth;
 				}
 			}
 
@@ -291,20 +293,24 @@ public class PercentTableLayout extends TableLayout implements PaddedPosition {
 			if (heightPercentage == -1) {
 				heightSize -= iHeight;
 			}
+			if (backgroundColor != null) {
+				this.setBackgroundColor(backgroundColor);
+			}
 		}
 
 		this.setMeasuredDimension(widthSize, heightSize);
 		// A bitmap is decoded only when the drawable name is non-empty and no bitmap exists yet or
 		// the name changed. A size change alone reuses the old bitmap.
 		if (this.backgroundDrawable != null
-				&& !this.backgroundDrawable.equals("")
-				&& (backgroundBitmap == null || !this.backgroundDrawable
-						.equals(previousBackgroundDrawable))) {
-			backgroundBitmap = AppController.getInstance().getEncoder()
-					.loadBitmap(backgroundDrawable, widthSize, heightSize);
+				&& !this.backgroundDrawable.equals("")) {
+			if (backgroundBitmap == null || !this.backgroundDrawable
+					.equals(previousBackgroundDrawable)) {
+				backgroundBitmap = AppController.getInstance().getEncoder()
+						.loadBitmap(backgroundDrawable, widthSize, heightSize);
+				previousBackgroundDrawable = this.backgroundDrawable;
+			}
 			setBackground(new BitmapDrawable(this.getResources(),
 					backgroundBitmap));
-			previousBackgroundDrawable = this.backgroundDrawable;
 		}
 
 	}
@@ -501,8 +507,8 @@ public class PercentTableLayout extends TableLayout implements PaddedPosition {
 			// child.
 			ctop += child.getMeasuredTopMargin();
 
-			cright += cleft + childWidth + child.getMeasuredRightMargin();
-			cbottom = ctop + childHeight + child.getMeasuredBottomMargin();
+			cright += cleft + childWidth;
+			cbottom = ctop + childHeight;
 
 			((View) child).layout(cleft, ctop, cright, cbottom);
 			ctop = cbottom + child.getMeasuredBottomMargin();
