@@ -144,6 +144,7 @@ public class PinView extends FrameLayout implements PositionedComponent,
         // The hidden EditText must take focus in touch mode, or requesting focus after a tap would
         // not reach it and typing would go nowhere.
         this.editText.setFocusableInTouchMode(true);
+        this.editText.addTextChangedListener(this);
         addView(editText);
         setFocusable(true);
         setClickable(true);
@@ -315,7 +316,7 @@ public class PinView extends FrameLayout implements PositionedComponent,
 
             // Pins up to the current text length use the selected image, and the rest use the
             // normal one. Three characters of four mark the first three pins as filled.
-            Bitmap bitmap = (editText.getText().length() > i) ? selectedPinBitmap : normalPinBitmap;
+            Bitmap bitmap = (editText.getText().length() > i && selectedPinBitmap != null) ? selectedPinBitmap : normalPinBitmap;
             canvas.drawBitmap(bitmap, src, dst, null);
         }
 

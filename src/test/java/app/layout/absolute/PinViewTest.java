@@ -1,7 +1,13 @@
 package app.layout.absolute;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View.MeasureSpec;
+
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.Map;
 
@@ -55,5 +61,22 @@ public class PinViewTest {
         // before it sets the PIN length and its filter: four pins, no limit
         assertEquals(4f, pin.pinCount, 0f);
         assertEquals(0, pin.editText.getFilters().length);
+    }
+
+    @Test
+    public void aTypedDigitWithoutASelectedPinImageIsDrawnWithTheNormalOne() {
+        PinView pin = (PinView) input("").inputView;
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        AppController.getInstance().getEncoder().images.put("pin", png.toByteArray());
+        pin.setNormalPinImageName("pin");
+        pin.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY));
+        pin.layout(0, 0, 320, 100);
+
+        pin.append("1");
+        // the draw pass calls drawPins after the border, which stops here at the spec that configure() never set
+        pin.drawPins(new Canvas(Bitmap.createBitmap(320, 100, Bitmap.Config.ARGB_8888)));
+
+        assertNull(pin.selectedPinBitmap);
     }
 }
