@@ -80,7 +80,7 @@ public class ImageFill extends BackgroundFill {
                 // image height: offset 50, image 400, bottom 200 gives 100 plus top. Integer
                 // division needs bottomBounds non-zero.
                 Rect srcRect = new Rect(leftBounds, offset * dimensons[1] / bottomBounds + topBounds, dimensons[0], dimensons[1]);
-                Rect dstRect = new Rect(leftBounds, topBounds, rightBounds + leftBounds, bottomBounds + topBounds);
+                Rect dstRect = new Rect(leftBounds, topBounds, rightBounds, bottomBounds);
                 c.drawBitmap(imageState.bitmap, srcRect, dstRect, paint);
             }
         }
