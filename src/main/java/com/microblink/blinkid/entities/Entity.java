@@ -89,7 +89,7 @@ public abstract class Entity<T extends Entity.Content> implements Parcelable
     public void writeToParcel(Parcel out, int flags) {
         // first write data
         byte[] data = getData();
-        if (data != null) {
+        if (data != null && data.length > 0) {
             out.writeInt(data.length);
             out.writeByteArray(data);
         } else {
@@ -155,7 +155,7 @@ public abstract class Entity<T extends Entity.Content> implements Parcelable
         public void writeToParcel(Parcel out, int flags) {
             // first write data
             byte[] data = getData();
-            if (data != null) {
+            if (data != null && data.length > 0) {
                 out.writeInt(data.length);
                 out.writeByteArray(data);
             } else {
