@@ -133,7 +133,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
     public boolean getIsAsync() {
         // Comparison ignores case, so "True" and "TRUE" also count as async; any other value means
         // not async.
-        return processFunctionWrapper.definition.getConfigAttributes().get("async").equalsIgnoreCase("true");
+        return "true".equalsIgnoreCase(processFunctionWrapper.definition.getConfigAttributes().get("async"));
     }
 
 
