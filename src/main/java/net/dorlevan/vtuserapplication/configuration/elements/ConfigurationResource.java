@@ -34,7 +34,7 @@ public class ConfigurationResource {
             return false;
         if (resource.getValue() != null ? !resource.getValue().equals(element.resource.getValue()) : element.resource.getValue() != null)
             return false;
-        return isRemote() != null ? isRemote() == element.isRemote() : element.isRemote() == null;
+        return isRemote() != null ? isRemote().equals(element.isRemote()) : element.isRemote() == null;
     }
 
     @Override
