@@ -518,7 +518,6 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
                 // Switch to back recognizers
                 runnerView.F(resultHelper.buildRecognizers(currentSide));
                 clearOverlays();
-                scheduleNextSide(0);
                 runnerView.G(false);
                 startNextSide();
             }
@@ -533,8 +532,6 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
             runnerView.F(secondSide);
 
             clearOverlays();
-
-            scheduleNextSide(0);
 
             runnerView.G(false);
             startNextSide();

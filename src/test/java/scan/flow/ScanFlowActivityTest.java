@@ -62,6 +62,7 @@ public class ScanFlowActivityTest {
     private ActivityController<FragmentActivity> screen;
     private ScanFlowActivity flow;
     private RecognizerRunnerView runnerView;
+    private int sidesCompleted;
 
     /** A two-sided document scan with the simple overlay, on a scan fragment in its activity, resumed. */
     @Before
@@ -81,7 +82,12 @@ public class ScanFlowActivityTest {
                 failed.add(throwable);
             }
         };
-        flow = new CameraScanFlow(settings, host, new OverlayController(null, 0));
+        flow = new CameraScanFlow(settings, host, new OverlayController(null, 0) {
+            @Override
+            public void onSideCompleted() {
+                sidesCompleted++;
+            }
+        });
         screen = Robolectric.buildActivity(FragmentActivity.class).create();
         new FragmentHost(screen.get(), flow);
         runnerView = flow.runnerView;
@@ -105,6 +111,8 @@ public class ScanFlowActivityTest {
         idleFor(RecognizerRunnerView.FRAME_MILLIS);
 
         assertSame(ScanSide.SECOND_SIDE, flow.currentSide);
+        // the first side's end is told to the overlay once
+        assertEquals(1, sidesCompleted);
         assertEquals(1, runnerView.recognizerBundle.recognizers.length);
         assertSame(multiSide, runnerView.recognizerBundle.recognizers[0]);
         assertTrue(runnerView.w());
