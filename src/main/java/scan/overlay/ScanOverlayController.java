@@ -62,8 +62,8 @@ public class ScanOverlayController implements ScanController {
         this.showTorch = showTorch;
         this.config = annotationConfig;
         this.orientation = orientation;
-        // the given listener is not used
-        this.backClickListener = null;
+        // the given listener is installed in createLayout
+        this.backClickListener = backClickListener;
     }
 
     @Override
