@@ -3,13 +3,13 @@ package app.scan.callback
 import app.scan.model.ScanResult
 import app.scan.StringKeys
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer.Result
-import app.camera.n1
+import app.camera.ResultFields
 
 internal class ResultMapper(
     private val data: ScanResult
 ): RecognitionCallback {
     override fun onScanResult(result: Result) {
-        data.documentClass = n1.G(result.getClassInfo().b())
+        data.documentClass = ResultFields.nameOf(result.getClassInfo().b())
 
         data.dataMatchResult = result.getDataMatch()
 

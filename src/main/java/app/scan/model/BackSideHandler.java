@@ -4,7 +4,7 @@ import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiS
 
 import app.scan.StringKeys;
 import app.scan.callback.RecognitionCallback;
-import app.camera.n1;
+import app.camera.ResultFields;
 
 public class BackSideHandler implements RecognitionCallback {
 
@@ -16,42 +16,42 @@ public class BackSideHandler implements RecognitionCallback {
         data.dataMatchResult = result.getDataMatch();
 
 
-        n.i.a.l.a.a addressDate = n1.S(result.getDateOfBirth());
+        n.i.a.l.a.a addressDate = ResultFields.dateOf(result.getDateOfBirth());
         if (addressDate != null) {
             data.dateOfBirth = String.format(StringKeys.primaryKey, addressDate.a, addressDate.b, addressDate.c);
         }
 
-        n.i.a.l.a.a expiryDate = n1.S(result.getDateOfExpiry());
+        n.i.a.l.a.a expiryDate = ResultFields.dateOf(result.getDateOfExpiry());
         if (expiryDate != null) {
             data.dateOfExpiry = String.format(StringKeys.primaryKey, expiryDate.a, expiryDate.b, expiryDate.c);
         }
 
-        n.i.a.l.a.a issueDate = n1.S(result.getDateOfIssue());
+        n.i.a.l.a.a issueDate = ResultFields.dateOf(result.getDateOfIssue());
         if (issueDate != null) {
             data.dateOfIssue = String.format(StringKeys.primaryKey, issueDate.a, issueDate.b, issueDate.c);
         }
 
 
-        String docNumber = n1.Q(result.getDocumentNumber());
+        String docNumber = ResultFields.textOf(result.getDocumentNumber());
         if (docNumber.length() > 0) {
             data.documentNumber = docNumber.replace(".", "");
         }
 
-        String firstName = n1.Q(result.getFirstName());
+        String firstName = ResultFields.textOf(result.getFirstName());
         if (firstName.length() > 0) {
             data.firstName = firstName;
         }
 
-        String lastName = n1.Q(result.getLastName());
+        String lastName = ResultFields.textOf(result.getLastName());
         if (lastName.length() > 0) {
             data.lastName = lastName;
         }
 
-        String placeOfBirth = n1.Q(result.getPlaceOfBirth());
+        String placeOfBirth = ResultFields.textOf(result.getPlaceOfBirth());
         data.placeOfBirth = placeOfBirth;
-        String sex = n1.Q(result.getSex());
+        String sex = ResultFields.textOf(result.getSex());
         data.sex = sex;
-        String address = n1.Q(result.getAddress());
+        String address = ResultFields.textOf(result.getAddress());
         data.address = address;
 
         data.mrzText = result.getMrzResult().a();

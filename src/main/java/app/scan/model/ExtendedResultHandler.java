@@ -4,7 +4,7 @@ import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiS
 
 import app.scan.StringKeys;
 import app.scan.callback.RecognitionCallback;
-import app.camera.n1;
+import app.camera.ResultFields;
 
 public class ExtendedResultHandler implements RecognitionCallback {
 
@@ -13,35 +13,35 @@ public class ExtendedResultHandler implements RecognitionCallback {
     @Override
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
-        data.documentType = n1.G(result.getClassInfo().b());
+        data.documentType = ResultFields.nameOf(result.getClassInfo().b());
         data.dataMatchResult = result.getDataMatch();
-        String documentNumber = n1.Q(result.getDocumentNumber());
+        String documentNumber = ResultFields.textOf(result.getDocumentNumber());
         if (documentNumber.length() > 0) {
             data.documentNumber = documentNumber.replace(".", "");
         }
-        n.i.a.l.a.a dateOfIssue = n1.S(result.getDateOfIssue());
+        n.i.a.l.a.a dateOfIssue = ResultFields.dateOf(result.getDateOfIssue());
         if (dateOfIssue != null) {
             data.dateOfIssue = String.format(StringKeys.primaryKey, dateOfIssue.a, dateOfIssue.b, dateOfIssue.c);
         }
-        n.i.a.l.a.a dateOfExpiry = n1.S(result.getDateOfExpiry());
+        n.i.a.l.a.a dateOfExpiry = ResultFields.dateOf(result.getDateOfExpiry());
         if (dateOfExpiry != null) {
             data.dateOfExpiry = String.format(StringKeys.primaryKey, dateOfExpiry.a, dateOfExpiry.b, dateOfExpiry.c);
         }
-        data.issuingAuthority = n1.Q(result.getIssuingAuthority());
-        data.address = n1.Q(result.getAddress());
+        data.issuingAuthority = ResultFields.textOf(result.getIssuingAuthority());
+        data.address = ResultFields.textOf(result.getAddress());
 
-        n.i.a.l.a.a date = n1.S(result.getDateOfBirth());
+        n.i.a.l.a.a date = ResultFields.dateOf(result.getDateOfBirth());
 
         if (date != null) {
             data.dateOfBirth = String.format(StringKeys.primaryKey, date.a, date.b, date.c);
         }
-        String fullName = n1.Q(result.getFullName());
+        String fullName = ResultFields.textOf(result.getFullName());
         if (fullName.length() > 0) {
             data.fullName = fullName;
         }
-        data.maritalStatus = n1.Q(BlinkIdMultiSideRecognizer.Result.maritalStatusNativeGet(result.nativeHandle));
-        data.placeOfBirth = n1.Q(result.getPlaceOfBirth());
-        data.profession = n1.Q(BlinkIdMultiSideRecognizer.Result.professionNativeGet(result.nativeHandle));
+        data.maritalStatus = ResultFields.textOf(BlinkIdMultiSideRecognizer.Result.maritalStatusNativeGet(result.nativeHandle));
+        data.placeOfBirth = ResultFields.textOf(result.getPlaceOfBirth());
+        data.profession = ResultFields.textOf(BlinkIdMultiSideRecognizer.Result.professionNativeGet(result.nativeHandle));
 
         if (result.getFullDocumentFrontImage() != null) {
             data.frontImage = result.getFullDocumentFrontImage().b();

@@ -3,7 +3,7 @@ package app.scan.model;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer;
 
 import app.scan.callback.RecognitionCallback;
-import app.camera.n1;
+import app.camera.ResultFields;
 import unnamed.StringDecoder;
 
 public class FirstSideHandler implements RecognitionCallback {
@@ -13,36 +13,36 @@ public class FirstSideHandler implements RecognitionCallback {
     @Override
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
-        data.documentType = n1.G(result.getClassInfo().b());
+        data.documentType = ResultFields.nameOf(result.getClassInfo().b());
         data.dataMatchResult = result.getDataMatch();
-        String documentNumber = n1.Q(result.getDocumentNumber());
+        String documentNumber = ResultFields.textOf(result.getDocumentNumber());
         if (documentNumber.length() > 0) {
             data.documentNumber = documentNumber.replace("", "");
         }
-        String firstName = n1.Q(result.getFirstName());
+        String firstName = ResultFields.textOf(result.getFirstName());
         if (firstName.length() > 0) {
             data.firstName = firstName.replace(" ", "");
         }
-        String lastName = n1.Q(result.getLastName());
+        String lastName = ResultFields.textOf(result.getLastName());
         if (lastName.length() > 0) {
             data.lastName = lastName.replace(" ", "");
         }
-        n.i.a.l.a.a date = n1.S(result.getDateOfBirth());
+        n.i.a.l.a.a date = ResultFields.dateOf(result.getDateOfBirth());
         if (date != null) {
             int seed1 = StringDecoder.formatSeed();
             data.dateOfBirth = String.format(StringDecoder.decode(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode("", 30), 5), date.a, date.b, date.c);
         }
-        n.i.a.l.a.a dateOfIssue = n1.S(result.getDateOfIssue());
+        n.i.a.l.a.a dateOfIssue = ResultFields.dateOf(result.getDateOfIssue());
         if (dateOfIssue != null) {
             int seed = StringDecoder.formatSeed();
             data.dateOfIssue = String.format(StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 88), 3), dateOfIssue.a, dateOfIssue.b, dateOfIssue.c);
         }
-        String placeOfBirth = n1.Q(result.getPlaceOfBirth());
+        String placeOfBirth = ResultFields.textOf(result.getPlaceOfBirth());
         if (placeOfBirth.length() > 0) {
             data.placeOfBirth = placeOfBirth.replace("\n", "");
         }
-        data.issuingAuthority = n1.Q(result.getIssuingAuthority());
-        data.sex = n1.Q(result.getSex());
+        data.issuingAuthority = ResultFields.textOf(result.getIssuingAuthority());
+        data.sex = ResultFields.textOf(result.getSex());
 
         if (result.getFullDocumentFrontImage() != null) {
             data.frontImage = result.getFullDocumentFrontImage().b();

@@ -5,7 +5,7 @@ import com.microblink.blinkid.entities.recognizers.blinkid.mrtd.MrzResult;
 
 import app.scan.callback.RecognitionCallback;
 import app.format.text.SizeFormatter;
-import app.camera.n1;
+import app.camera.ResultFields;
 import unnamed.StringDecoder;
 
 public class MrzResultHandler implements RecognitionCallback {
@@ -15,7 +15,7 @@ public class MrzResultHandler implements RecognitionCallback {
     @Override
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
-        data.documentType = n1.G(result.getClassInfo().b());
+        data.documentType = ResultFields.nameOf(result.getClassInfo().b());
         data.dataMatchResult = result.getDataMatch();
         if (!result.getBarcodeResult().a().isEmpty()) {
             data.mrzText = result.getBarcodeResult().a();

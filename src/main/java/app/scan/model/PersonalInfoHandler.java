@@ -4,7 +4,7 @@ import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiS
 import com.microblink.blinkid.entities.recognizers.blinkid.mrtd.MrzResult;
 
 import app.scan.callback.RecognitionCallback;
-import app.camera.n1;
+import app.camera.ResultFields;
 import unnamed.StringDecoder;
 
 public class PersonalInfoHandler implements RecognitionCallback {
@@ -17,15 +17,15 @@ public class PersonalInfoHandler implements RecognitionCallback {
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
         data.dataMatchResult = result.getDataMatch();
-        String personalNumber = n1.Q(result.getPersonalIdNumber());
+        String personalNumber = ResultFields.textOf(result.getPersonalIdNumber());
 
         data.personalIdNumber = personalNumber;
 
-        String fathersName = n1.Q(BlinkIdMultiSideRecognizer.Result.fathersNameNativeGet(result.nativeHandle));
+        String fathersName = ResultFields.textOf(BlinkIdMultiSideRecognizer.Result.fathersNameNativeGet(result.nativeHandle));
         data.fatherName = fathersName;
-        String mothersName = n1.Q(BlinkIdMultiSideRecognizer.Result.mothersNameNativeGet(result.nativeHandle));
+        String mothersName = ResultFields.textOf(BlinkIdMultiSideRecognizer.Result.mothersNameNativeGet(result.nativeHandle));
         data.motherName = mothersName;
-        String fullName = n1.Q(result.getFullName());
+        String fullName = ResultFields.textOf(result.getFullName());
         data.firstName = fullName;
 
 
@@ -41,7 +41,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
             data.backImage = result.getFullDocumentBackImage().b();
         }
 
-        data.additionalNumber = n1.Q(BlinkIdMultiSideRecognizer.Result.documentAdditionalNumberNativeGet(result.nativeHandle));
+        data.additionalNumber = ResultFields.textOf(BlinkIdMultiSideRecognizer.Result.documentAdditionalNumberNativeGet(result.nativeHandle));
 
         if (!result.getMrzResult().a().isEmpty()) {
 
@@ -58,7 +58,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
 
             MrzResult mrzResult = result.getMrzResult();
             data.documentNumberRaw = MrzResult.sanitizedOpt1NativeGet(mrzResult.a);
-            data.secondaryNumber = n1.Q(result.getDocumentOptionalAdditionalNumber());
+            data.secondaryNumber = ResultFields.textOf(result.getDocumentOptionalAdditionalNumber());
             n.i.a.l.a.a date = MrzResult.dateOfExpiryNativeGet(mrzResult.a).a;
 
             if (date != null) {
@@ -77,7 +77,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
         } else {
             String strMrzExpiryDate;
 
-            n.i.a.l.a.a date2 = n1.S(result.getDateOfExpiry());
+            n.i.a.l.a.a date2 = ResultFields.dateOf(result.getDateOfExpiry());
             if (date2 == null) {
                 strMrzExpiryDate = "";
             } else {
@@ -90,12 +90,12 @@ public class PersonalInfoHandler implements RecognitionCallback {
 
             String documentNumberRaw;
 
-            documentNumberRaw = n1.Q(result.getDocumentNumber());
+            documentNumberRaw = ResultFields.textOf(result.getDocumentNumber());
             data.documentNumberRaw = documentNumberRaw;
 
             try {
-                data.secondaryNumber = n1.Q(result.getDocumentOptionalAdditionalNumber());
-                data.mrzPrefix = n1.Q(result.getDocumentOptionalAdditionalNumber()).substring(4, 6);
+                data.secondaryNumber = ResultFields.textOf(result.getDocumentOptionalAdditionalNumber());
+                data.mrzPrefix = ResultFields.textOf(result.getDocumentOptionalAdditionalNumber()).substring(4, 6);
 
                 int seed1 = StringDecoder.legacySeed();
                 String msg1 = StringDecoder.decodeLegacy(seed1 * 4 % seed1 == 0 ? "" : StringDecoder.decodeShifted(93, ""), 2, 113);

@@ -5,7 +5,7 @@ import com.microblink.blinkid.entities.recognizers.blinkid.mrtd.MrzResult;
 
 import app.scan.StringKeys;
 import app.scan.callback.RecognitionCallback;
-import app.camera.n1;
+import app.camera.ResultFields;
 import unnamed.StringDecoder;
 
 public class SecondSideHandler implements RecognitionCallback {
@@ -15,37 +15,37 @@ public class SecondSideHandler implements RecognitionCallback {
     @Override
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
-        data.documentType = n1.G(result.getClassInfo().b());
+        data.documentType = ResultFields.nameOf(result.getClassInfo().b());
         data.dataMatchResult = result.getDataMatch();
-        String lastName = n1.Q(result.getLastName());
+        String lastName = ResultFields.textOf(result.getLastName());
         if (lastName.length() > 0) {
             data.lastName = lastName.replace("\n", " ");
         }
-        data.firstName = n1.Q(result.getFirstName());
-        data.nationality = n1.Q(result.getNationality());
-        data.sex = n1.Q(result.getSex());
+        data.firstName = ResultFields.textOf(result.getFirstName());
+        data.nationality = ResultFields.textOf(result.getNationality());
+        data.sex = ResultFields.textOf(result.getSex());
         int seed = StringDecoder.typeSeed();
         String msg = StringDecoder.decodeBlock(60, 2, seed * 2 % seed == 0 ? "" : StringDecoder.decodeKeyed(52, ""));
         if (data.documentType.equalsIgnoreCase(msg)) {
-            data.documentNumber = n1.Q(result.getDocumentNumber());
-            String optionalNumber = n1.Q(result.getPersonalIdNumber());
+            data.documentNumber = ResultFields.textOf(result.getDocumentNumber());
+            String optionalNumber = ResultFields.textOf(result.getPersonalIdNumber());
             if (optionalNumber.length() > 0) {
                 data.optionalNumber = optionalNumber.replace("", "")
                         .replace("", "");
             }
         } else {
             data.documentNumber = MrzResult.sanitizedOpt2NativeGet(result.getMrzResult().a);
-            data.optionalNumber = n1.Q(result.getDocumentNumber());
+            data.optionalNumber = ResultFields.textOf(result.getDocumentNumber());
         }
-        n.i.a.l.a.a date = n1.S(result.getDateOfBirth());
+        n.i.a.l.a.a date = ResultFields.dateOf(result.getDateOfBirth());
         if (date != null) {
             data.dateOfBirth = String.format(StringKeys.primaryKey, date.a, date.b, date.c);
         }
-        n.i.a.l.a.a dateOfIssue = n1.S(result.getDateOfIssue());
+        n.i.a.l.a.a dateOfIssue = ResultFields.dateOf(result.getDateOfIssue());
         if (dateOfIssue != null) {
             data.dateOfIssue = String.format(StringKeys.primaryKey, dateOfIssue.a, dateOfIssue.b, dateOfIssue.c);
         }
-        n.i.a.l.a.a dateOfExpiry = n1.S(result.getDateOfExpiry());
+        n.i.a.l.a.a dateOfExpiry = ResultFields.dateOf(result.getDateOfExpiry());
         if (dateOfExpiry != null) {
             data.dateOfExpiry = String.format(StringKeys.primaryKey, dateOfExpiry.a, dateOfExpiry.b, dateOfExpiry.c);
         }

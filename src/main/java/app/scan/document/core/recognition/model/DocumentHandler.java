@@ -2,7 +2,7 @@ package app.scan.document.core.recognition.model;
 
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer;
 
-import app.camera.n1;
+import app.camera.ResultFields;
 import app.scan.StringKeys;
 import app.scan.callback.RecognitionCallback;
 import app.scan.model.ScanResult;
@@ -22,19 +22,19 @@ public class DocumentHandler implements RecognitionCallback {
     @Override
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
-        data.documentType = n1.G(result.getClassInfo().b());
+        data.documentType = ResultFields.nameOf(result.getClassInfo().b());
         data.dataMatchResult = result.getDataMatch();
-        String documentNumber = n1.Q(result.getDocumentNumber());
+        String documentNumber = ResultFields.textOf(result.getDocumentNumber());
         if (documentNumber.length() > 0) {
             data.documentNumber = documentNumber;
         }
-        data.additionalNumber = n1.Q(BlinkIdMultiSideRecognizer.Result.documentAdditionalNumberNativeGet(result.nativeHandle));
-        data.issuingAuthority = n1.Q(result.getIssuingAuthority());
-        n.i.a.l.a.a dateOfIssue = n1.S(result.getDateOfIssue());
+        data.additionalNumber = ResultFields.textOf(BlinkIdMultiSideRecognizer.Result.documentAdditionalNumberNativeGet(result.nativeHandle));
+        data.issuingAuthority = ResultFields.textOf(result.getIssuingAuthority());
+        n.i.a.l.a.a dateOfIssue = ResultFields.dateOf(result.getDateOfIssue());
         if (dateOfIssue != null) {
             data.dateOfIssue = String.format(StringKeys.primaryKey, dateOfIssue.a, dateOfIssue.b, dateOfIssue.c);
         }
-        n.i.a.l.a.a dateOfExpiry = n1.S(result.getDateOfExpiry());
+        n.i.a.l.a.a dateOfExpiry = ResultFields.dateOf(result.getDateOfExpiry());
         if (dateOfExpiry != null) {
             data.dateOfExpiry = String.format(StringKeys.primaryKey, dateOfExpiry.a, dateOfExpiry.b, dateOfExpiry.c);
         }

@@ -4,23 +4,23 @@ import com.microblink.blinkid.entities.recognizers.blinkid.generic.DateResult;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.StringResult;
 
 /** Null-safe reads of a recognizer result's fields. */
-public final class n1 {
+public final class ResultFields {
 
-    private n1() {
+    private ResultFields() {
     }
 
     /** The name of a document's class value; "" when there is none. */
-    public static String G(Enum<?> value) {
+    public static String nameOf(Enum<?> value) {
         return value == null ? "" : value.name();
     }
 
     /** The text of a string field; "" when the field was not read. */
-    public static String Q(StringResult result) {
+    public static String textOf(StringResult result) {
         return result == null || result.a() == null ? "" : result.a();
     }
 
     /** The date of a date field; null when the field was not read. */
-    public static n.i.a.l.a.a S(DateResult result) {
+    public static n.i.a.l.a.a dateOf(DateResult result) {
         return result == null ? null : result.a;
     }
 }
