@@ -15,9 +15,9 @@ import app.parcel.model.TableAdapter;
 import app.parcel.model.ValueHolder;
 import app.parcel.model.ValueHolderBuilder;
 import app.parcel.model.WifiMetricsReporter;
-import app.parcel.model.eb;
-import app.parcel.model.f9;
-import app.parcel.model.g9;
+import app.parcel.model.ScannerFormatType;
+import app.parcel.model.BarcodeFormatType;
+import app.parcel.model.BarcodeValueType;
 import concurrent.MlKitContext;
 
 import barcode.BarcodeScannerOptions;
@@ -29,33 +29,33 @@ public final class BarcodeHelper {
     public static final SparseArray valueTypeMap = new SparseArray();
 
     static {
-        formatMap.put(-1, f9.b);
-        formatMap.put(1, f9.c);
-        formatMap.put(2, f9.d);
-        formatMap.put(4, f9.e);
-        formatMap.put(8, f9.f);
-        formatMap.put(16, f9.g);
-        formatMap.put(32, f9.h_3);
-        formatMap.put(64, f9.j);
-        formatMap.put(128, f9.k);
-        formatMap.put(256, f9.l);
-        formatMap.put(512, f9.m);
-        formatMap.put(1024, f9.n);
-        formatMap.put(2048, f9.o);
-        formatMap.put(4096, f9.p);
-        valueTypeMap.put(0, g9.b);
-        valueTypeMap.put(1, g9.c);
-        valueTypeMap.put(2, g9.d);
-        valueTypeMap.put(3, g9.e);
-        valueTypeMap.put(4, g9.f);
-        valueTypeMap.put(5, g9.g);
-        valueTypeMap.put(6, g9.h_3);
-        valueTypeMap.put(7, g9.j);
-        valueTypeMap.put(8, g9.k);
-        valueTypeMap.put(9, g9.l);
-        valueTypeMap.put(10, g9.m);
-        valueTypeMap.put(11, g9.n);
-        valueTypeMap.put(12, g9.o);
+        formatMap.put(-1, BarcodeFormatType.b);
+        formatMap.put(1, BarcodeFormatType.c);
+        formatMap.put(2, BarcodeFormatType.d);
+        formatMap.put(4, BarcodeFormatType.e);
+        formatMap.put(8, BarcodeFormatType.f);
+        formatMap.put(16, BarcodeFormatType.g);
+        formatMap.put(32, BarcodeFormatType.h_3);
+        formatMap.put(64, BarcodeFormatType.j);
+        formatMap.put(128, BarcodeFormatType.k);
+        formatMap.put(256, BarcodeFormatType.l);
+        formatMap.put(512, BarcodeFormatType.m);
+        formatMap.put(1024, BarcodeFormatType.n);
+        formatMap.put(2048, BarcodeFormatType.o);
+        formatMap.put(4096, BarcodeFormatType.p);
+        valueTypeMap.put(0, BarcodeValueType.b);
+        valueTypeMap.put(1, BarcodeValueType.c);
+        valueTypeMap.put(2, BarcodeValueType.d);
+        valueTypeMap.put(3, BarcodeValueType.e);
+        valueTypeMap.put(4, BarcodeValueType.f);
+        valueTypeMap.put(5, BarcodeValueType.g);
+        valueTypeMap.put(6, BarcodeValueType.h_3);
+        valueTypeMap.put(7, BarcodeValueType.j);
+        valueTypeMap.put(8, BarcodeValueType.k);
+        valueTypeMap.put(9, BarcodeValueType.l);
+        valueTypeMap.put(10, BarcodeValueType.m);
+        valueTypeMap.put(11, BarcodeValueType.n);
+        valueTypeMap.put(12, BarcodeValueType.o);
     }
 
     @SuppressLint("UseSparseArrays")
@@ -64,19 +64,19 @@ public final class BarcodeHelper {
     static {
         HashMap hashMap = new HashMap();
         outputFormatMap = hashMap;
-        hashMap.put(1, eb.c);
-        outputFormatMap.put(2, eb.d);
-        outputFormatMap.put(4, eb.e);
-        outputFormatMap.put(8, eb.f);
-        outputFormatMap.put(16, eb.g);
-        outputFormatMap.put(32, eb.h_3);
-        outputFormatMap.put(64, eb.j);
-        outputFormatMap.put(128, eb.k);
-        outputFormatMap.put(256, eb.l);
-        outputFormatMap.put(512, eb.m);
-        outputFormatMap.put(1024, eb.n);
-        outputFormatMap.put(2048, eb.o);
-        outputFormatMap.put(4096, eb.p);
+        hashMap.put(1, ScannerFormatType.c);
+        outputFormatMap.put(2, ScannerFormatType.d);
+        outputFormatMap.put(4, ScannerFormatType.e);
+        outputFormatMap.put(8, ScannerFormatType.f);
+        outputFormatMap.put(16, ScannerFormatType.g);
+        outputFormatMap.put(32, ScannerFormatType.h_3);
+        outputFormatMap.put(64, ScannerFormatType.j);
+        outputFormatMap.put(128, ScannerFormatType.k);
+        outputFormatMap.put(256, ScannerFormatType.l);
+        outputFormatMap.put(512, ScannerFormatType.m);
+        outputFormatMap.put(1024, ScannerFormatType.n);
+        outputFormatMap.put(2048, ScannerFormatType.o);
+        outputFormatMap.put(4096, ScannerFormatType.p);
     }
 
     public static final AtomicReference cachedEnabled = new AtomicReference();
@@ -125,7 +125,7 @@ public final class BarcodeHelper {
                 Entry entry = (Entry) entryIterator.next();
                 int key = ((Integer) entry.getKey()).intValue();
                 if ((key & code) != 0) {
-                    output.add((eb) entry.getValue());
+                    output.add((ScannerFormatType) entry.getValue());
                 }
             }
         }

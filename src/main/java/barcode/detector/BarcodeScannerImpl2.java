@@ -28,9 +28,9 @@ import app.parcel.model.VersionConstants;
 import app.parcel.model.ViewSettings;
 import app.parcel.model.ViewSettingsBuilder;
 import app.parcel.model.WifiMetricsReporter;
-import app.parcel.model.f9;
-import app.parcel.model.g9;
-import app.parcel.model.i8;
+import app.parcel.model.BarcodeFormatType;
+import app.parcel.model.BarcodeValueType;
+import app.parcel.model.ImageFormatType;
 import concurrent.MlKitContext;
 import concurrent.TaskRunner;
 import concurrent.ThreadDispatcher;
@@ -103,25 +103,25 @@ public final class BarcodeScannerImpl2 extends TaskRunner {
         int format = image.format;
         int byteCount = DEFAULT_CONFIG.getByteCount(image);
         RouteOptions imageInfo = new RouteOptions();
-        i8 header;
+        ImageFormatType header;
         switch (format) {
             case -1:
-                header = i8.h_3;
+                header = ImageFormatType.h_3;
                 break;
             case 16:
-                header = i8.c;
+                header = ImageFormatType.c;
                 break;
             case 17:
-                header = i8.d;
+                header = ImageFormatType.d;
                 break;
             case 35:
-                header = i8.f;
+                header = ImageFormatType.f;
                 break;
             case 842094169:
-                header = i8.e;
+                header = ImageFormatType.e;
                 break;
             default:
-                header = i8.b;
+                header = ImageFormatType.b;
                 break;
         }
 
@@ -176,16 +176,16 @@ public final class BarcodeScannerImpl2 extends TaskRunner {
                     }
                 }
 
-                f9 formatCode = (f9) BarcodeHelper.formatMap.get(format);
+                BarcodeFormatType formatCode = (BarcodeFormatType) BarcodeHelper.formatMap.get(format);
                 if (formatCode == null) {
-                    formatCode = f9.b;
+                    formatCode = BarcodeFormatType.b;
                 }
 
                 formats.add(formatCode);
                 int valueType = barcode.source.getValueType();
-                g9 valueTypeCode = (g9) BarcodeHelper.valueTypeMap.get(valueType);
+                BarcodeValueType valueTypeCode = (BarcodeValueType) BarcodeHelper.valueTypeMap.get(valueType);
                 if (valueTypeCode == null) {
-                    valueTypeCode = g9.b;
+                    valueTypeCode = BarcodeValueType.b;
                 }
 
                 valueTypes.add(valueTypeCode);

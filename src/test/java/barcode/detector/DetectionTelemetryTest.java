@@ -24,7 +24,7 @@ import vision.image.ImageFrame;
 public class DetectionTelemetryTest {
 
     /**
-     * The detection event of a 200x200 camera frame carries the image record the scanner filled (YUV_420_888 as i8.f,
+     * The detection event of a 200x200 camera frame carries the image record the scanner filled (YUV_420_888 as ImageFormatType.f,
      * 200 * 200 * 3 / 2 bytes), and RouteOptionsEncoder writes both. The event is written with the JSON encoder that
      * ProtoEncoder2.encodeBytes(0) sets up; encodeBytes itself stops at its hidden charset (either encoding).
      */

@@ -2,6 +2,6 @@ package app.parcel.model;
 
 /** The image of a detection: its kind and its size in bytes. */
 public final class RouteOptions {
-    public i8 format;
+    public ImageFormatType format;
     public Integer byteCount;
 }
