@@ -212,6 +212,6 @@ public final class BarcodeScannerImpl2 extends TaskRunner {
         ((ThreadExecutor) executor).execute(runnable);
         long timestamp = System.currentTimeMillis();
         int eventId = this.isHighPriority ? 24302 : 24301;
-        this.metricsLogger.logEvent(eventId, eventType.a, timestamp - latencyNowMs, timestamp);
+        this.metricsLogger.logEvent(eventId, eventType.code, timestamp - latencyNowMs, timestamp);
     }
 }
