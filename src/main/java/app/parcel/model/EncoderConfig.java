@@ -16,11 +16,11 @@ public final class EncoderConfig implements Configurator {
         registry.registerEncoder(ReservedHolderFive.class, RangeEncoder.INSTANCE);
         registry.registerEncoder(ReservedHolder.class, SetterProviderB.INSTANCE);
         registry.registerEncoder(SettingsSnapshot2.class, DescriptorRegistry.INSTANCE);
-        registry.registerEncoder(EmptyMarkerD.class, KaEncoder.INSTANCE);
+        registry.registerEncoder(EmptyMarkerD.class, EmptyMarkerDEncoder.INSTANCE);
         registry.registerEncoder(EqualityHolderA.class, PropertyBinderF.INSTANCE);
         registry.registerEncoder(ReservedStubA.class, PropertyBinderB.INSTANCE);
         registry.registerEncoder(ResponseRecord.class, ResponseEncoder.INSTANCE);
-        registry.registerEncoder(EmptyHolderC.class, HbValueEncoder.INSTANCE);
+        registry.registerEncoder(EmptyHolderC.class, EmptyHolderCEncoder.INSTANCE);
         registry.registerEncoder(RouteOptions.class, RouteOptionsEncoder.INSTANCE);
         registry.registerEncoder(OpaqueKey.class, AnnotatedEncoderOne.INSTANCE);
         registry.registerEncoder(EmptyHolderB2.class, AnnotatedEncoderTwo.INSTANCE);
@@ -28,8 +28,8 @@ public final class EncoderConfig implements Configurator {
         registry.registerEncoder(ValueKey.class, ValueKeyEncoder.INSTANCE);
         registry.registerEncoder(RouteSnapshot.class, DescriptorEncoder.INSTANCE);
         registry.registerEncoder(ValueHolder.class, DescriptorEncoder2.INSTANCE);
-        registry.registerEncoder(LimitsType.class, L9Encoder.INSTANCE);
-        registry.registerEncoder(EmptyHolderF.class, O9ValueEncoder.INSTANCE);
+        registry.registerEncoder(LimitsType.class, LimitsTypeEncoder.INSTANCE);
+        registry.registerEncoder(EmptyHolderF.class, EmptyHolderFEncoder.INSTANCE);
         registry.registerEncoder(ValueKey2.class, RuleRegistryA.INSTANCE);
         registry.registerEncoder(ValueSource.class, ProtoFieldEncoderA.INSTANCE);
         registry.registerEncoder(EmptyHolderC3.class, FieldEncoderOne.INSTANCE);
@@ -90,10 +90,10 @@ public final class EncoderConfig implements Configurator {
         registry.registerEncoder(WifiSpareD.class, SessionEncoder2.INSTANCE);
         registry.registerEncoder(PlaceholderClassC.class, ColorEncoder2.INSTANCE);
         registry.registerEncoder(EmptyHolderTen.class, SetterProviderC.INSTANCE);
-        registry.registerEncoder(WifiSpareG.class, TaValueEncoder.INSTANCE);
+        registry.registerEncoder(WifiSpareG.class, WifiSpareGEncoder.INSTANCE);
         registry.registerEncoder(ReservedStubD.class, LogRecordEncoder.INSTANCE);
-        registry.registerEncoder(EmptyHolderTwo.class, XaEncoder.INSTANCE);
-        registry.registerEncoder(ReservedHolderThree.class, AbValueEncoder.INSTANCE);
+        registry.registerEncoder(EmptyHolderTwo.class, EmptyHolderTwoEncoder.INSTANCE);
+        registry.registerEncoder(ReservedHolderThree.class, ReservedHolderThreeEncoder.INSTANCE);
         registry.registerEncoder(ReservedMarkerC.class, ReturnBinder.INSTANCE);
         registry.registerEncoder(ScanStub.class, ScanEncoder.INSTANCE);
         registry.registerEncoder(ReservedFour.class, SpareEncoderF.INSTANCE);
@@ -101,7 +101,7 @@ public final class EncoderConfig implements Configurator {
         registry.registerEncoder(ListType.class, FieldEncoderTwo.INSTANCE);
         registry.registerEncoder(EmptyHolderE.class, RegionEncoder.INSTANCE);
         registry.registerEncoder(WifiSpareB.class, WifiSpareBEncoder.INSTANCE);
-        registry.registerEncoder(EmptyHolderB.class, I7ValueEncoder.INSTANCE);
+        registry.registerEncoder(EmptyHolderB.class, EmptyHolderBEncoder.INSTANCE);
         registry.registerEncoder(EmptyMarkerC.class, ValueEncoderC.INSTANCE);
         registry.registerEncoder(EmptyHolderH.class, FrameEncoder2.INSTANCE);
         registry.registerEncoder(ReservedSlotOne.class, ClientInfoEncoder2.INSTANCE);

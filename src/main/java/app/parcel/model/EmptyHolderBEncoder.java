@@ -11,11 +11,11 @@ import java.util.HashMap;
 import app.util.text.TextHelper;
 import unnamed.StringCodec;
 
-public final class TaValueEncoder implements n.g.d.p.e {
+public final class EmptyHolderBEncoder implements n.g.d.p.e {
     static {
         // Builds the per-field tag annotations; the results are discarded.
         int seed1 = StringCodec.rootSeed();
-        StringCodec.reveal(5, seed1 * 5 % seed1 == 0 ? "" : StringCodec.unscramble(92, 115, ""));
+        StringCodec.reveal(5, seed1 * 5 % seed1 == 0 ? "" : StringCodec.reveal(55, ""));
         AnnotationKind kind1 = AnnotationKind.DEFAULT;
         Annotation tag1 = new AnnotationEntry(1, kind1);
         HashMap tags1 = new HashMap<>();
@@ -26,7 +26,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
             TextHelper.copyOf(tags1);
         }
         int seed2 = StringCodec.rootSeed();
-        StringCodec.reveal(1, seed2 * 2 % seed2 != 0 ? StringCodec.unmask(14, "") : "");
+        StringCodec.reveal(4, seed2 * 2 % seed2 != 0 ? StringCodec.decode(64, 98, "") : "");
         AnnotationKind kind2 = AnnotationKind.DEFAULT;
         Annotation tag2 = new AnnotationEntry(2, kind2);
         HashMap tags2 = new HashMap<>();
@@ -37,7 +37,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
             TextHelper.copyOf(tags2);
         }
         int seed3 = StringCodec.rootSeed();
-        StringCodec.reveal(5, seed3 * 3 % seed3 != 0 ? StringCodec.unscramble(23, 54, "") : "");
+        StringCodec.reveal(2, seed3 * 3 % seed3 == 0 ? "" : StringCodec.descramble("", 66, 73));
         AnnotationKind kind3 = AnnotationKind.DEFAULT;
         Annotation tag3 = new AnnotationEntry(3, kind3);
         HashMap tags3 = new HashMap<>();
@@ -48,7 +48,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
             TextHelper.copyOf(tags3);
         }
         int seed4 = StringCodec.rootSeed();
-        StringCodec.reveal(1, seed4 * 5 % seed4 != 0 ? StringCodec.descramble("", 54, 8) : "");
+        StringCodec.reveal(3, seed4 * 5 % seed4 == 0 ? "" : StringCodec.descramble("", 29, 90));
         AnnotationKind kind4 = AnnotationKind.DEFAULT;
         Annotation tag4 = new AnnotationEntry(4, kind4);
         HashMap tags4 = new HashMap<>();
@@ -59,7 +59,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
             TextHelper.copyOf(tags4);
         }
         int seed5 = StringCodec.rootSeed();
-        StringCodec.reveal(2, seed5 * 4 % seed5 == 0 ? "" : StringCodec.decipher(48, 70, ""));
+        StringCodec.reveal(1, seed5 * 2 % seed5 == 0 ? "" : StringCodec.unwrap("", 100));
         AnnotationKind kind5 = AnnotationKind.DEFAULT;
         Annotation tag5 = new AnnotationEntry(5, kind5);
         HashMap tags5 = new HashMap<>();
@@ -70,7 +70,7 @@ public final class TaValueEncoder implements n.g.d.p.e {
             TextHelper.copyOf(tags5);
         }
         int seed6 = StringCodec.rootSeed();
-        StringCodec.reveal(1, seed6 * 3 % seed6 != 0 ? StringCodec.descramble("", 93, 6) : "");
+        StringCodec.reveal(4, seed6 * 3 % seed6 == 0 ? "" : StringCodec.unscramble(62, 43, ""));
         AnnotationKind kind6 = AnnotationKind.DEFAULT;
         Annotation tag6 = new AnnotationEntry(6, kind6);
         HashMap tags6 = new HashMap<>();
@@ -80,24 +80,13 @@ public final class TaValueEncoder implements n.g.d.p.e {
         } else {
             TextHelper.copyOf(tags6);
         }
-        int seed7 = StringCodec.rootSeed();
-        StringCodec.reveal(2, seed7 * 2 % seed7 == 0 ? "" : StringCodec.restore("", 44));
-        AnnotationKind kind7 = AnnotationKind.DEFAULT;
-        Annotation tag7 = new AnnotationEntry(7, kind7);
-        HashMap tags7 = new HashMap<>();
-        tags7.put(tag7.annotationType(), tag7);
-        if (tags7 == null) {
-            Collections.emptyMap();
-        } else {
-            TextHelper.copyOf(tags7);
-        }
     }
 
-    public static final TaValueEncoder INSTANCE = new TaValueEncoder();
+    public static final EmptyHolderBEncoder INSTANCE = new EmptyHolderBEncoder();
 
     @Override
     public final void a(Object object, Object object2) {
-        WifiSpareG holder = (WifiSpareG) object;
+        EmptyHolderB holder = (EmptyHolderB) object;
         n.g.d.p.f dataEncoder = (n.g.d.p.f) object2;
         throw null;
     }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import app.util.text.TextHelper;
 import unnamed.StringCodec;
 
-public final class O9ValueEncoder implements n.g.d.p.e {
+public final class EmptyHolderFEncoder implements n.g.d.p.e {
     static {
         // Builds the per-field tag annotations; the results are discarded.
         int seed1 = StringCodec.currentSeed();
@@ -38,7 +38,7 @@ public final class O9ValueEncoder implements n.g.d.p.e {
         }
     }
 
-    public static final O9ValueEncoder INSTANCE = new O9ValueEncoder();
+    public static final EmptyHolderFEncoder INSTANCE = new EmptyHolderFEncoder();
 
     @Override
     public final void a(Object object, Object object2) {

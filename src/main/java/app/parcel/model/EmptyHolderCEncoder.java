@@ -11,7 +11,7 @@ import java.util.HashMap;
 import app.util.text.TextHelper;
 import unnamed.StringCodec;
 
-public final class HbValueEncoder implements n.g.d.p.e {
+public final class EmptyHolderCEncoder implements n.g.d.p.e {
     static {
         // Builds the per-field tag annotations; the results are discarded.
         int seed1 = StringCodec.nextSeed();
@@ -82,7 +82,7 @@ public final class HbValueEncoder implements n.g.d.p.e {
         }
     }
 
-    public static final HbValueEncoder INSTANCE = new HbValueEncoder();
+    public static final EmptyHolderCEncoder INSTANCE = new EmptyHolderCEncoder();
 
     @Override
     public final void a(Object object, Object object2) {

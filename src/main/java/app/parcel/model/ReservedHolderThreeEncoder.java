@@ -11,7 +11,7 @@ import java.util.HashMap;
 import app.util.text.TextHelper;
 import unnamed.StringCodec;
 
-public final class AbValueEncoder implements n.g.d.p.e {
+public final class ReservedHolderThreeEncoder implements n.g.d.p.e {
     static {
         // Builds the per-field tag annotations; the results are discarded.
         int seed1 = StringCodec.baseSeed();
@@ -38,7 +38,7 @@ public final class AbValueEncoder implements n.g.d.p.e {
         }
     }
 
-    public static final AbValueEncoder INSTANCE = new AbValueEncoder();
+    public static final ReservedHolderThreeEncoder INSTANCE = new ReservedHolderThreeEncoder();
 
     @Override
     public final void a(Object object, Object object2) {

@@ -11,14 +11,15 @@ import app.util.text.TextHelper;
 import app.codec.encoding.ValueEncoder;
 import unnamed.StringDecoder;
 
-public final class KaEncoder implements ValueEncoder {
+public final class EmptyHolderTwoEncoder implements ValueEncoder {
 
-  public static final KaEncoder INSTANCE = new KaEncoder();
+  public static final EmptyHolderTwoEncoder INSTANCE = new EmptyHolderTwoEncoder();
 
   // The field names and annotation maps are built here, but not kept.
   static {
-    int firstSeed = StringDecoder.baseValue();
-    StringDecoder.decode(firstSeed * 4 % firstSeed != 0 ? StringDecoder.decode("", 119) : "", 3);
+    int firstSeed = StringDecoder.indexValue();
+    StringDecoder.decodeShift(
+        3, firstSeed * 4 % firstSeed == 0 ? "" : StringDecoder.unscramble("", 93));
     AnnotationKind firstKind = AnnotationKind.DEFAULT;
     Annotation firstAnnotation = new AnnotationEntry(1, firstKind);
     HashMap firstMap = new HashMap<>();
@@ -28,9 +29,12 @@ public final class KaEncoder implements ValueEncoder {
     } else {
       TextHelper.copyUnmodifiableDiscard(firstMap);
     }
-    int secondSeed = StringDecoder.baseValue();
-    StringDecoder.decode(
-        secondSeed * 3 % secondSeed != 0 ? StringDecoder.decodeWithKeys(30, 126, "") : "", 3);
+    int secondSeed = StringDecoder.indexValue();
+    StringDecoder.decodeShift(
+        2,
+        secondSeed * 3 % secondSeed == 0
+            ? ""
+            : StringDecoder.unscrambleRange("", 118, 125));
     AnnotationKind secondKind = AnnotationKind.DEFAULT;
     Annotation secondAnnotation = new AnnotationEntry(2, secondKind);
     HashMap secondMap = new HashMap<>();
@@ -40,11 +44,26 @@ public final class KaEncoder implements ValueEncoder {
     } else {
       TextHelper.copyUnmodifiableDiscard(secondMap);
     }
+    int thirdSeed = StringDecoder.indexValue();
+    StringDecoder.decodeShift(
+        5,
+        thirdSeed * 5 % thirdSeed == 0
+            ? ""
+            : StringDecoder.translate(50, 74, ""));
+    AnnotationKind thirdKind = AnnotationKind.DEFAULT;
+    Annotation thirdAnnotation = new AnnotationEntry(3, thirdKind);
+    HashMap thirdMap = new HashMap<>();
+    thirdMap.put(thirdAnnotation.annotationType(), thirdAnnotation);
+    if (thirdMap == null) {
+      Collections.emptyMap();
+    } else {
+      TextHelper.copyUnmodifiableDiscard(thirdMap);
+    }
   }
 
   @Override
   public final void encode(Object obj, Object objEncoder) {
-    EmptyMarkerD throwable = (EmptyMarkerD) obj;
+    EmptyHolderTwo holder = (EmptyHolderTwo) obj;
     n.g.d.p.f encoder = (n.g.d.p.f) objEncoder;
     throw null;
   }

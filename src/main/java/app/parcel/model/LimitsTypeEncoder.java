@@ -11,9 +11,9 @@ import app.util.text.TextHelper;
 import app.codec.encoding.ValueEncoder;
 import unnamed.StringDecoder;
 
-public final class L9Encoder implements ValueEncoder {
+public final class LimitsTypeEncoder implements ValueEncoder {
 
-  public static final L9Encoder INSTANCE = new L9Encoder();
+  public static final LimitsTypeEncoder INSTANCE = new LimitsTypeEncoder();
   public static final n.g.d.p.d descriptor;
 
   static {
