@@ -505,7 +505,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
     public final RunnerCallback runnerCallback = new RunnerCallback() {
         @Override
         public void onFirstSideFinished() {
-            runnerView.E();
+            runnerView.pauseScanning();
 
             if (settings.highResCapture) {
                 runnerView.v(this::onHighResFrame);
@@ -518,7 +518,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
                 // Switch to back recognizers
                 runnerView.F(resultHelper.buildRecognizers(currentSide));
                 clearOverlays();
-                runnerView.G(false);
+                runnerView.resumeScanning(false);
                 startNextSide();
             }
         }
@@ -533,7 +533,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
 
             clearOverlays();
 
-            runnerView.G(false);
+            runnerView.resumeScanning(false);
             startNextSide();
         }
     };
@@ -589,22 +589,22 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
     public void stopScanning() {
         RecognizerRunnerView view = runnerView;
         if (view != null) {
-            view.E();
+            view.pauseScanning();
         }
         handler.removeCallbacks(sideTimeoutTask);
     }
 
     /**
-     * G receives true only on the first side. A sideTimeoutMs of zero never arms the timeout.
+     * resumeScanning receives true only on the first side. A sideTimeoutMs of zero never arms the timeout.
      */
     public void resumeScanning() {
         RecognizerRunnerView view = runnerView;
         if (view != null) {
-            view.G(currentSide == ScanSide.FIRST_SIDE);
+            view.resumeScanning(currentSide == ScanSide.FIRST_SIDE);
         }
         RecognizerRunnerView current = runnerView;
         // the second side is given a limited time unless scanning is paused
-        if (current != null && !current.w() && currentSide == ScanSide.SECOND_SIDE) {
+        if (current != null && !current.isScanningPaused() && currentSide == ScanSide.SECOND_SIDE) {
             long sideTimeoutMs = settings.sideTimeoutMs;
             if (sideTimeoutMs != 0) {
                 handler.postDelayed(sideTimeoutTask, sideTimeoutMs);

@@ -108,7 +108,7 @@ public class FeedbackOverlayControllerTest {
         assertEquals(View.VISIBLE, find(R.id.btnSkip).getVisibility());
         assertEquals(View.GONE, find(R.id.btnDone).getVisibility());
         // scanning waits while the pages are open
-        assertTrue(runnerView.w());
+        assertTrue(runnerView.isScanningPaused());
 
         find(R.id.btnNext).performClick();
         find(R.id.btnNext).performClick();
@@ -119,7 +119,7 @@ public class FeedbackOverlayControllerTest {
         find(R.id.btnDone).performClick();
 
         assertEquals(View.GONE, pages.getVisibility());
-        assertFalse(runnerView.w());
+        assertFalse(runnerView.isScanningPaused());
         View tooltip = find(R.id.onboardingTooltip);
         idleFor(TOOLTIP_DELAY_MILLIS - 100);
         assertEquals(View.INVISIBLE, tooltip.getVisibility());

@@ -115,7 +115,7 @@ public class ScanFlowActivityTest {
         assertEquals(1, sidesCompleted);
         assertEquals(1, runnerView.recognizerBundle.recognizers.length);
         assertSame(multiSide, runnerView.recognizerBundle.recognizers[0]);
-        assertTrue(runnerView.w());
+        assertTrue(runnerView.isScanningPaused());
 
         NativeEngine.set(multiSide.data.nativeHandle, "resultState", Recognizer.Result.a.Valid);
         runnerView.handResult(RecognitionStatus.SUCCESSFUL);
@@ -126,7 +126,7 @@ public class ScanFlowActivityTest {
         assertEquals(Collections.singletonList(RecognitionStatus.SUCCESSFUL), finished);
         assertSame(ScanSide.FIRST_SIDE, flow.currentSide);
         assertEquals(2, runnerView.recognizerBundle.recognizers.length);
-        assertFalse(runnerView.w());
+        assertFalse(runnerView.isScanningPaused());
     }
 
     @Test
@@ -146,14 +146,14 @@ public class ScanFlowActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(screen.get().getString(R.string.mb_unsupported_doc_title), shadowOf(dialog).getTitle().toString());
-        assertTrue(runnerView.w());
+        assertTrue(runnerView.isScanningPaused());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(ScanSide.FIRST_SIDE, flow.currentSide);
         assertEquals(0, flow.consecutiveFailures);
-        assertFalse(runnerView.w());
+        assertFalse(runnerView.isScanningPaused());
     }
 
     @Test

@@ -105,9 +105,9 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
             }
 
             // Resume recognition only if the counter has not gone above zero
-            if (rrv.i0.get() <= 0) {
+            if (rrv.pauseCount.get() <= 0) {
                 // A negative count is clamped back to zero, so -2 becomes 0.
-                rrv.i0.set(0);
+                rrv.pauseCount.set(0);
                 // Okay to start processing:
                 BaseRecognitionProcessCallback processCallback = rrv.S;
                 if (processCallback != null) {

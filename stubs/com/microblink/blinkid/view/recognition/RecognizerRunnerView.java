@@ -54,7 +54,7 @@ public class RecognizerRunnerView extends RunnerView {
 
     public final AtomicReference<FrameProcessor2> g0 = new AtomicReference<>();
     /** How many pauses of scanning are in force. */
-    public final AtomicInteger i0 = new AtomicInteger();
+    public final AtomicInteger pauseCount = new AtomicInteger();
     public final AtomicBoolean b0 = new AtomicBoolean();
     public NativeRecognizerWrapper R;
     public BaseRecognitionProcessCallback S;
@@ -92,7 +92,7 @@ public class RecognizerRunnerView extends RunnerView {
                 return;
             }
             frames++;
-            if (!w() && R.isRecognizing() && !handed.isEmpty()) {
+            if (!isScanningPaused() && R.isRecognizing() && !handed.isEmpty()) {
                 handed.poll().run();
             }
             ticking = true;
@@ -171,8 +171,8 @@ public class RecognizerRunnerView extends RunnerView {
     }
 
     /** Pauses scanning. */
-    public void E() {
-        i0.incrementAndGet();
+    public void pauseScanning() {
+        pauseCount.incrementAndGet();
     }
 
     /** Takes the recognizers for the next frames. */
@@ -181,16 +181,16 @@ public class RecognizerRunnerView extends RunnerView {
     }
 
     /** Ends a pause of scanning; with no pause left, recognition runs again. */
-    public void G(boolean resetState) {
-        if (i0.decrementAndGet() <= 0) {
-            i0.set(0);
+    public void resumeScanning(boolean resetState) {
+        if (pauseCount.decrementAndGet() <= 0) {
+            pauseCount.set(0);
             R.m(true);
         }
     }
 
     /** Whether scanning is paused. */
-    public boolean w() {
-        return i0.get() > 0;
+    public boolean isScanningPaused() {
+        return pauseCount.get() > 0;
     }
 
     /** Captures a high-resolution frame for the callback, on the main looper. */
