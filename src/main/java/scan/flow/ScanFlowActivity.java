@@ -516,7 +516,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
                 currentSide = ScanSide.SECOND_SIDE;
 
                 // Switch to back recognizers
-                runnerView.F(resultHelper.buildRecognizers(currentSide));
+                runnerView.reconfigureRecognizers(resultHelper.buildRecognizers(currentSide));
                 clearOverlays();
                 runnerView.resumeScanning(false);
                 startNextSide();
@@ -529,7 +529,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
             currentSide = ScanSide.SECOND_SIDE;
 
             RecognizerBundle secondSide = resultHelper.buildRecognizers(currentSide);
-            runnerView.F(secondSide);
+            runnerView.reconfigureRecognizers(secondSide);
 
             clearOverlays();
 
@@ -636,7 +636,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
 
         clearOverlays();
 
-        runnerView.F(resultHelper.buildRecognizers(currentSide));
+        runnerView.reconfigureRecognizers(resultHelper.buildRecognizers(currentSide));
 
         scheduleNextSide(0);
 

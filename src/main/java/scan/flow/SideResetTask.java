@@ -35,7 +35,7 @@ public class SideResetTask implements Runnable {
         activity.results.items.clear();
         activity.clearOverlays();
 
-        activity.runnerView.F(
+        activity.runnerView.reconfigureRecognizers(
             activity.resultHelper.buildRecognizers(activity.currentSide)
         );
 

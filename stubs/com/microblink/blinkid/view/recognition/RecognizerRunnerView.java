@@ -176,7 +176,7 @@ public class RecognizerRunnerView extends RunnerView {
     }
 
     /** Takes the recognizers for the next frames. */
-    public void F(RecognizerBundle bundle) {
+    public void reconfigureRecognizers(RecognizerBundle bundle) {
         recognizerBundle = bundle;
     }
 
