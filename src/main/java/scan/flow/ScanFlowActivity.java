@@ -460,7 +460,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
 
         // onRecognitionResult is handed over as the callback, and it does the delayed reporting.
         if (settings.highResCapture) {
-            runnerView.v(this::onRecognitionResult);
+            runnerView.captureHighResFrame(this::onRecognitionResult);
             return;
         } else {
             RecognitionStatus resultStatus = resultHelper.getResultStatus();
@@ -508,7 +508,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
             runnerView.pauseScanning();
 
             if (settings.highResCapture) {
-                runnerView.v(this::onHighResFrame);
+                runnerView.captureHighResFrame(this::onHighResFrame);
             } else {
                 soundPlayer.play();
                 // The side must change before buildRecognizers, so that the second-side

@@ -194,7 +194,7 @@ public class RecognizerRunnerView extends RunnerView {
     }
 
     /** Captures a high-resolution frame for the callback, on the main looper. */
-    public void v(HighResFrameCallback callback) {
+    public void captureHighResFrame(HighResFrameCallback callback) {
         mainHandler.post(() -> callback.onHighResFrameAvailable(new FrameResult(SystemClock.uptimeMillis())));
     }
 
