@@ -289,7 +289,7 @@ public class FeedbackOverlayController implements ScanController {
 
 
 		// attach the overlay to the recognizer view
-		recognizerRunnerView.K.addView(layout);
+		recognizerRunnerView.rotatableOverlays.addView(layout);
 
 		return layout;
 	}

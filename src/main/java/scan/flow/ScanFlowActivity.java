@@ -242,12 +242,12 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
         // one, so it comes later in the child order.
         View statusView = mrtdLayer.createView(runnerView, setup);
         if (statusView != null) {
-            runnerView.K.addView(statusView);
+            runnerView.rotatableOverlays.addView(statusView);
         }
 
         statusView = statusLayer.createView(runnerView, setup);
         if (statusView != null) {
-            runnerView.K.addView(statusView);
+            runnerView.rotatableOverlays.addView(statusView);
         }
 
         // Read once here and captured by the listener, so later entering or leaving multi-window

@@ -144,7 +144,7 @@ public class ScanOverlayController implements ScanController {
         ImageView hintIconView = overlay.findViewById(IdRes.ivCardIcon);
         viewfinderView = new HintViews(viewfinder, hintView, hintIconView);
 
-        cameraView.K.addView(overlay);
+        cameraView.rotatableOverlays.addView(overlay);
 
         return overlay;
     }

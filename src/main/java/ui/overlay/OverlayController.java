@@ -140,7 +140,7 @@ public class OverlayController implements ScanController {
         backButton.setImageDrawable(overlayStyle.exitScanDrawable);
         // A back click forwards to the activity's onBackPressed.
         backButton.setOnClickListener(new BackButtonListener(context));
-        recognizer.J.addView(overlayLayout);
+        recognizer.fixedOverlays.addView(overlayLayout);
         Context ctx = recognizer.getContext();
         QuadOverlayView qOverlay;
 
@@ -194,7 +194,7 @@ public class OverlayController implements ScanController {
                 // returns before the shared addView below.
                 overlayController.controller.setMovable(false);
                 overlayController.controller.setAnimationDuration(0L);
-                recognizer.r(overlayController.controller, false, 0);
+                recognizer.addOverlayView(overlayController.controller, false, 0);
                 return overlayLayout;
             }
 
@@ -212,7 +212,7 @@ public class OverlayController implements ScanController {
                         Color.green(color),
                         Color.blue(color)));
                 colorOverlay.setDetectedQuadColor(color);
-                recognizer.K.addView(colorOverlay, 0);
+                recognizer.rotatableOverlays.addView(colorOverlay, 0);
                 return overlayLayout;
             }
 
@@ -222,7 +222,7 @@ public class OverlayController implements ScanController {
         }
         // Only the four frame presets reach here, and each assigns qOverlay; index 0 draws it
         // first, beneath the container's other children.
-        recognizer.K.addView(qOverlay, 0);
+        recognizer.rotatableOverlays.addView(qOverlay, 0);
         return overlayLayout;
     }
 

@@ -84,7 +84,7 @@ public class FeedbackOverlayControllerTest {
     }
 
     private View find(int id) {
-        return runnerView.K.findViewById(id);
+        return runnerView.rotatableOverlays.findViewById(id);
     }
 
     /** Robolectric's ViewAnimator shadow keeps its own index, so the text switcher writes each text into its next view. */

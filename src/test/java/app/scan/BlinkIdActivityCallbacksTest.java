@@ -220,7 +220,7 @@ public class BlinkIdActivityCallbacksTest {
         launched(LabelType.DOCUMENT);
         DocumentScanCardActivity screen = screen(shadowOf(host).getNextStartedActivityForResult().intent);
 
-        screen.flow.runnerView.K.findViewById(R.id.defaultBackButton).performClick();
+        screen.flow.runnerView.rotatableOverlays.findViewById(R.id.defaultBackButton).performClick();
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());

@@ -158,7 +158,7 @@ public class ScanFlowActivityTest {
 
     @Test
     public void theBackButtonCancelsTheScan() {
-        View back = runnerView.J.findViewById(R.id.defaultBackButton);
+        View back = runnerView.fixedOverlays.findViewById(R.id.defaultBackButton);
 
         back.performClick();
 

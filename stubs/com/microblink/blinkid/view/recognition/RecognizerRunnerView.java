@@ -3,7 +3,8 @@
 // then ticks a frame every FRAME_MILLIS on the main looper. The recognizer engine that would read the frames is not
 // here: the results a caller hands it (handFirstSide, handResult) are reported on the next frame while recognition
 // runs and scanning is not paused, the first side to the metadata's RunnerCallback, a finished scan to the scan
-// listener. Overlays go into K and J above the preview; f0 is the demo overlay that the licence check shows.
+// listener. Overlays go into rotatableOverlays and fixedOverlays above the preview; f0 is the demo overlay that the
+// licence check shows.
 package com.microblink.blinkid.view.recognition;
 
 import android.content.Context;
@@ -47,9 +48,9 @@ public class RecognizerRunnerView extends RunnerView {
     public static final long FRAME_MILLIS = 100;
 
     /** Overlays that turn with the device. */
-    public final FrameLayout K;
+    public final FrameLayout rotatableOverlays;
     /** Overlays that stay as laid out. */
-    public final FrameLayout J;
+    public final FrameLayout fixedOverlays;
     public final TextView f0;
 
     public final AtomicReference<FrameProcessor2> g0 = new AtomicReference<>();
@@ -103,10 +104,10 @@ public class RecognizerRunnerView extends RunnerView {
     public RecognizerRunnerView(Context context) {
         super(context);
         setBackgroundColor(Color.DKGRAY);
-        K = new FrameLayout(context);
-        J = new FrameLayout(context);
-        addView(K, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        addView(J, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        rotatableOverlays = new FrameLayout(context);
+        fixedOverlays = new FrameLayout(context);
+        addView(rotatableOverlays, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(fixedOverlays, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         f0 = new TextView(context);
         f0.setText("Demo");
         f0.setTextColor(Color.WHITE);
@@ -198,8 +199,8 @@ public class RecognizerRunnerView extends RunnerView {
         mainHandler.post(() -> callback.onHighResFrameAvailable(new FrameResult(SystemClock.uptimeMillis())));
     }
 
-    public void r(View view, boolean rotatable, int index) {
-        (rotatable ? K : J).addView(view, index);
+    public void addOverlayView(View view, boolean rotatable, int index) {
+        (rotatable ? rotatableOverlays : fixedOverlays).addView(view, index);
     }
 
     public void b(OrientationListener listener) {
