@@ -104,7 +104,7 @@ public class ScanFlowActivityTest {
         assertTrue(runnerView.cameraRunning);
         assertEquals(new RectF(0.33f, 0.33f, 0.66f, 0.66f), runnerView.W);
         // no licence here: the demo overlay shows
-        assertEquals(View.VISIBLE, runnerView.f0.getVisibility());
+        assertEquals(View.VISIBLE, runnerView.demoOverlay.getVisibility());
 
         NativeEngine.set(multiSide.data.nativeHandle, "scanningFirstSideDone", true);
         runnerView.handFirstSide();

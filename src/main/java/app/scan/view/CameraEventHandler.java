@@ -86,7 +86,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
             rrv.t(orientation);
             rrv.S.setScanningRegion(rrv.W);
 
-            if (rrv.f0 != null) {
+            if (rrv.demoOverlay != null) {
                 // the demo overlay may only be removed with a valid license granting that right
                 boolean overlayRemovable = RightsManager.nativeIsLicenseOk() && RightsManager.nativeIsRightEnabled(Right.ALLOW_REMOVE_DEMO_OVERLAY.a);
 

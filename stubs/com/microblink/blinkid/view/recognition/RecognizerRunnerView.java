@@ -3,8 +3,8 @@
 // then ticks a frame every FRAME_MILLIS on the main looper. The recognizer engine that would read the frames is not
 // here: the results a caller hands it (handFirstSide, handResult) are reported on the next frame while recognition
 // runs and scanning is not paused, the first side to the metadata's RunnerCallback, a finished scan to the scan
-// listener. Overlays go into rotatableOverlays and fixedOverlays above the preview; f0 is the demo overlay that the
-// licence check shows.
+// listener. Overlays go into rotatableOverlays and fixedOverlays above the preview; demoOverlay is the demo overlay
+// that the licence check shows.
 package com.microblink.blinkid.view.recognition;
 
 import android.content.Context;
@@ -51,7 +51,7 @@ public class RecognizerRunnerView extends RunnerView {
     public final FrameLayout rotatableOverlays;
     /** Overlays that stay as laid out. */
     public final FrameLayout fixedOverlays;
-    public final TextView f0;
+    public final TextView demoOverlay;
 
     public final AtomicReference<FrameProcessor2> g0 = new AtomicReference<>();
     /** How many pauses of scanning are in force. */
@@ -108,12 +108,12 @@ public class RecognizerRunnerView extends RunnerView {
         fixedOverlays = new FrameLayout(context);
         addView(rotatableOverlays, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(fixedOverlays, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        f0 = new TextView(context);
-        f0.setText("Demo");
-        f0.setTextColor(Color.WHITE);
-        f0.setBackgroundColor(0x99000000);
-        f0.setVisibility(View.GONE);
-        addView(f0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        demoOverlay = new TextView(context);
+        demoOverlay.setText("Demo");
+        demoOverlay.setTextColor(Color.WHITE);
+        demoOverlay.setBackgroundColor(0x99000000);
+        demoOverlay.setVisibility(View.GONE);
+        addView(demoOverlay, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     }
 
     public void create() {

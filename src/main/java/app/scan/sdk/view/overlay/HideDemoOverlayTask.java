@@ -17,6 +17,6 @@ public final class HideDemoOverlayTask implements Runnable {
 
     @Override
     public void run() {
-        view.f0.setVisibility(View.GONE);
+        view.demoOverlay.setVisibility(View.GONE);
     }
 }

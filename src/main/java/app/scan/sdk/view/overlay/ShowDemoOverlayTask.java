@@ -17,6 +17,6 @@ public final class ShowDemoOverlayTask implements Runnable {
 
     @Override
     public void run() {
-        view.f0.setVisibility(View.VISIBLE);
+        view.demoOverlay.setVisibility(View.VISIBLE);
     }
 }
