@@ -102,7 +102,7 @@ public class ScanFlowActivityTest {
     @Test
     public void bothSidesReadFinishTheScanSuccessfullyAndTheFlowStartsOver() {
         assertTrue(runnerView.cameraRunning);
-        assertEquals(new RectF(0.33f, 0.33f, 0.66f, 0.66f), runnerView.W);
+        assertEquals(new RectF(0.33f, 0.33f, 0.66f, 0.66f), runnerView.scanningRegion);
         // no licence here: the demo overlay shows
         assertEquals(View.VISIBLE, runnerView.demoOverlay.getVisibility());
 

@@ -84,7 +84,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                 }
             }
             rrv.t(orientation);
-            rrv.S.setScanningRegion(rrv.W);
+            rrv.S.setScanningRegion(rrv.scanningRegion);
 
             if (rrv.demoOverlay != null) {
                 // the demo overlay may only be removed with a valid license granting that right

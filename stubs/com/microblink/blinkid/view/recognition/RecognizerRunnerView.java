@@ -60,7 +60,7 @@ public class RecognizerRunnerView extends RunnerView {
     public NativeRecognizerWrapper R;
     public BaseRecognitionProcessCallback S;
     /** The scanning region, as fractions of the preview. */
-    public RectF W = new RectF(0f, 0f, 1f, 1f);
+    public RectF scanningRegion = new RectF(0f, 0f, 1f, 1f);
 
     public CameraLifecycle scanListener;
     public RecognizerBundle recognizerBundle;
@@ -256,9 +256,9 @@ public class RecognizerRunnerView extends RunnerView {
             return;
         }
         scanRegionsChanged = false;
-        W = scanRegions != null && scanRegions.length > 0 ? scanRegions[0] : new RectF(0f, 0f, 1f, 1f);
+        scanningRegion = scanRegions != null && scanRegions.length > 0 ? scanRegions[0] : new RectF(0f, 0f, 1f, 1f);
         if (S != null) {
-            S.setScanningRegion(W);
+            S.setScanningRegion(scanningRegion);
         }
     }
 
