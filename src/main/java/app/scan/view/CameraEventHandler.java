@@ -113,11 +113,11 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                 if (processCallback != null) {
                     processCallback.getCancelDelegate().a(false);
                 }
-                NativeRecognizerWrapper recognizer = rrv.R;
+                NativeRecognizerWrapper recognizer = rrv.nativeRecognizer;
                 if (recognizer != null) {
                     recognizer.h_3.set(false);
                 }
-                recognizer = rrv.R;
+                recognizer = rrv.nativeRecognizer;
                 if (recognizer != null) {
                     recognizer.m(true);
                 }

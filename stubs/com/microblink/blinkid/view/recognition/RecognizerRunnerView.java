@@ -57,7 +57,7 @@ public class RecognizerRunnerView extends RunnerView {
     /** How many pauses of scanning are in force. */
     public final AtomicInteger pauseCount = new AtomicInteger();
     public final AtomicBoolean b0 = new AtomicBoolean();
-    public NativeRecognizerWrapper R;
+    public NativeRecognizerWrapper nativeRecognizer;
     public BaseRecognitionProcessCallback S;
     /** The scanning region, as fractions of the preview. */
     public RectF scanningRegion = new RectF(0f, 0f, 1f, 1f);
@@ -93,7 +93,7 @@ public class RecognizerRunnerView extends RunnerView {
                 return;
             }
             frames++;
-            if (!isScanningPaused() && R.isRecognizing() && !handed.isEmpty()) {
+            if (!isScanningPaused() && nativeRecognizer.isRecognizing() && !handed.isEmpty()) {
                 handed.poll().run();
             }
             ticking = true;
@@ -118,7 +118,7 @@ public class RecognizerRunnerView extends RunnerView {
 
     public void create() {
         viewState = ViewState.CREATED;
-        R = new NativeRecognizerWrapper();
+        nativeRecognizer = new NativeRecognizerWrapper();
         S = new BaseRecognitionProcessCallback();
     }
 
@@ -185,7 +185,7 @@ public class RecognizerRunnerView extends RunnerView {
     public void resumeScanning(boolean resetState) {
         if (pauseCount.decrementAndGet() <= 0) {
             pauseCount.set(0);
-            R.m(true);
+            nativeRecognizer.m(true);
         }
     }
 
