@@ -84,7 +84,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                 }
             }
             rrv.t(orientation);
-            rrv.S.setScanningRegion(rrv.scanningRegion);
+            rrv.recognitionCallback.setScanningRegion(rrv.scanningRegion);
 
             if (rrv.demoOverlay != null) {
                 // the demo overlay may only be removed with a valid license granting that right
@@ -96,7 +96,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                     rrv.runOnMain(new ShowDemoOverlayTask(rrv));
                 }
             }
-            BaseRecognitionProcessCallback callback = rrv.S;
+            BaseRecognitionProcessCallback callback = rrv.recognitionCallback;
             if (callback != null) {
                 // Front camera maps to 1 and every other type to 0; only the front-facing flag is
                 // passed on.
@@ -109,7 +109,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                 // A negative count is clamped back to zero, so -2 becomes 0.
                 rrv.pauseCount.set(0);
                 // Okay to start processing:
-                BaseRecognitionProcessCallback processCallback = rrv.S;
+                BaseRecognitionProcessCallback processCallback = rrv.recognitionCallback;
                 if (processCallback != null) {
                     processCallback.getCancelDelegate().a(false);
                 }

@@ -58,7 +58,7 @@ public class RecognizerRunnerView extends RunnerView {
     public final AtomicInteger pauseCount = new AtomicInteger();
     public final AtomicBoolean b0 = new AtomicBoolean();
     public NativeRecognizerWrapper nativeRecognizer;
-    public BaseRecognitionProcessCallback S;
+    public BaseRecognitionProcessCallback recognitionCallback;
     /** The scanning region, as fractions of the preview. */
     public RectF scanningRegion = new RectF(0f, 0f, 1f, 1f);
 
@@ -119,7 +119,7 @@ public class RecognizerRunnerView extends RunnerView {
     public void create() {
         viewState = ViewState.CREATED;
         nativeRecognizer = new NativeRecognizerWrapper();
-        S = new BaseRecognitionProcessCallback();
+        recognitionCallback = new BaseRecognitionProcessCallback();
     }
 
     public void start() {
@@ -257,8 +257,8 @@ public class RecognizerRunnerView extends RunnerView {
         }
         scanRegionsChanged = false;
         scanningRegion = scanRegions != null && scanRegions.length > 0 ? scanRegions[0] : new RectF(0f, 0f, 1f, 1f);
-        if (S != null) {
-            S.setScanningRegion(scanningRegion);
+        if (recognitionCallback != null) {
+            recognitionCallback.setScanningRegion(scanningRegion);
         }
     }
 
