@@ -37,7 +37,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
         // The view must be a RecognizerRunnerView, else this cast throws ClassCastException.
         RecognizerRunnerView rrv = (RecognizerRunnerView) view;
         // Release the pending frame processor, if any
-        FrameProcessor2 current = rrv.g0.getAndSet(null);
+        FrameProcessor2 current = rrv.pendingFrameProcessor.getAndSet(null);
         if (current != null) {
             current.release();
         }

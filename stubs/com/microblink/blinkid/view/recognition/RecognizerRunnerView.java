@@ -53,7 +53,7 @@ public class RecognizerRunnerView extends RunnerView {
     public final FrameLayout fixedOverlays;
     public final TextView demoOverlay;
 
-    public final AtomicReference<FrameProcessor2> g0 = new AtomicReference<>();
+    public final AtomicReference<FrameProcessor2> pendingFrameProcessor = new AtomicReference<>();
     /** How many pauses of scanning are in force. */
     public final AtomicInteger pauseCount = new AtomicInteger();
     public final AtomicBoolean b0 = new AtomicBoolean();
