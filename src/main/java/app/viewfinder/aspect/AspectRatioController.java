@@ -124,6 +124,6 @@ public final class AspectRatioController extends AspectControllerHolder implemen
 		((AspectControllerHolder) this).controller = overlay;
 		((AspectControllerHolder) this).controller.setMovable(true);
 		((AspectControllerHolder) this).controller.setOnSizeChangedListener(new SizeChangeListener(this));
-		view.b(this);
+		view.addOrientationListener(this);
 	}
 }

@@ -203,7 +203,7 @@ public class RecognizerRunnerView extends RunnerView {
         (rotatable ? rotatableOverlays : fixedOverlays).addView(view, index);
     }
 
-    public void b(OrientationListener listener) {
+    public void addOrientationListener(OrientationListener listener) {
         orientationListeners.add(listener);
     }
 
