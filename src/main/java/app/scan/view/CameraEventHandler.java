@@ -83,7 +83,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                     orientation = DeviceOrientation.ORIENTATION_LANDSCAPE_RIGHT;
                 }
             }
-            rrv.t(orientation);
+            rrv.updateOrientation(orientation);
             rrv.recognitionCallback.setScanningRegion(rrv.scanningRegion);
 
             if (rrv.demoOverlay != null) {

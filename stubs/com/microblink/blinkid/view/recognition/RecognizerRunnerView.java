@@ -208,7 +208,7 @@ public class RecognizerRunnerView extends RunnerView {
     }
 
     /** Takes the device orientation, if the orientation filter allows it, and tells the orientation listeners. */
-    public void t(DeviceOrientation orientation) {
+    public void updateOrientation(DeviceOrientation orientation) {
         if (orientationFilter != null && !orientationFilter.accepts(orientation)) {
             return;
         }
