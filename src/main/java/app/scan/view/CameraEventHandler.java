@@ -101,7 +101,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                 // Front camera maps to 1 and every other type to 0; only the front-facing flag is
                 // passed on.
                 int cameraId = rrv.getOpenedCameraType() == CameraType.CAMERA_FRONTFACE ? 1 /* CAMERA_FACING_FRONT */ : 0 /* CAMERA_FACING_BACK */;
-                callback.setCameraOptions(cameraId == 1, rrv.m());
+                callback.setCameraOptions(cameraId == 1, rrv.isOptimizedForNearScan());
             }
 
             // Resume recognition only if the counter has not gone above zero

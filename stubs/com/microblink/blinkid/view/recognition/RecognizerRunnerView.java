@@ -246,7 +246,7 @@ public class RecognizerRunnerView extends RunnerView {
     }
 
     /** Whether the camera is set for near documents. */
-    public boolean m() {
+    public boolean isOptimizedForNearScan() {
         return optimizeCameraForNearScan;
     }
 
