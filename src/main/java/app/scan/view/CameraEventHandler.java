@@ -122,7 +122,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                     recognizer.m(true);
                 }
                 rrv.b0.set(false);
-                rrv.x();
+                rrv.startFrameProcessing();
             }
         }
         // Set in both branches, including when the view was paused.

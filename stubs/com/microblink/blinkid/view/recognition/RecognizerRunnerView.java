@@ -164,7 +164,7 @@ public class RecognizerRunnerView extends RunnerView {
     }
 
     /** Starts the frames, unless they run already. */
-    public void x() {
+    public void startFrameProcessing() {
         if (!ticking) {
             ticking = true;
             mainHandler.postDelayed(frameTick, FRAME_MILLIS);
