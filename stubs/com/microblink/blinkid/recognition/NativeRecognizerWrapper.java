@@ -1,5 +1,5 @@
 // Stand-in for the document-scanning SDK's wrapper of the native recognition (served by no registry): whether the
-// recognition of frames is on (m) and whether it was cancelled (h_3). The runner view stand-in reports its handed
+// recognition of frames is on (setRecognizing) and whether it was cancelled (h_3). The runner view stand-in reports its handed
 // results only while it is on and not cancelled.
 package com.microblink.blinkid.recognition;
 
@@ -11,7 +11,7 @@ public final class NativeRecognizerWrapper {
 
     public boolean recognizing;
 
-    public void m(boolean recognizing) {
+    public void setRecognizing(boolean recognizing) {
         this.recognizing = recognizing;
     }
 

@@ -119,7 +119,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                 }
                 recognizer = rrv.nativeRecognizer;
                 if (recognizer != null) {
-                    recognizer.m(true);
+                    recognizer.setRecognizing(true);
                 }
                 rrv.b0.set(false);
                 rrv.startFrameProcessing();

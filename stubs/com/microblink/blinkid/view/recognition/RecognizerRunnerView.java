@@ -185,7 +185,7 @@ public class RecognizerRunnerView extends RunnerView {
     public void resumeScanning(boolean resetState) {
         if (pauseCount.decrementAndGet() <= 0) {
             pauseCount.set(0);
-            nativeRecognizer.m(true);
+            nativeRecognizer.setRecognizing(true);
         }
     }
 
