@@ -1,13 +1,13 @@
 // Stand-in for the document-scanning SDK's wrapper of the native recognition (served by no registry): whether the
-// recognition of frames is on (setRecognizing) and whether it was cancelled (h_3). The runner view stand-in reports its handed
-// results only while it is on and not cancelled.
+// recognition of frames is on (setRecognizing) and whether it was cancelled. The runner view stand-in reports its
+// handed results only while it is on and not cancelled.
 package com.microblink.blinkid.recognition;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class NativeRecognizerWrapper {
 
-    public final AtomicBoolean h_3 = new AtomicBoolean();
+    public final AtomicBoolean cancelled = new AtomicBoolean();
 
     public boolean recognizing;
 
@@ -16,6 +16,6 @@ public final class NativeRecognizerWrapper {
     }
 
     public boolean isRecognizing() {
-        return recognizing && !h_3.get();
+        return recognizing && !cancelled.get();
     }
 }

@@ -115,7 +115,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                 }
                 NativeRecognizerWrapper recognizer = rrv.nativeRecognizer;
                 if (recognizer != null) {
-                    recognizer.h_3.set(false);
+                    recognizer.cancelled.set(false);
                 }
                 recognizer = rrv.nativeRecognizer;
                 if (recognizer != null) {
