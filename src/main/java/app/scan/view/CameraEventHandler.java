@@ -111,7 +111,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                 // Okay to start processing:
                 BaseRecognitionProcessCallback processCallback = rrv.recognitionCallback;
                 if (processCallback != null) {
-                    processCallback.getCancelDelegate().a(false);
+                    processCallback.getCancelDelegate().setCancelled(false);
                 }
                 NativeRecognizerWrapper recognizer = rrv.nativeRecognizer;
                 if (recognizer != null) {

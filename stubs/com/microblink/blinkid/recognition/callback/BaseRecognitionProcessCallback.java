@@ -1,5 +1,5 @@
 // Stand-in for the document-scanning SDK's callback of the recognition process (served by no registry): the scanning
-// region and camera options that the recognition of each frame uses, and its cancel flag (the delegate's a).
+// region and camera options that the recognition of each frame uses, and its cancel flag (the delegate's setCancelled).
 package com.microblink.blinkid.recognition.callback;
 
 import android.graphics.RectF;
@@ -27,7 +27,7 @@ public final class BaseRecognitionProcessCallback {
     public static final class CancelDelegate {
         public boolean cancelled;
 
-        public void a(boolean cancelled) {
+        public void setCancelled(boolean cancelled) {
             this.cancelled = cancelled;
         }
     }
