@@ -16,7 +16,7 @@ public final class n1 {
 
     /** The text of a string field; "" when the field was not read. */
     public static String Q(StringResult result) {
-        return result == null || result.a() == null ? "" : result.a();
+        return result == null || result.getValue() == null ? "" : result.getValue();
     }
 
     /** The date of a date field; null when the field was not read. */

@@ -13,7 +13,7 @@ internal class ResultMapper(
 
         data.dataMatchResult = result.getDataMatch()
 
-        data.address = result.getAddress()?.a()
+        data.address = result.getAddress()?.getValue()
         // dates and images are only overwritten when present
         result.getDateOfBirth()?.let {
             data.dateOfBirth = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
@@ -24,30 +24,30 @@ internal class ResultMapper(
         result.getDateOfIssue()?.let {
             data.dateOfIssue = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
         }
-        data.documentNumber = result.getDocumentNumber()?.a()
-        data.firstName = result.getFirstName()?.a()
-        data.lastName = result.getLastName()?.a()
-        data.fullName = result.getFullName()?.a()
+        data.documentNumber = result.getDocumentNumber()?.getValue()
+        data.firstName = result.getFirstName()?.getValue()
+        data.lastName = result.getLastName()?.getValue()
+        data.fullName = result.getFullName()?.getValue()
 
-        data.fathersName = Result.fathersNameNativeGet(result.nativeHandle)?.a()
-        data.mothersName = Result.mothersNameNativeGet(result.nativeHandle)?.a()
-        data.localizedName = Result.localizedNameNativeGet(result.nativeHandle)?.a()
-        data.additionalNameInformation = Result.additionalNameInformationNativeGet(result.nativeHandle)?.a()
-        data.additionalAddressInformation = Result.additionalAddressInformationNativeGet(result.nativeHandle)?.a()
-        data.additionalOptionalAddressInformation = Result.additionalOptionalAddressInformationNativeGet(result.nativeHandle)?.a()
-        data.placeOfBirth = result.getPlaceOfBirth()?.a()
-        data.nationality = result.getNationality()?.a()
-        data.race = Result.raceNativeGet(result.nativeHandle)?.a()
-        data.religion = Result.religionNativeGet(result.nativeHandle)?.a()
-        data.profession = Result.professionNativeGet(result.nativeHandle)?.a()
-        data.maritalStatus = Result.maritalStatusNativeGet(result.nativeHandle)?.a()
-        data.residentialStatus = Result.residentialStatusNativeGet(result.nativeHandle)?.a()
-        data.employer = Result.employerNativeGet(result.nativeHandle)?.a()
-        data.personalIdNumber = result.getPersonalIdNumber()?.a()
-        data.documentAdditionalNumber = Result.documentAdditionalNumberNativeGet(result.nativeHandle)?.a()
-        data.documentOptionalAdditionalNumber = result.getDocumentOptionalAdditionalNumber()?.a()
-        data.issuingAuthority = result.getIssuingAuthority()?.a()
-        data.sex = result.getSex()?.a()
+        data.fathersName = Result.fathersNameNativeGet(result.nativeHandle)?.getValue()
+        data.mothersName = Result.mothersNameNativeGet(result.nativeHandle)?.getValue()
+        data.localizedName = Result.localizedNameNativeGet(result.nativeHandle)?.getValue()
+        data.additionalNameInformation = Result.additionalNameInformationNativeGet(result.nativeHandle)?.getValue()
+        data.additionalAddressInformation = Result.additionalAddressInformationNativeGet(result.nativeHandle)?.getValue()
+        data.additionalOptionalAddressInformation = Result.additionalOptionalAddressInformationNativeGet(result.nativeHandle)?.getValue()
+        data.placeOfBirth = result.getPlaceOfBirth()?.getValue()
+        data.nationality = result.getNationality()?.getValue()
+        data.race = Result.raceNativeGet(result.nativeHandle)?.getValue()
+        data.religion = Result.religionNativeGet(result.nativeHandle)?.getValue()
+        data.profession = Result.professionNativeGet(result.nativeHandle)?.getValue()
+        data.maritalStatus = Result.maritalStatusNativeGet(result.nativeHandle)?.getValue()
+        data.residentialStatus = Result.residentialStatusNativeGet(result.nativeHandle)?.getValue()
+        data.employer = Result.employerNativeGet(result.nativeHandle)?.getValue()
+        data.personalIdNumber = result.getPersonalIdNumber()?.getValue()
+        data.documentAdditionalNumber = Result.documentAdditionalNumberNativeGet(result.nativeHandle)?.getValue()
+        data.documentOptionalAdditionalNumber = result.getDocumentOptionalAdditionalNumber()?.getValue()
+        data.issuingAuthority = result.getIssuingAuthority()?.getValue()
+        data.sex = result.getSex()?.getValue()
         data.mrzData = result.getMrzResult().a()
         data.barcodeData = result.getBarcodeResult().a()
         result.getFullDocumentFrontImage()?.let { data.frontImage = it.b() }

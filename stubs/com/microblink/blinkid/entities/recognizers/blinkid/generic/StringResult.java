@@ -1,4 +1,4 @@
-// Stand-in for the document-scanning SDK's string result value type: a() is the recognized text.
+// Stand-in for the document-scanning SDK's string result value type: getValue() is the recognized text.
 package com.microblink.blinkid.entities.recognizers.blinkid.generic;
 
 public final class StringResult {
@@ -9,7 +9,7 @@ public final class StringResult {
         this.value = value;
     }
 
-    public String a() {
+    public String getValue() {
         return value;
     }
 
