@@ -48,7 +48,7 @@ internal class ResultMapper(
         data.documentOptionalAdditionalNumber = result.getDocumentOptionalAdditionalNumber()?.getValue()
         data.issuingAuthority = result.getIssuingAuthority()?.getValue()
         data.sex = result.getSex()?.getValue()
-        data.mrzData = result.getMrzResult().a()
+        data.mrzData = result.getMrzResult().getMrzText()
         data.barcodeData = result.getBarcodeResult().a()
         result.getFullDocumentFrontImage()?.let { data.frontImage = it.b() }
         result.getFullDocumentBackImage()?.let { data.backImage = it.b() }

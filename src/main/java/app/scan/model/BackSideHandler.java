@@ -54,7 +54,7 @@ public class BackSideHandler implements RecognitionCallback {
         String address = n1.Q(result.getAddress());
         data.address = address;
 
-        data.mrzText = result.getMrzResult().a();
+        data.mrzText = result.getMrzResult().getMrzText();
 
         if (result.getFullDocumentFrontImage() != null) {
             data.frontImage = result.getFullDocumentFrontImage().b();

@@ -43,7 +43,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
 
         data.additionalNumber = n1.Q(BlinkIdMultiSideRecognizer.Result.documentAdditionalNumberNativeGet(result.nativeHandle));
 
-        if (!result.getMrzResult().a().isEmpty()) {
+        if (!result.getMrzResult().getMrzText().isEmpty()) {
 
             int expiryDateYear = result.getDateOfIssue().a.c;
             if (expiryDateYear >= FIRST_YEAR && expiryDateYear <= LAST_YEAR) {
@@ -68,7 +68,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
             }
 
             try {
-                data.mrzSegment = mrzResult.a().substring(5, 15);
+                data.mrzSegment = mrzResult.getMrzText().substring(5, 15);
                 data.mrzPrefix = MrzResult.sanitizedOpt2NativeGet(mrzResult.a).substring(0, 2);
             } catch (StringIndexOutOfBoundsException e) {
                 // text too short: these parts stay unset

@@ -1,6 +1,6 @@
-// Stand-in for the document-scanning SDK's machine readable zone result: a is its native handle, a() the zone's raw
-// text, and the static getters read the zone's fields that the native engine (NativeEngine) holds for a handle
-// ("" or null when none was read).
+// Stand-in for the document-scanning SDK's machine readable zone result: a is its native handle, getMrzText() the
+// zone's raw text, and the static getters read the zone's fields that the native engine (NativeEngine) holds for a
+// handle ("" or null when none was read).
 package com.microblink.blinkid.entities.recognizers.blinkid.mrtd;
 
 import com.microblink.blinkid.NativeEngine;
@@ -14,7 +14,7 @@ public final class MrzResult {
         this.a = nativeHandle;
     }
 
-    public String a() {
+    public String getMrzText() {
         return text(a, "rawText");
     }
 
