@@ -20,25 +20,25 @@ public class MrzResultHandler implements RecognitionCallback {
         if (!result.getBarcodeResult().a().isEmpty()) {
             data.mrzText = result.getBarcodeResult().a();
         }
-        if (MrzResult.secondaryIDNativeGet(result.getMrzResult().a).length() > 0) {
-            data.firstName = MrzResult.secondaryIDNativeGet(result.getMrzResult().a);
+        if (MrzResult.secondaryIDNativeGet(result.getMrzResult().nativeHandle).length() > 0) {
+            data.firstName = MrzResult.secondaryIDNativeGet(result.getMrzResult().nativeHandle);
         }
-        if (MrzResult.primaryIDNativeGet(result.getMrzResult().a).length() > 0) {
-            data.lastName = MrzResult.primaryIDNativeGet(result.getMrzResult().a);
+        if (MrzResult.primaryIDNativeGet(result.getMrzResult().nativeHandle).length() > 0) {
+            data.lastName = MrzResult.primaryIDNativeGet(result.getMrzResult().nativeHandle);
         }
-        if (MrzResult.documentNumberNativeGet(result.getMrzResult().a).length() > 0) {
-            data.documentNumber = MrzResult.documentNumberNativeGet(result.getMrzResult().a)
+        if (MrzResult.documentNumberNativeGet(result.getMrzResult().nativeHandle).length() > 0) {
+            data.documentNumber = MrzResult.documentNumberNativeGet(result.getMrzResult().nativeHandle)
                     .replace("", "").replace("", "");
         }
-        if (!(MrzResult.genderNativeGet(result.getMrzResult().a)).isEmpty()) {
-            data.sex = MrzResult.genderNativeGet(result.getMrzResult().a);
+        if (!(MrzResult.genderNativeGet(result.getMrzResult().nativeHandle)).isEmpty()) {
+            data.sex = MrzResult.genderNativeGet(result.getMrzResult().nativeHandle);
         }
 
-        n.i.a.l.a.a date = MrzResult.dateOfBirthNativeGet(result.getMrzResult().a).a;
+        n.i.a.l.a.a date = MrzResult.dateOfBirthNativeGet(result.getMrzResult().nativeHandle).a;
         if (date != null) {
             data.dateOfBirth = SizeFormatter.format(date);
         }
-        n.i.a.l.a.a date2 = MrzResult.dateOfExpiryNativeGet(result.getMrzResult().a).a;
+        n.i.a.l.a.a date2 = MrzResult.dateOfExpiryNativeGet(result.getMrzResult().nativeHandle).a;
         if (date2 != null) {
             StringBuilder builder = new StringBuilder();
             int seed1 = StringDecoder.formatSeed();

@@ -57,9 +57,9 @@ public class PersonalInfoHandler implements RecognitionCallback {
             }
 
             MrzResult mrzResult = result.getMrzResult();
-            data.documentNumberRaw = MrzResult.sanitizedOpt1NativeGet(mrzResult.a);
+            data.documentNumberRaw = MrzResult.sanitizedOpt1NativeGet(mrzResult.nativeHandle);
             data.secondaryNumber = n1.Q(result.getDocumentOptionalAdditionalNumber());
-            n.i.a.l.a.a date = MrzResult.dateOfExpiryNativeGet(mrzResult.a).a;
+            n.i.a.l.a.a date = MrzResult.dateOfExpiryNativeGet(mrzResult.nativeHandle).a;
 
             if (date != null) {
                 int seed1 = StringDecoder.mrzSeed();
@@ -69,7 +69,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
 
             try {
                 data.mrzSegment = mrzResult.getMrzText().substring(5, 15);
-                data.mrzPrefix = MrzResult.sanitizedOpt2NativeGet(mrzResult.a).substring(0, 2);
+                data.mrzPrefix = MrzResult.sanitizedOpt2NativeGet(mrzResult.nativeHandle).substring(0, 2);
             } catch (StringIndexOutOfBoundsException e) {
                 // text too short: these parts stay unset
             }

@@ -1,6 +1,6 @@
-// Stand-in for the document-scanning SDK's machine readable zone result: a is its native handle, getMrzText() the
-// zone's raw text, and the static getters read the zone's fields that the native engine (NativeEngine) holds for a
-// handle ("" or null when none was read).
+// Stand-in for the document-scanning SDK's machine readable zone result: nativeHandle is its native handle,
+// getMrzText() the zone's raw text, and the static getters read the zone's fields that the native engine
+// (NativeEngine) holds for a handle ("" or null when none was read).
 package com.microblink.blinkid.entities.recognizers.blinkid.mrtd;
 
 import com.microblink.blinkid.NativeEngine;
@@ -8,14 +8,14 @@ import com.microblink.blinkid.entities.recognizers.blinkid.generic.DateResult;
 
 public final class MrzResult {
 
-    public final long a;
+    public final long nativeHandle;
 
     public MrzResult(long nativeHandle, Object owner) {
-        this.a = nativeHandle;
+        this.nativeHandle = nativeHandle;
     }
 
     public String getMrzText() {
-        return text(a, "rawText");
+        return text(nativeHandle, "rawText");
     }
 
     private static String text(long handle, String field) {
