@@ -49,7 +49,7 @@ internal class ResultMapper(
         data.issuingAuthority = result.getIssuingAuthority()?.getValue()
         data.sex = result.getSex()?.getValue()
         data.mrzData = result.getMrzResult().getMrzText()
-        data.barcodeData = result.getBarcodeResult().a()
+        data.barcodeData = result.getBarcodeResult().getText()
         result.getFullDocumentFrontImage()?.let { data.frontImage = it.b() }
         result.getFullDocumentBackImage()?.let { data.backImage = it.b() }
         result.getFaceImage()?.let { data.faceImage = it.b() }

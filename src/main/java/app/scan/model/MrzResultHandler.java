@@ -17,8 +17,8 @@ public class MrzResultHandler implements RecognitionCallback {
         if (data == null) return;
         data.documentType = n1.G(result.getClassInfo().b());
         data.dataMatchResult = result.getDataMatch();
-        if (!result.getBarcodeResult().a().isEmpty()) {
-            data.mrzText = result.getBarcodeResult().a();
+        if (!result.getBarcodeResult().getText().isEmpty()) {
+            data.mrzText = result.getBarcodeResult().getText();
         }
         if (MrzResult.secondaryIDNativeGet(result.getMrzResult().nativeHandle).length() > 0) {
             data.firstName = MrzResult.secondaryIDNativeGet(result.getMrzResult().nativeHandle);

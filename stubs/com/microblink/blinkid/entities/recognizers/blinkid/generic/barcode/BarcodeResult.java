@@ -1,5 +1,5 @@
-// Stand-in for the document-scanning SDK's barcode result of a document: a() is the barcode's text, as the native
-// engine (NativeEngine) holds it for the handle; "" when none was read.
+// Stand-in for the document-scanning SDK's barcode result of a document: getText() is the barcode's text, as the
+// native engine (NativeEngine) holds it for the handle; "" when none was read.
 package com.microblink.blinkid.entities.recognizers.blinkid.generic.barcode;
 
 import com.microblink.blinkid.NativeEngine;
@@ -12,7 +12,7 @@ public final class BarcodeResult {
         this.a = nativeHandle;
     }
 
-    public String a() {
+    public String getText() {
         Object text = NativeEngine.get(a, "text");
         return text == null ? "" : (String) text;
     }
