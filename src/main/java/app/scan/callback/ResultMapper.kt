@@ -9,7 +9,7 @@ internal class ResultMapper(
     private val data: ScanResult
 ): RecognitionCallback {
     override fun onScanResult(result: Result) {
-        data.documentClass = n1.G(result.getClassInfo().b())
+        data.documentClass = n1.G(result.getClassInfo().getDocumentType())
 
         data.dataMatchResult = result.getDataMatch()
 

@@ -15,7 +15,7 @@ public class MrzResultHandler implements RecognitionCallback {
     @Override
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
-        data.documentType = n1.G(result.getClassInfo().b());
+        data.documentType = n1.G(result.getClassInfo().getDocumentType());
         data.dataMatchResult = result.getDataMatch();
         if (!result.getBarcodeResult().getText().isEmpty()) {
             data.mrzText = result.getBarcodeResult().getText();

@@ -15,7 +15,7 @@ public class SecondSideHandler implements RecognitionCallback {
     @Override
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
-        data.documentType = n1.G(result.getClassInfo().b());
+        data.documentType = n1.G(result.getClassInfo().getDocumentType());
         data.dataMatchResult = result.getDataMatch();
         String lastName = n1.Q(result.getLastName());
         if (lastName.length() > 0) {

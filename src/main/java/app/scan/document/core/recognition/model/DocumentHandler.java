@@ -22,7 +22,7 @@ public class DocumentHandler implements RecognitionCallback {
     @Override
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
-        data.documentType = n1.G(result.getClassInfo().b());
+        data.documentType = n1.G(result.getClassInfo().getDocumentType());
         data.dataMatchResult = result.getDataMatch();
         String documentNumber = n1.Q(result.getDocumentNumber());
         if (documentNumber.length() > 0) {

@@ -1,5 +1,5 @@
-// Stand-in for the document-scanning SDK's document class info: b() is the document's type, as the native engine
-// (NativeEngine) holds it for the handle.
+// Stand-in for the document-scanning SDK's document class info: getDocumentType() is the document's type, as the
+// native engine (NativeEngine) holds it for the handle.
 package com.microblink.blinkid.entities.recognizers.blinkid.generic.classinfo;
 
 import com.microblink.blinkid.NativeEngine;
@@ -14,7 +14,7 @@ public final class ClassInfo {
         this.a = nativeHandle;
     }
 
-    public IdCardType b() {
+    public IdCardType getDocumentType() {
         Object type = NativeEngine.get(a, "type");
         return type == null ? IdCardType.NONE : (IdCardType) type;
     }
