@@ -6,14 +6,14 @@ import com.microblink.blinkid.NativeEngine;
 
 public final class BarcodeResult {
 
-    public final long a;
+    public final long nativeHandle;
 
     public BarcodeResult(long nativeHandle, Object owner) {
-        this.a = nativeHandle;
+        this.nativeHandle = nativeHandle;
     }
 
     public String getText() {
-        Object text = NativeEngine.get(a, "text");
+        Object text = NativeEngine.get(nativeHandle, "text");
         return text == null ? "" : (String) text;
     }
 }

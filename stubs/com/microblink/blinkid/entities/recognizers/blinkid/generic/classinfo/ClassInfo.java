@@ -8,14 +8,14 @@ import app.scan.result.region.IdCardType;
 
 public final class ClassInfo {
 
-    public final long a;
+    public final long nativeHandle;
 
     public ClassInfo(long nativeHandle, Object owner) {
-        this.a = nativeHandle;
+        this.nativeHandle = nativeHandle;
     }
 
     public IdCardType getDocumentType() {
-        Object type = NativeEngine.get(a, "type");
+        Object type = NativeEngine.get(nativeHandle, "type");
         return type == null ? IdCardType.NONE : (IdCardType) type;
     }
 }
