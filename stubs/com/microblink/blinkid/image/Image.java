@@ -1,4 +1,4 @@
-// Stand-in for the document-scanning SDK's image type: b() is the image as a bitmap.
+// Stand-in for the document-scanning SDK's image type: getBitmap() is the image as a bitmap.
 package com.microblink.blinkid.image;
 
 import android.graphics.Bitmap;
@@ -11,7 +11,7 @@ public final class Image {
         this.bitmap = bitmap;
     }
 
-    public Bitmap b() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 }

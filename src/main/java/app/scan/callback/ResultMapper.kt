@@ -50,9 +50,9 @@ internal class ResultMapper(
         data.sex = result.getSex()?.getValue()
         data.mrzData = result.getMrzResult().getMrzText()
         data.barcodeData = result.getBarcodeResult().getText()
-        result.getFullDocumentFrontImage()?.let { data.frontImage = it.b() }
-        result.getFullDocumentBackImage()?.let { data.backImage = it.b() }
-        result.getFaceImage()?.let { data.faceImage = it.b() }
+        result.getFullDocumentFrontImage()?.let { data.frontImage = it.getBitmap() }
+        result.getFullDocumentBackImage()?.let { data.backImage = it.getBitmap() }
+        result.getFaceImage()?.let { data.faceImage = it.getBitmap() }
     }
 
     override fun getSession(): ScanResult {

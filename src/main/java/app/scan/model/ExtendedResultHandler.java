@@ -44,15 +44,15 @@ public class ExtendedResultHandler implements RecognitionCallback {
         data.profession = n1.Q(BlinkIdMultiSideRecognizer.Result.professionNativeGet(result.nativeHandle));
 
         if (result.getFullDocumentFrontImage() != null) {
-            data.frontImage = result.getFullDocumentFrontImage().b();
+            data.frontImage = result.getFullDocumentFrontImage().getBitmap();
         }
 
         if (result.getFullDocumentBackImage() != null) {
-            data.backImage = result.getFullDocumentBackImage().b();
+            data.backImage = result.getFullDocumentBackImage().getBitmap();
         }
 
         if (result.getFaceImage() != null) {
-            data.faceImage = result.getFaceImage().b();
+            data.faceImage = result.getFaceImage().getBitmap();
         }
 
     }

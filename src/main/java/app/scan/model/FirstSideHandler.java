@@ -45,15 +45,15 @@ public class FirstSideHandler implements RecognitionCallback {
         data.sex = n1.Q(result.getSex());
 
         if (result.getFullDocumentFrontImage() != null) {
-            data.frontImage = result.getFullDocumentFrontImage().b();
+            data.frontImage = result.getFullDocumentFrontImage().getBitmap();
         }
 
         if (result.getFullDocumentBackImage() != null) {
-            data.backImage = result.getFullDocumentBackImage().b();
+            data.backImage = result.getFullDocumentBackImage().getBitmap();
         }
 
         if (result.getFaceImage() != null) {
-            data.faceImage = result.getFaceImage().b();
+            data.faceImage = result.getFaceImage().getBitmap();
         }
 
     }

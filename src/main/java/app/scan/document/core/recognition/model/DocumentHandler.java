@@ -39,13 +39,13 @@ public class DocumentHandler implements RecognitionCallback {
             data.dateOfExpiry = String.format(StringKeys.primaryKey, dateOfExpiry.a, dateOfExpiry.b, dateOfExpiry.c);
         }
         if (result.getFullDocumentFrontImage() != null) {
-            data.frontImage = result.getFullDocumentFrontImage().b();
+            data.frontImage = result.getFullDocumentFrontImage().getBitmap();
         }
         if (result.getFullDocumentBackImage() != null) {
-            data.backImage = result.getFullDocumentBackImage().b();
+            data.backImage = result.getFullDocumentBackImage().getBitmap();
         }
         if (result.getFaceImage() != null) {
-            data.faceImage = result.getFaceImage().b();
+            data.faceImage = result.getFaceImage().getBitmap();
         }
     }
 
