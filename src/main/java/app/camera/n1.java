@@ -21,6 +21,6 @@ public final class n1 {
 
     /** The date of a date field; null when the field was not read. */
     public static n.i.a.l.a.a S(DateResult result) {
-        return result == null ? null : result.a;
+        return result == null ? null : result.date;
     }
 }

@@ -16,13 +16,13 @@ internal class ResultMapper(
         data.address = result.getAddress()?.getValue()
         // dates and images are only overwritten when present
         result.getDateOfBirth()?.let {
-            data.dateOfBirth = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
+            data.dateOfBirth = it.date.run { String.format(StringKeys.secondaryKey, c, b, a) }
         }
         result.getDateOfExpiry()?.let {
-            data.dateOfExpiry = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
+            data.dateOfExpiry = it.date.run { String.format(StringKeys.secondaryKey, c, b, a) }
         }
         result.getDateOfIssue()?.let {
-            data.dateOfIssue = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
+            data.dateOfIssue = it.date.run { String.format(StringKeys.secondaryKey, c, b, a) }
         }
         data.documentNumber = result.getDocumentNumber()?.getValue()
         data.firstName = result.getFirstName()?.getValue()

@@ -34,11 +34,11 @@ public class MrzResultHandler implements RecognitionCallback {
             data.sex = MrzResult.genderNativeGet(result.getMrzResult().nativeHandle);
         }
 
-        n.i.a.l.a.a date = MrzResult.dateOfBirthNativeGet(result.getMrzResult().nativeHandle).a;
+        n.i.a.l.a.a date = MrzResult.dateOfBirthNativeGet(result.getMrzResult().nativeHandle).date;
         if (date != null) {
             data.dateOfBirth = SizeFormatter.format(date);
         }
-        n.i.a.l.a.a date2 = MrzResult.dateOfExpiryNativeGet(result.getMrzResult().nativeHandle).a;
+        n.i.a.l.a.a date2 = MrzResult.dateOfExpiryNativeGet(result.getMrzResult().nativeHandle).date;
         if (date2 != null) {
             StringBuilder builder = new StringBuilder();
             int seed1 = StringDecoder.formatSeed();

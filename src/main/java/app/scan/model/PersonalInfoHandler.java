@@ -45,7 +45,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
 
         if (!result.getMrzResult().getMrzText().isEmpty()) {
 
-            int expiryDateYear = result.getDateOfIssue().a.c;
+            int expiryDateYear = result.getDateOfIssue().date.c;
             if (expiryDateYear >= FIRST_YEAR && expiryDateYear <= LAST_YEAR) {
                 int seed = StringDecoder.mrzSeed();
                 String msg = StringDecoder.decodeSegment(51, 1, seed * 5 % seed == 0 ? "" : StringDecoder.decodeMasked("", 28, 62));
@@ -59,7 +59,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
             MrzResult mrzResult = result.getMrzResult();
             data.documentNumberRaw = MrzResult.sanitizedOpt1NativeGet(mrzResult.nativeHandle);
             data.secondaryNumber = n1.Q(result.getDocumentOptionalAdditionalNumber());
-            n.i.a.l.a.a date = MrzResult.dateOfExpiryNativeGet(mrzResult.nativeHandle).a;
+            n.i.a.l.a.a date = MrzResult.dateOfExpiryNativeGet(mrzResult.nativeHandle).date;
 
             if (date != null) {
                 int seed1 = StringDecoder.mrzSeed();
