@@ -397,10 +397,10 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
             for (Recognizer<Recognizer.Result> recognizer : data) {
                 // The result is read from the unwrapped recognizer.
                 Recognizer.Result raw = (Recognizer.Result) resultHelper.unwrapRecognizer(recognizer).data;
-                Recognizer.Result.a state = raw.k();
+                Recognizer.Result.State state = raw.getResultState();
                 // The first Valid result ends the loop, and its own Failed status marks the scan
                 // as missing. Before that, the first non-empty StatusProvider result is kept.
-                if (state == Recognizer.Result.a.Valid) {
+                if (state == Recognizer.Result.State.Valid) {
                     validFound = true;
                     if (raw instanceof StatusProvider
                         && ((StatusProvider) raw).getStatus() == ProcessingStatus.Failed) {
@@ -409,7 +409,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
                     break;
                 }
 
-                if (state != Recognizer.Result.a.Empty && raw instanceof StatusProvider && failedStatus == null) {
+                if (state != Recognizer.Result.State.Empty && raw instanceof StatusProvider && failedStatus == null) {
                     failedStatus = (StatusProvider) raw;
                 }
             }

@@ -191,7 +191,7 @@ public class BlinkIdActivityCallbacksTest {
         RecognizerRunnerView camera = screen.flow.runnerView;
         camera.handFirstSide();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RecognizerRunnerView.FRAME_MILLIS));
-        NativeEngine.set(data, "resultState", Recognizer.Result.a.Valid);
+        NativeEngine.set(data, "resultState", Recognizer.Result.State.Valid);
         camera.handResult(RecognitionStatus.SUCCESSFUL);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }

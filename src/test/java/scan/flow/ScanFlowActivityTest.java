@@ -117,7 +117,7 @@ public class ScanFlowActivityTest {
         assertSame(multiSide, runnerView.recognizerBundle.recognizers[0]);
         assertTrue(runnerView.isScanningPaused());
 
-        NativeEngine.set(multiSide.data.nativeHandle, "resultState", Recognizer.Result.a.Valid);
+        NativeEngine.set(multiSide.data.nativeHandle, "resultState", Recognizer.Result.State.Valid);
         runnerView.handResult(RecognitionStatus.SUCCESSFUL);
         idleFor(1500);
         assertTrue(finished.isEmpty());

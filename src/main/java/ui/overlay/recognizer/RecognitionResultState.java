@@ -12,7 +12,7 @@ public class RecognitionResultState {
      */
     public final SessionRecorder timer = AppUtils.getInstance();
 
-    public Recognizer.Result.a resultStatus;
+    public Recognizer.Result.State resultStatus;
 
     public int index;
 

@@ -110,10 +110,10 @@ public class SideRecognizerBuilder {
         boolean result = false;
 
         for (Recognizer<Recognizer.Result> curr : recognizers) {
-            Recognizer.Result.a stat = curr.data.k();
-            if (stat  == Recognizer.Result.a.Valid) {
+            Recognizer.Result.State stat = curr.data.getResultState();
+            if (stat  == Recognizer.Result.State.Valid) {
                 return res;
-            } else if (stat == Recognizer.Result.a.StageValid) {
+            } else if (stat == Recognizer.Result.State.StageValid) {
                 result = true;
             }
         }

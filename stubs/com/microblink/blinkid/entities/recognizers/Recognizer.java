@@ -40,7 +40,7 @@ public abstract class Recognizer<R extends Recognizer.Result> extends Entity<R> 
         }
 
         /** The states of a result: nothing read, read but not certain, read, or one stage of it read. */
-        public enum a {
+        public enum State {
             Empty,
             Uncertain,
             Valid,
@@ -48,12 +48,12 @@ public abstract class Recognizer<R extends Recognizer.Result> extends Entity<R> 
         }
 
         /** The state the engine has set on the result's handle ("resultState"); until then Empty, or Uncertain once filled. */
-        public a k() {
+        public State getResultState() {
             Object state = NativeEngine.get(nativeHandle, "resultState");
             if (state != null) {
-                return (a) state;
+                return (State) state;
             }
-            return isEmpty() ? a.Empty : a.Uncertain;
+            return isEmpty() ? State.Empty : State.Uncertain;
         }
 
         /** A result is empty until the engine has filled it. */
