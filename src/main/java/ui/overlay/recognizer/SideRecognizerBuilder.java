@@ -81,7 +81,7 @@ public class SideRecognizerBuilder {
     public Recognizer<?> unwrapRecognizer(Recognizer<?> recognizer) {
         if (recognizer instanceof SuccessFrameGrabberRecognizer) {
             final SuccessFrameGrabberRecognizer inner = (SuccessFrameGrabberRecognizer) recognizer;
-            return inner.c;
+            return inner.wrappedRecognizer;
         } else {
             // The lookup uses the exact class, so subclasses of a registered class are returned
             // unchanged.
