@@ -149,14 +149,14 @@ public class FeedbackOverlayController implements ScanController {
 
 		defaultMessage = this.strings.errorDocumentNotFullyVisible;
 		reticleView = layout.findViewById(IdRes.reticleView);
-		reticleView.c_3 = style.defaultReticle;
-		reticleView.d_4 = style.successReticle;
-		reticleView.e = style.errorReticle;
+		reticleView.defaultReticle = style.defaultReticle;
+		reticleView.successReticle = style.successReticle;
+		reticleView.errorReticle = style.errorReticle;
 		reticleView.setImageDrawable(style.defaultReticle);
 		// Only the default and error reticles are tinted; the success reticle keeps its own
 		// colors.
-		reticleView.c_3.setColorFilter(style.defaultReticleColor, PorterDuff.Mode.MULTIPLY);
-		reticleView.e.setColorFilter(style.errorReticleColor, PorterDuff.Mode.MULTIPLY);
+		reticleView.defaultReticle.setColorFilter(style.defaultReticleColor, PorterDuff.Mode.MULTIPLY);
+		reticleView.errorReticle.setColorFilter(style.errorReticleColor, PorterDuff.Mode.MULTIPLY);
 
 		progressView = layout.findViewById(IdRes.progressView);
 		progressView.setup(style.reticleColor);

@@ -1,5 +1,5 @@
 // Stand-in for the document-scanning SDK's reticle view (served by no registry): an image of the scan reticle that
-// shows its default (c_3), success (d_4) or error (e) drawable by type.
+// shows its default, success or error drawable by type.
 package com.microblink.blinkid.fragment.overlay.reticle;
 
 import android.content.Context;
@@ -13,15 +13,15 @@ public class ReticleView extends ImageView {
     public static final int TYPE_SUCCESS = 1;
     public static final int TYPE_ERROR = 2;
 
-    public Drawable c_3;
-    public Drawable d_4;
-    public Drawable e;
+    public Drawable defaultReticle;
+    public Drawable successReticle;
+    public Drawable errorReticle;
 
     public ReticleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setType(int type) {
-        setImageDrawable(type == TYPE_SUCCESS ? d_4 : type == TYPE_ERROR ? e : c_3);
+        setImageDrawable(type == TYPE_SUCCESS ? successReticle : type == TYPE_ERROR ? errorReticle : defaultReticle);
     }
 }
