@@ -213,14 +213,14 @@ public class OnboardingView implements OverlayProvider {
 
         // at most 8 indicator dots are drawn
         int pageCount = pageTitles.length;
-        pageIndicator.b = new Paint();
-        pageIndicator.b.setStyle(Paint.Style.FILL);
-        pageIndicator.b.setColor(style.pageIndicatorColor);
-        pageIndicator.b.setAntiAlias(true);
-        pageIndicator.a = Math.min(pageCount, 8);
+        pageIndicator.paint = new Paint();
+        pageIndicator.paint.setStyle(Paint.Style.FILL);
+        pageIndicator.paint.setColor(style.pageIndicatorColor);
+        pageIndicator.paint.setAntiAlias(true);
+        pageIndicator.pageCount = Math.min(pageCount, 8);
         Resources resources = pageIndicator.getContext().getResources();
-        pageIndicator.d = resources.getDimension(DimenRes.mb_page_indicator_radius);
-        pageIndicator.c = resources.getDimension(DimenRes.mb_page_indicator_margin);
+        pageIndicator.dotRadius = resources.getDimension(DimenRes.mb_page_indicator_radius);
+        pageIndicator.dotMargin = resources.getDimension(DimenRes.mb_page_indicator_margin);
 
         Button skipButton = rootView.findViewById(IdRes.btnSkip);
         skipButton.setText(buttonLabels.onboardingBtnSkip);

@@ -1,5 +1,5 @@
-// Stand-in for the document-scanning SDK's page indicator (served by no registry): a row of a dots of radius d,
-// c apart, painted with b; the active page's dot is opaque, the others faint.
+// Stand-in for the document-scanning SDK's page indicator (served by no registry): a row of pageCount dots of
+// radius dotRadius, dotMargin apart, painted with paint; the active page's dot is opaque, the others faint.
 package com.microblink.blinkid.fragment.overlay.reticle;
 
 import android.content.Context;
@@ -10,10 +10,10 @@ import android.view.View;
 
 public class PageIndicatorView extends View {
 
-    public int a;
-    public Paint b;
-    public float c;
-    public float d;
+    public int pageCount;
+    public Paint paint;
+    public float dotMargin;
+    public float dotRadius;
 
     private int activePage;
 
@@ -27,19 +27,20 @@ public class PageIndicatorView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension((int) Math.ceil(a * 2 * d + Math.max(0, a - 1) * c), (int) Math.ceil(2 * d));
+        setMeasuredDimension((int) Math.ceil(pageCount * 2 * dotRadius + Math.max(0, pageCount - 1) * dotMargin),
+                (int) Math.ceil(2 * dotRadius));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (b == null) {
+        if (paint == null) {
             return;
         }
-        int alpha = b.getAlpha();
-        for (int i = 0; i < a; i++) {
-            b.setAlpha(i == activePage ? 255 : 80);
-            canvas.drawCircle(d + i * (2 * d + c), d, d, b);
+        int alpha = paint.getAlpha();
+        for (int i = 0; i < pageCount; i++) {
+            paint.setAlpha(i == activePage ? 255 : 80);
+            canvas.drawCircle(dotRadius + i * (2 * dotRadius + dotMargin), dotRadius, dotRadius, paint);
         }
-        b.setAlpha(alpha);
+        paint.setAlpha(alpha);
     }
 }
