@@ -612,8 +612,8 @@ public class FeedbackOverlayController implements ScanController {
 
 	@Override
 	public void setStatusIcon(int iconRes) {
-		this.innerReticleView.g = null;
-		this.progressView.h = null;
+		this.innerReticleView.statusIcon = null;
+		this.progressView.statusIcon = null;
 
 		OnboardingView onboarding = this.onboardingView;
 		if (onboarding != null) {

@@ -1,5 +1,5 @@
 // Stand-in for the document-scanning SDK's inner reticle (served by no registry): a dot in the reticle's colour that
-// pulses while its animation is on, with the status icon g drawn over it.
+// pulses while its animation is on, with the status icon drawn over it.
 package com.microblink.blinkid.fragment.overlay.reticle;
 
 import android.animation.ValueAnimator;
@@ -12,7 +12,7 @@ import android.view.View;
 
 public class InnerReticleView extends View {
 
-    public Drawable g;
+    public Drawable statusIcon;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ValueAnimator pulse = ValueAnimator.ofFloat(0.6f, 1f);
@@ -41,9 +41,9 @@ public class InnerReticleView extends View {
     protected void onDraw(Canvas canvas) {
         float scale = pulse.isRunning() ? (Float) pulse.getAnimatedValue() : 1f;
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 4f * scale, paint);
-        if (g != null) {
-            g.setBounds(0, 0, getWidth(), getHeight());
-            g.draw(canvas);
+        if (statusIcon != null) {
+            statusIcon.setBounds(0, 0, getWidth(), getHeight());
+            statusIcon.draw(canvas);
         }
     }
 }

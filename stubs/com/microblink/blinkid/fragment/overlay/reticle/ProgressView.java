@@ -1,5 +1,5 @@
 // Stand-in for the document-scanning SDK's reticle progress view (served by no registry): an arc in the reticle's
-// colour that turns while its animation is on, with the status icon h drawn over it.
+// colour that turns while its animation is on, with the status icon drawn over it.
 package com.microblink.blinkid.fragment.overlay.reticle;
 
 import android.animation.ValueAnimator;
@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 
 public class ProgressView extends View {
 
-    public Drawable h;
+    public Drawable statusIcon;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ValueAnimator turn = ValueAnimator.ofFloat(0f, 360f);
@@ -44,9 +44,9 @@ public class ProgressView extends View {
     protected void onDraw(Canvas canvas) {
         float start = turn.isRunning() ? (Float) turn.getAnimatedValue() : 0f;
         canvas.drawArc(3f, 3f, getWidth() - 3f, getHeight() - 3f, start, 90f, false, paint);
-        if (h != null) {
-            h.setBounds(0, 0, getWidth(), getHeight());
-            h.draw(canvas);
+        if (statusIcon != null) {
+            statusIcon.setBounds(0, 0, getWidth(), getHeight());
+            statusIcon.draw(canvas);
         }
     }
 }
