@@ -366,9 +366,9 @@ public class FeedbackOverlayController implements ScanController {
 			}
 
 			successFlashView.setVisibility(View.VISIBLE);
-			SuccessFlashView.a flash = successFlashView.a;
-			if (!flash.c.isRunning()) {
-				flash.c.start();
+			SuccessFlashView.Flash flash = successFlashView.flash;
+			if (!flash.animator.isRunning()) {
+				flash.animator.start();
 			}
 		}
 	}
@@ -387,8 +387,8 @@ public class FeedbackOverlayController implements ScanController {
 
 	@Override
 	public void onSideStarted() {
-		SuccessFlashView.a flash = successFlashView.a;
-		flash.c.cancel();
+		SuccessFlashView.Flash flash = successFlashView.flash;
+		flash.animator.cancel();
 		flash.a = 0.0F;
 		flash.b = 0.0F;
 		reticleView.clearAnimation();

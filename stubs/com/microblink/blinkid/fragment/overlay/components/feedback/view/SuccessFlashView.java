@@ -1,5 +1,5 @@
 // Stand-in for the document-scanning SDK's success flash (served by no registry): a circle in the flash colour that
-// grows (a.b, 0 to 1) and fades (a.a, 1 to 0) while the animator a.c runs.
+// grows (flash.b, 0 to 1) and fades (flash.a, 1 to 0) while the flash's animator runs.
 package com.microblink.blinkid.fragment.overlay.components.feedback.view;
 
 import android.animation.ValueAnimator;
@@ -11,24 +11,24 @@ import android.view.View;
 
 public class SuccessFlashView extends View {
 
-    /** The flash: its alpha a, its size b and the animator c that drives both. */
-    public static class a {
+    /** The flash: its alpha a, its size b and the animator that drives both. */
+    public static class Flash {
         public float a;
         public float b;
-        public ValueAnimator c;
+        public ValueAnimator animator;
     }
 
-    public final a a = new a();
+    public final Flash flash = new Flash();
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SuccessFlashView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a.c = ValueAnimator.ofFloat(0f, 1f);
-        a.c.setDuration(400);
-        a.c.addUpdateListener(animation -> {
-            a.b = (Float) animation.getAnimatedValue();
-            a.a = 1f - a.b;
+        flash.animator = ValueAnimator.ofFloat(0f, 1f);
+        flash.animator.setDuration(400);
+        flash.animator.addUpdateListener(animation -> {
+            flash.b = (Float) animation.getAnimatedValue();
+            flash.a = 1f - flash.b;
             invalidate();
         });
     }
@@ -39,7 +39,7 @@ public class SuccessFlashView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        paint.setAlpha((int) (255 * a.a));
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f * a.b, paint);
+        paint.setAlpha((int) (255 * flash.a));
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f * flash.b, paint);
     }
 }
