@@ -16,11 +16,11 @@ public final class ResultFields {
 
     /** The text of a string field; "" when the field was not read. */
     public static String textOf(StringResult result) {
-        return result == null || result.a() == null ? "" : result.a();
+        return result == null || result.getValue() == null ? "" : result.getValue();
     }
 
     /** The date of a date field; null when the field was not read. */
     public static n.i.a.l.a.a dateOf(DateResult result) {
-        return result == null ? null : result.a;
+        return result == null ? null : result.date;
     }
 }

@@ -149,14 +149,14 @@ public class FeedbackOverlayController implements ScanController {
 
 		defaultMessage = this.strings.errorDocumentNotFullyVisible;
 		reticleView = layout.findViewById(IdRes.reticleView);
-		reticleView.c_3 = style.defaultReticle;
-		reticleView.d_4 = style.successReticle;
-		reticleView.e = style.errorReticle;
+		reticleView.defaultReticle = style.defaultReticle;
+		reticleView.successReticle = style.successReticle;
+		reticleView.errorReticle = style.errorReticle;
 		reticleView.setImageDrawable(style.defaultReticle);
 		// Only the default and error reticles are tinted; the success reticle keeps its own
 		// colors.
-		reticleView.c_3.setColorFilter(style.defaultReticleColor, PorterDuff.Mode.MULTIPLY);
-		reticleView.e.setColorFilter(style.errorReticleColor, PorterDuff.Mode.MULTIPLY);
+		reticleView.defaultReticle.setColorFilter(style.defaultReticleColor, PorterDuff.Mode.MULTIPLY);
+		reticleView.errorReticle.setColorFilter(style.errorReticleColor, PorterDuff.Mode.MULTIPLY);
 
 		progressView = layout.findViewById(IdRes.progressView);
 		progressView.setup(style.reticleColor);
@@ -289,7 +289,7 @@ public class FeedbackOverlayController implements ScanController {
 
 
 		// attach the overlay to the recognizer view
-		recognizerRunnerView.K.addView(layout);
+		recognizerRunnerView.rotatableOverlays.addView(layout);
 
 		return layout;
 	}
@@ -366,9 +366,9 @@ public class FeedbackOverlayController implements ScanController {
 			}
 
 			successFlashView.setVisibility(View.VISIBLE);
-			SuccessFlashView.a flash = successFlashView.a;
-			if (!flash.c.isRunning()) {
-				flash.c.start();
+			SuccessFlashView.Flash flash = successFlashView.flash;
+			if (!flash.animator.isRunning()) {
+				flash.animator.start();
 			}
 		}
 	}
@@ -387,8 +387,8 @@ public class FeedbackOverlayController implements ScanController {
 
 	@Override
 	public void onSideStarted() {
-		SuccessFlashView.a flash = successFlashView.a;
-		flash.c.cancel();
+		SuccessFlashView.Flash flash = successFlashView.flash;
+		flash.animator.cancel();
 		flash.a = 0.0F;
 		flash.b = 0.0F;
 		reticleView.clearAnimation();
@@ -612,8 +612,8 @@ public class FeedbackOverlayController implements ScanController {
 
 	@Override
 	public void setStatusIcon(int iconRes) {
-		this.innerReticleView.g = null;
-		this.progressView.h = null;
+		this.innerReticleView.statusIcon = null;
+		this.progressView.statusIcon = null;
 
 		OnboardingView onboarding = this.onboardingView;
 		if (onboarding != null) {

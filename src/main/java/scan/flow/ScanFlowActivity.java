@@ -242,12 +242,12 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
         // one, so it comes later in the child order.
         View statusView = mrtdLayer.createView(runnerView, setup);
         if (statusView != null) {
-            runnerView.K.addView(statusView);
+            runnerView.rotatableOverlays.addView(statusView);
         }
 
         statusView = statusLayer.createView(runnerView, setup);
         if (statusView != null) {
-            runnerView.K.addView(statusView);
+            runnerView.rotatableOverlays.addView(statusView);
         }
 
         // Read once here and captured by the listener, so later entering or leaving multi-window
@@ -397,10 +397,10 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
             for (Recognizer<Recognizer.Result> recognizer : data) {
                 // The result is read from the unwrapped recognizer.
                 Recognizer.Result raw = (Recognizer.Result) resultHelper.unwrapRecognizer(recognizer).data;
-                Recognizer.Result.a state = raw.k();
+                Recognizer.Result.State state = raw.getResultState();
                 // The first Valid result ends the loop, and its own Failed status marks the scan
                 // as missing. Before that, the first non-empty StatusProvider result is kept.
-                if (state == Recognizer.Result.a.Valid) {
+                if (state == Recognizer.Result.State.Valid) {
                     validFound = true;
                     if (raw instanceof StatusProvider
                         && ((StatusProvider) raw).getStatus() == ProcessingStatus.Failed) {
@@ -409,7 +409,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
                     break;
                 }
 
-                if (state != Recognizer.Result.a.Empty && raw instanceof StatusProvider && failedStatus == null) {
+                if (state != Recognizer.Result.State.Empty && raw instanceof StatusProvider && failedStatus == null) {
                     failedStatus = (StatusProvider) raw;
                 }
             }
@@ -460,7 +460,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
 
         // onRecognitionResult is handed over as the callback, and it does the delayed reporting.
         if (settings.highResCapture) {
-            runnerView.v(this::onRecognitionResult);
+            runnerView.captureHighResFrame(this::onRecognitionResult);
             return;
         } else {
             RecognitionStatus resultStatus = resultHelper.getResultStatus();
@@ -505,10 +505,10 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
     public final RunnerCallback runnerCallback = new RunnerCallback() {
         @Override
         public void onFirstSideFinished() {
-            runnerView.E();
+            runnerView.pauseScanning();
 
             if (settings.highResCapture) {
-                runnerView.v(this::onHighResFrame);
+                runnerView.captureHighResFrame(this::onHighResFrame);
             } else {
                 soundPlayer.play();
                 // The side must change before buildRecognizers, so that the second-side
@@ -516,9 +516,9 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
                 currentSide = ScanSide.SECOND_SIDE;
 
                 // Switch to back recognizers
-                runnerView.F(resultHelper.buildRecognizers(currentSide));
+                runnerView.reconfigureRecognizers(resultHelper.buildRecognizers(currentSide));
                 clearOverlays();
-                runnerView.G(false);
+                runnerView.resumeScanning(false);
                 startNextSide();
             }
         }
@@ -529,11 +529,11 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
             currentSide = ScanSide.SECOND_SIDE;
 
             RecognizerBundle secondSide = resultHelper.buildRecognizers(currentSide);
-            runnerView.F(secondSide);
+            runnerView.reconfigureRecognizers(secondSide);
 
             clearOverlays();
 
-            runnerView.G(false);
+            runnerView.resumeScanning(false);
             startNextSide();
         }
     };
@@ -589,22 +589,22 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
     public void stopScanning() {
         RecognizerRunnerView view = runnerView;
         if (view != null) {
-            view.E();
+            view.pauseScanning();
         }
         handler.removeCallbacks(sideTimeoutTask);
     }
 
     /**
-     * G receives true only on the first side. A sideTimeoutMs of zero never arms the timeout.
+     * resumeScanning receives true only on the first side. A sideTimeoutMs of zero never arms the timeout.
      */
     public void resumeScanning() {
         RecognizerRunnerView view = runnerView;
         if (view != null) {
-            view.G(currentSide == ScanSide.FIRST_SIDE);
+            view.resumeScanning(currentSide == ScanSide.FIRST_SIDE);
         }
         RecognizerRunnerView current = runnerView;
         // the second side is given a limited time unless scanning is paused
-        if (current != null && !current.w() && currentSide == ScanSide.SECOND_SIDE) {
+        if (current != null && !current.isScanningPaused() && currentSide == ScanSide.SECOND_SIDE) {
             long sideTimeoutMs = settings.sideTimeoutMs;
             if (sideTimeoutMs != 0) {
                 handler.postDelayed(sideTimeoutTask, sideTimeoutMs);
@@ -636,7 +636,7 @@ public abstract class ScanFlowActivity extends RecognizerFragmentBase {
 
         clearOverlays();
 
-        runnerView.F(resultHelper.buildRecognizers(currentSide));
+        runnerView.reconfigureRecognizers(resultHelper.buildRecognizers(currentSide));
 
         scheduleNextSide(0);
 

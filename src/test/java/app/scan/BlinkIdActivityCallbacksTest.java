@@ -191,7 +191,7 @@ public class BlinkIdActivityCallbacksTest {
         RecognizerRunnerView camera = screen.flow.runnerView;
         camera.handFirstSide();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RecognizerRunnerView.FRAME_MILLIS));
-        NativeEngine.set(data, "resultState", Recognizer.Result.a.Valid);
+        NativeEngine.set(data, "resultState", Recognizer.Result.State.Valid);
         camera.handResult(RecognitionStatus.SUCCESSFUL);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
@@ -220,7 +220,7 @@ public class BlinkIdActivityCallbacksTest {
         launched(LabelType.DOCUMENT);
         DocumentScanCardActivity screen = screen(shadowOf(host).getNextStartedActivityForResult().intent);
 
-        screen.flow.runnerView.K.findViewById(R.id.defaultBackButton).performClick();
+        screen.flow.runnerView.rotatableOverlays.findViewById(R.id.defaultBackButton).performClick();
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());

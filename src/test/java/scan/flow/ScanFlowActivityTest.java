@@ -102,9 +102,9 @@ public class ScanFlowActivityTest {
     @Test
     public void bothSidesReadFinishTheScanSuccessfullyAndTheFlowStartsOver() {
         assertTrue(runnerView.cameraRunning);
-        assertEquals(new RectF(0.33f, 0.33f, 0.66f, 0.66f), runnerView.W);
+        assertEquals(new RectF(0.33f, 0.33f, 0.66f, 0.66f), runnerView.scanningRegion);
         // no licence here: the demo overlay shows
-        assertEquals(View.VISIBLE, runnerView.f0.getVisibility());
+        assertEquals(View.VISIBLE, runnerView.demoOverlay.getVisibility());
 
         NativeEngine.set(multiSide.data.nativeHandle, "scanningFirstSideDone", true);
         runnerView.handFirstSide();
@@ -115,9 +115,9 @@ public class ScanFlowActivityTest {
         assertEquals(1, sidesCompleted);
         assertEquals(1, runnerView.recognizerBundle.recognizers.length);
         assertSame(multiSide, runnerView.recognizerBundle.recognizers[0]);
-        assertTrue(runnerView.w());
+        assertTrue(runnerView.isScanningPaused());
 
-        NativeEngine.set(multiSide.data.nativeHandle, "resultState", Recognizer.Result.a.Valid);
+        NativeEngine.set(multiSide.data.nativeHandle, "resultState", Recognizer.Result.State.Valid);
         runnerView.handResult(RecognitionStatus.SUCCESSFUL);
         idleFor(1500);
         assertTrue(finished.isEmpty());
@@ -126,7 +126,7 @@ public class ScanFlowActivityTest {
         assertEquals(Collections.singletonList(RecognitionStatus.SUCCESSFUL), finished);
         assertSame(ScanSide.FIRST_SIDE, flow.currentSide);
         assertEquals(2, runnerView.recognizerBundle.recognizers.length);
-        assertFalse(runnerView.w());
+        assertFalse(runnerView.isScanningPaused());
     }
 
     @Test
@@ -146,19 +146,19 @@ public class ScanFlowActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(screen.get().getString(R.string.mb_unsupported_doc_title), shadowOf(dialog).getTitle().toString());
-        assertTrue(runnerView.w());
+        assertTrue(runnerView.isScanningPaused());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(ScanSide.FIRST_SIDE, flow.currentSide);
         assertEquals(0, flow.consecutiveFailures);
-        assertFalse(runnerView.w());
+        assertFalse(runnerView.isScanningPaused());
     }
 
     @Test
     public void theBackButtonCancelsTheScan() {
-        View back = runnerView.J.findViewById(R.id.defaultBackButton);
+        View back = runnerView.fixedOverlays.findViewById(R.id.defaultBackButton);
 
         back.performClick();
 

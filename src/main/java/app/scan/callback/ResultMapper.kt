@@ -9,50 +9,50 @@ internal class ResultMapper(
     private val data: ScanResult
 ): RecognitionCallback {
     override fun onScanResult(result: Result) {
-        data.documentClass = ResultFields.nameOf(result.getClassInfo().b())
+        data.documentClass = ResultFields.nameOf(result.getClassInfo().getDocumentType())
 
         data.dataMatchResult = result.getDataMatch()
 
-        data.address = result.getAddress()?.a()
+        data.address = result.getAddress()?.getValue()
         // dates and images are only overwritten when present
         result.getDateOfBirth()?.let {
-            data.dateOfBirth = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
+            data.dateOfBirth = it.date.run { String.format(StringKeys.secondaryKey, c, b, a) }
         }
         result.getDateOfExpiry()?.let {
-            data.dateOfExpiry = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
+            data.dateOfExpiry = it.date.run { String.format(StringKeys.secondaryKey, c, b, a) }
         }
         result.getDateOfIssue()?.let {
-            data.dateOfIssue = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
+            data.dateOfIssue = it.date.run { String.format(StringKeys.secondaryKey, c, b, a) }
         }
-        data.documentNumber = result.getDocumentNumber()?.a()
-        data.firstName = result.getFirstName()?.a()
-        data.lastName = result.getLastName()?.a()
-        data.fullName = result.getFullName()?.a()
+        data.documentNumber = result.getDocumentNumber()?.getValue()
+        data.firstName = result.getFirstName()?.getValue()
+        data.lastName = result.getLastName()?.getValue()
+        data.fullName = result.getFullName()?.getValue()
 
-        data.fathersName = Result.fathersNameNativeGet(result.nativeHandle)?.a()
-        data.mothersName = Result.mothersNameNativeGet(result.nativeHandle)?.a()
-        data.localizedName = Result.localizedNameNativeGet(result.nativeHandle)?.a()
-        data.additionalNameInformation = Result.additionalNameInformationNativeGet(result.nativeHandle)?.a()
-        data.additionalAddressInformation = Result.additionalAddressInformationNativeGet(result.nativeHandle)?.a()
-        data.additionalOptionalAddressInformation = Result.additionalOptionalAddressInformationNativeGet(result.nativeHandle)?.a()
-        data.placeOfBirth = result.getPlaceOfBirth()?.a()
-        data.nationality = result.getNationality()?.a()
-        data.race = Result.raceNativeGet(result.nativeHandle)?.a()
-        data.religion = Result.religionNativeGet(result.nativeHandle)?.a()
-        data.profession = Result.professionNativeGet(result.nativeHandle)?.a()
-        data.maritalStatus = Result.maritalStatusNativeGet(result.nativeHandle)?.a()
-        data.residentialStatus = Result.residentialStatusNativeGet(result.nativeHandle)?.a()
-        data.employer = Result.employerNativeGet(result.nativeHandle)?.a()
-        data.personalIdNumber = result.getPersonalIdNumber()?.a()
-        data.documentAdditionalNumber = Result.documentAdditionalNumberNativeGet(result.nativeHandle)?.a()
-        data.documentOptionalAdditionalNumber = result.getDocumentOptionalAdditionalNumber()?.a()
-        data.issuingAuthority = result.getIssuingAuthority()?.a()
-        data.sex = result.getSex()?.a()
-        data.mrzData = result.getMrzResult().a()
-        data.barcodeData = result.getBarcodeResult().a()
-        result.getFullDocumentFrontImage()?.let { data.frontImage = it.b() }
-        result.getFullDocumentBackImage()?.let { data.backImage = it.b() }
-        result.getFaceImage()?.let { data.faceImage = it.b() }
+        data.fathersName = Result.fathersNameNativeGet(result.nativeHandle)?.getValue()
+        data.mothersName = Result.mothersNameNativeGet(result.nativeHandle)?.getValue()
+        data.localizedName = Result.localizedNameNativeGet(result.nativeHandle)?.getValue()
+        data.additionalNameInformation = Result.additionalNameInformationNativeGet(result.nativeHandle)?.getValue()
+        data.additionalAddressInformation = Result.additionalAddressInformationNativeGet(result.nativeHandle)?.getValue()
+        data.additionalOptionalAddressInformation = Result.additionalOptionalAddressInformationNativeGet(result.nativeHandle)?.getValue()
+        data.placeOfBirth = result.getPlaceOfBirth()?.getValue()
+        data.nationality = result.getNationality()?.getValue()
+        data.race = Result.raceNativeGet(result.nativeHandle)?.getValue()
+        data.religion = Result.religionNativeGet(result.nativeHandle)?.getValue()
+        data.profession = Result.professionNativeGet(result.nativeHandle)?.getValue()
+        data.maritalStatus = Result.maritalStatusNativeGet(result.nativeHandle)?.getValue()
+        data.residentialStatus = Result.residentialStatusNativeGet(result.nativeHandle)?.getValue()
+        data.employer = Result.employerNativeGet(result.nativeHandle)?.getValue()
+        data.personalIdNumber = result.getPersonalIdNumber()?.getValue()
+        data.documentAdditionalNumber = Result.documentAdditionalNumberNativeGet(result.nativeHandle)?.getValue()
+        data.documentOptionalAdditionalNumber = result.getDocumentOptionalAdditionalNumber()?.getValue()
+        data.issuingAuthority = result.getIssuingAuthority()?.getValue()
+        data.sex = result.getSex()?.getValue()
+        data.mrzData = result.getMrzResult().getMrzText()
+        data.barcodeData = result.getBarcodeResult().getText()
+        result.getFullDocumentFrontImage()?.let { data.frontImage = it.getBitmap() }
+        result.getFullDocumentBackImage()?.let { data.backImage = it.getBitmap() }
+        result.getFaceImage()?.let { data.faceImage = it.getBitmap() }
     }
 
     override fun getSession(): ScanResult {

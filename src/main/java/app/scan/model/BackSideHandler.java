@@ -54,18 +54,18 @@ public class BackSideHandler implements RecognitionCallback {
         String address = ResultFields.textOf(result.getAddress());
         data.address = address;
 
-        data.mrzText = result.getMrzResult().a();
+        data.mrzText = result.getMrzResult().getMrzText();
 
         if (result.getFullDocumentFrontImage() != null) {
-            data.frontImage = result.getFullDocumentFrontImage().b();
+            data.frontImage = result.getFullDocumentFrontImage().getBitmap();
         }
 
         if (result.getFullDocumentBackImage() != null) {
-            data.backImage = result.getFullDocumentBackImage().b();
+            data.backImage = result.getFullDocumentBackImage().getBitmap();
         }
 
         if (result.getFaceImage() != null) {
-            data.faceImage = result.getFaceImage().b();
+            data.faceImage = result.getFaceImage().getBitmap();
         }
 
     }

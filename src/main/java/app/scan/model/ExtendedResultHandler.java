@@ -13,7 +13,7 @@ public class ExtendedResultHandler implements RecognitionCallback {
     @Override
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
-        data.documentType = ResultFields.nameOf(result.getClassInfo().b());
+        data.documentType = ResultFields.nameOf(result.getClassInfo().getDocumentType());
         data.dataMatchResult = result.getDataMatch();
         String documentNumber = ResultFields.textOf(result.getDocumentNumber());
         if (documentNumber.length() > 0) {
@@ -44,15 +44,15 @@ public class ExtendedResultHandler implements RecognitionCallback {
         data.profession = ResultFields.textOf(BlinkIdMultiSideRecognizer.Result.professionNativeGet(result.nativeHandle));
 
         if (result.getFullDocumentFrontImage() != null) {
-            data.frontImage = result.getFullDocumentFrontImage().b();
+            data.frontImage = result.getFullDocumentFrontImage().getBitmap();
         }
 
         if (result.getFullDocumentBackImage() != null) {
-            data.backImage = result.getFullDocumentBackImage().b();
+            data.backImage = result.getFullDocumentBackImage().getBitmap();
         }
 
         if (result.getFaceImage() != null) {
-            data.faceImage = result.getFaceImage().b();
+            data.faceImage = result.getFaceImage().getBitmap();
         }
 
     }

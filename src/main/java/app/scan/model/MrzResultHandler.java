@@ -15,30 +15,30 @@ public class MrzResultHandler implements RecognitionCallback {
     @Override
     public void onScanResult(BlinkIdMultiSideRecognizer.Result result) {
         if (data == null) return;
-        data.documentType = ResultFields.nameOf(result.getClassInfo().b());
+        data.documentType = ResultFields.nameOf(result.getClassInfo().getDocumentType());
         data.dataMatchResult = result.getDataMatch();
-        if (!result.getBarcodeResult().a().isEmpty()) {
-            data.mrzText = result.getBarcodeResult().a();
+        if (!result.getBarcodeResult().getText().isEmpty()) {
+            data.mrzText = result.getBarcodeResult().getText();
         }
-        if (MrzResult.secondaryIDNativeGet(result.getMrzResult().a).length() > 0) {
-            data.firstName = MrzResult.secondaryIDNativeGet(result.getMrzResult().a);
+        if (MrzResult.secondaryIDNativeGet(result.getMrzResult().nativeHandle).length() > 0) {
+            data.firstName = MrzResult.secondaryIDNativeGet(result.getMrzResult().nativeHandle);
         }
-        if (MrzResult.primaryIDNativeGet(result.getMrzResult().a).length() > 0) {
-            data.lastName = MrzResult.primaryIDNativeGet(result.getMrzResult().a);
+        if (MrzResult.primaryIDNativeGet(result.getMrzResult().nativeHandle).length() > 0) {
+            data.lastName = MrzResult.primaryIDNativeGet(result.getMrzResult().nativeHandle);
         }
-        if (MrzResult.documentNumberNativeGet(result.getMrzResult().a).length() > 0) {
-            data.documentNumber = MrzResult.documentNumberNativeGet(result.getMrzResult().a)
+        if (MrzResult.documentNumberNativeGet(result.getMrzResult().nativeHandle).length() > 0) {
+            data.documentNumber = MrzResult.documentNumberNativeGet(result.getMrzResult().nativeHandle)
                     .replace("", "").replace("", "");
         }
-        if (!(MrzResult.genderNativeGet(result.getMrzResult().a)).isEmpty()) {
-            data.sex = MrzResult.genderNativeGet(result.getMrzResult().a);
+        if (!(MrzResult.genderNativeGet(result.getMrzResult().nativeHandle)).isEmpty()) {
+            data.sex = MrzResult.genderNativeGet(result.getMrzResult().nativeHandle);
         }
 
-        n.i.a.l.a.a date = MrzResult.dateOfBirthNativeGet(result.getMrzResult().a).a;
+        n.i.a.l.a.a date = MrzResult.dateOfBirthNativeGet(result.getMrzResult().nativeHandle).date;
         if (date != null) {
             data.dateOfBirth = SizeFormatter.format(date);
         }
-        n.i.a.l.a.a date2 = MrzResult.dateOfExpiryNativeGet(result.getMrzResult().a).a;
+        n.i.a.l.a.a date2 = MrzResult.dateOfExpiryNativeGet(result.getMrzResult().nativeHandle).date;
         if (date2 != null) {
             StringBuilder builder = new StringBuilder();
             int seed1 = StringDecoder.formatSeed();
@@ -51,15 +51,15 @@ public class MrzResultHandler implements RecognitionCallback {
         }
 
         if (result.getFullDocumentFrontImage() != null) {
-            data.frontImage = result.getFullDocumentFrontImage().b();
+            data.frontImage = result.getFullDocumentFrontImage().getBitmap();
         }
 
         if (result.getFullDocumentBackImage() != null) {
-            data.backImage = result.getFullDocumentBackImage().b();
+            data.backImage = result.getFullDocumentBackImage().getBitmap();
         }
 
         if (result.getFaceImage() != null) {
-            data.faceImage = result.getFaceImage().b();
+            data.faceImage = result.getFaceImage().getBitmap();
         }
 
 

@@ -30,22 +30,22 @@ public class PersonalInfoHandler implements RecognitionCallback {
 
 
         if (result.getFullDocumentFrontImage() != null) {
-            data.frontImage = result.getFullDocumentFrontImage().b();
+            data.frontImage = result.getFullDocumentFrontImage().getBitmap();
         }
 
         if (result.getFaceImage() != null) {
-            data.faceImage = result.getFaceImage().b();
+            data.faceImage = result.getFaceImage().getBitmap();
         }
 
         if (result.getFullDocumentBackImage() != null) {
-            data.backImage = result.getFullDocumentBackImage().b();
+            data.backImage = result.getFullDocumentBackImage().getBitmap();
         }
 
         data.additionalNumber = ResultFields.textOf(BlinkIdMultiSideRecognizer.Result.documentAdditionalNumberNativeGet(result.nativeHandle));
 
-        if (!result.getMrzResult().a().isEmpty()) {
+        if (!result.getMrzResult().getMrzText().isEmpty()) {
 
-            int expiryDateYear = result.getDateOfIssue().a.c;
+            int expiryDateYear = result.getDateOfIssue().date.c;
             if (expiryDateYear >= FIRST_YEAR && expiryDateYear <= LAST_YEAR) {
                 int seed = StringDecoder.mrzSeed();
                 String msg = StringDecoder.decodeSegment(51, 1, seed * 5 % seed == 0 ? "" : StringDecoder.decodeMasked("", 28, 62));
@@ -68,8 +68,8 @@ public class PersonalInfoHandler implements RecognitionCallback {
             }
 
             try {
-                data.mrzSegment = mrzResult.a().substring(5, 15);
-                data.mrzPrefix = MrzResult.sanitizedOpt2NativeGet(mrzResult.a).substring(0, 2);
+                data.mrzSegment = mrzResult.getMrzText().substring(5, 15);
+                data.mrzPrefix = MrzResult.sanitizedOpt2NativeGet(mrzResult.nativeHandle).substring(0, 2);
             } catch (StringIndexOutOfBoundsException e) {
                 // text too short: these parts stay unset
             }

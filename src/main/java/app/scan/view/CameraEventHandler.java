@@ -37,7 +37,7 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
         // The view must be a RecognizerRunnerView, else this cast throws ClassCastException.
         RecognizerRunnerView rrv = (RecognizerRunnerView) view;
         // Release the pending frame processor, if any
-        FrameProcessor2 current = rrv.g0.getAndSet(null);
+        FrameProcessor2 current = rrv.pendingFrameProcessor.getAndSet(null);
         if (current != null) {
             current.release();
         }
@@ -83,10 +83,10 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                     orientation = DeviceOrientation.ORIENTATION_LANDSCAPE_RIGHT;
                 }
             }
-            rrv.t(orientation);
-            rrv.S.setScanningRegion(rrv.W);
+            rrv.updateOrientation(orientation);
+            rrv.recognitionCallback.setScanningRegion(rrv.scanningRegion);
 
-            if (rrv.f0 != null) {
+            if (rrv.demoOverlay != null) {
                 // the demo overlay may only be removed with a valid license granting that right
                 boolean overlayRemovable = RightsManager.nativeIsLicenseOk() && RightsManager.nativeIsRightEnabled(Right.ALLOW_REMOVE_DEMO_OVERLAY.a);
 
@@ -96,33 +96,33 @@ public final class CameraEventHandler implements CallbackHost.CameraStateCallbac
                     rrv.runOnMain(new ShowDemoOverlayTask(rrv));
                 }
             }
-            BaseRecognitionProcessCallback callback = rrv.S;
+            BaseRecognitionProcessCallback callback = rrv.recognitionCallback;
             if (callback != null) {
                 // Front camera maps to 1 and every other type to 0; only the front-facing flag is
                 // passed on.
                 int cameraId = rrv.getOpenedCameraType() == CameraType.CAMERA_FRONTFACE ? 1 /* CAMERA_FACING_FRONT */ : 0 /* CAMERA_FACING_BACK */;
-                callback.setCameraOptions(cameraId == 1, rrv.m());
+                callback.setCameraOptions(cameraId == 1, rrv.isOptimizedForNearScan());
             }
 
             // Resume recognition only if the counter has not gone above zero
-            if (rrv.i0.get() <= 0) {
+            if (rrv.pauseCount.get() <= 0) {
                 // A negative count is clamped back to zero, so -2 becomes 0.
-                rrv.i0.set(0);
+                rrv.pauseCount.set(0);
                 // Okay to start processing:
-                BaseRecognitionProcessCallback processCallback = rrv.S;
+                BaseRecognitionProcessCallback processCallback = rrv.recognitionCallback;
                 if (processCallback != null) {
-                    processCallback.getCancelDelegate().a(false);
+                    processCallback.getCancelDelegate().setCancelled(false);
                 }
-                NativeRecognizerWrapper recognizer = rrv.R;
+                NativeRecognizerWrapper recognizer = rrv.nativeRecognizer;
                 if (recognizer != null) {
-                    recognizer.h_3.set(false);
+                    recognizer.cancelled.set(false);
                 }
-                recognizer = rrv.R;
+                recognizer = rrv.nativeRecognizer;
                 if (recognizer != null) {
-                    recognizer.m(true);
+                    recognizer.setRecognizing(true);
                 }
                 rrv.b0.set(false);
-                rrv.x();
+                rrv.startFrameProcessing();
             }
         }
         // Set in both branches, including when the view was paused.

@@ -81,7 +81,7 @@ public class SideRecognizerBuilder {
     public Recognizer<?> unwrapRecognizer(Recognizer<?> recognizer) {
         if (recognizer instanceof SuccessFrameGrabberRecognizer) {
             final SuccessFrameGrabberRecognizer inner = (SuccessFrameGrabberRecognizer) recognizer;
-            return inner.c;
+            return inner.wrappedRecognizer;
         } else {
             // The lookup uses the exact class, so subclasses of a registered class are returned
             // unchanged.
@@ -110,10 +110,10 @@ public class SideRecognizerBuilder {
         boolean result = false;
 
         for (Recognizer<Recognizer.Result> curr : recognizers) {
-            Recognizer.Result.a stat = curr.data.k();
-            if (stat  == Recognizer.Result.a.Valid) {
+            Recognizer.Result.State stat = curr.data.getResultState();
+            if (stat  == Recognizer.Result.State.Valid) {
                 return res;
-            } else if (stat == Recognizer.Result.a.StageValid) {
+            } else if (stat == Recognizer.Result.State.StageValid) {
                 result = true;
             }
         }

@@ -3,7 +3,8 @@
 // then ticks a frame every FRAME_MILLIS on the main looper. The recognizer engine that would read the frames is not
 // here: the results a caller hands it (handFirstSide, handResult) are reported on the next frame while recognition
 // runs and scanning is not paused, the first side to the metadata's RunnerCallback, a finished scan to the scan
-// listener. Overlays go into K and J above the preview; f0 is the demo overlay that the licence check shows.
+// listener. Overlays go into rotatableOverlays and fixedOverlays above the preview; demoOverlay is the demo overlay
+// that the licence check shows.
 package com.microblink.blinkid.view.recognition;
 
 import android.content.Context;
@@ -47,19 +48,19 @@ public class RecognizerRunnerView extends RunnerView {
     public static final long FRAME_MILLIS = 100;
 
     /** Overlays that turn with the device. */
-    public final FrameLayout K;
+    public final FrameLayout rotatableOverlays;
     /** Overlays that stay as laid out. */
-    public final FrameLayout J;
-    public final TextView f0;
+    public final FrameLayout fixedOverlays;
+    public final TextView demoOverlay;
 
-    public final AtomicReference<FrameProcessor2> g0 = new AtomicReference<>();
+    public final AtomicReference<FrameProcessor2> pendingFrameProcessor = new AtomicReference<>();
     /** How many pauses of scanning are in force. */
-    public final AtomicInteger i0 = new AtomicInteger();
+    public final AtomicInteger pauseCount = new AtomicInteger();
     public final AtomicBoolean b0 = new AtomicBoolean();
-    public NativeRecognizerWrapper R;
-    public BaseRecognitionProcessCallback S;
+    public NativeRecognizerWrapper nativeRecognizer;
+    public BaseRecognitionProcessCallback recognitionCallback;
     /** The scanning region, as fractions of the preview. */
-    public RectF W = new RectF(0f, 0f, 1f, 1f);
+    public RectF scanningRegion = new RectF(0f, 0f, 1f, 1f);
 
     public CameraLifecycle scanListener;
     public RecognizerBundle recognizerBundle;
@@ -92,7 +93,7 @@ public class RecognizerRunnerView extends RunnerView {
                 return;
             }
             frames++;
-            if (!w() && R.isRecognizing() && !handed.isEmpty()) {
+            if (!isScanningPaused() && nativeRecognizer.isRecognizing() && !handed.isEmpty()) {
                 handed.poll().run();
             }
             ticking = true;
@@ -103,22 +104,22 @@ public class RecognizerRunnerView extends RunnerView {
     public RecognizerRunnerView(Context context) {
         super(context);
         setBackgroundColor(Color.DKGRAY);
-        K = new FrameLayout(context);
-        J = new FrameLayout(context);
-        addView(K, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        addView(J, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        f0 = new TextView(context);
-        f0.setText("Demo");
-        f0.setTextColor(Color.WHITE);
-        f0.setBackgroundColor(0x99000000);
-        f0.setVisibility(View.GONE);
-        addView(f0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        rotatableOverlays = new FrameLayout(context);
+        fixedOverlays = new FrameLayout(context);
+        addView(rotatableOverlays, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(fixedOverlays, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        demoOverlay = new TextView(context);
+        demoOverlay.setText("Demo");
+        demoOverlay.setTextColor(Color.WHITE);
+        demoOverlay.setBackgroundColor(0x99000000);
+        demoOverlay.setVisibility(View.GONE);
+        addView(demoOverlay, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     }
 
     public void create() {
         viewState = ViewState.CREATED;
-        R = new NativeRecognizerWrapper();
-        S = new BaseRecognitionProcessCallback();
+        nativeRecognizer = new NativeRecognizerWrapper();
+        recognitionCallback = new BaseRecognitionProcessCallback();
     }
 
     public void start() {
@@ -163,7 +164,7 @@ public class RecognizerRunnerView extends RunnerView {
     }
 
     /** Starts the frames, unless they run already. */
-    public void x() {
+    public void startFrameProcessing() {
         if (!ticking) {
             ticking = true;
             mainHandler.postDelayed(frameTick, FRAME_MILLIS);
@@ -171,43 +172,43 @@ public class RecognizerRunnerView extends RunnerView {
     }
 
     /** Pauses scanning. */
-    public void E() {
-        i0.incrementAndGet();
+    public void pauseScanning() {
+        pauseCount.incrementAndGet();
     }
 
     /** Takes the recognizers for the next frames. */
-    public void F(RecognizerBundle bundle) {
+    public void reconfigureRecognizers(RecognizerBundle bundle) {
         recognizerBundle = bundle;
     }
 
     /** Ends a pause of scanning; with no pause left, recognition runs again. */
-    public void G(boolean resetState) {
-        if (i0.decrementAndGet() <= 0) {
-            i0.set(0);
-            R.m(true);
+    public void resumeScanning(boolean resetState) {
+        if (pauseCount.decrementAndGet() <= 0) {
+            pauseCount.set(0);
+            nativeRecognizer.setRecognizing(true);
         }
     }
 
     /** Whether scanning is paused. */
-    public boolean w() {
-        return i0.get() > 0;
+    public boolean isScanningPaused() {
+        return pauseCount.get() > 0;
     }
 
     /** Captures a high-resolution frame for the callback, on the main looper. */
-    public void v(HighResFrameCallback callback) {
+    public void captureHighResFrame(HighResFrameCallback callback) {
         mainHandler.post(() -> callback.onHighResFrameAvailable(new FrameResult(SystemClock.uptimeMillis())));
     }
 
-    public void r(View view, boolean rotatable, int index) {
-        (rotatable ? K : J).addView(view, index);
+    public void addOverlayView(View view, boolean rotatable, int index) {
+        (rotatable ? rotatableOverlays : fixedOverlays).addView(view, index);
     }
 
-    public void b(OrientationListener listener) {
+    public void addOrientationListener(OrientationListener listener) {
         orientationListeners.add(listener);
     }
 
     /** Takes the device orientation, if the orientation filter allows it, and tells the orientation listeners. */
-    public void t(DeviceOrientation orientation) {
+    public void updateOrientation(DeviceOrientation orientation) {
         if (orientationFilter != null && !orientationFilter.accepts(orientation)) {
             return;
         }
@@ -245,7 +246,7 @@ public class RecognizerRunnerView extends RunnerView {
     }
 
     /** Whether the camera is set for near documents. */
-    public boolean m() {
+    public boolean isOptimizedForNearScan() {
         return optimizeCameraForNearScan;
     }
 
@@ -255,9 +256,9 @@ public class RecognizerRunnerView extends RunnerView {
             return;
         }
         scanRegionsChanged = false;
-        W = scanRegions != null && scanRegions.length > 0 ? scanRegions[0] : new RectF(0f, 0f, 1f, 1f);
-        if (S != null) {
-            S.setScanningRegion(W);
+        scanningRegion = scanRegions != null && scanRegions.length > 0 ? scanRegions[0] : new RectF(0f, 0f, 1f, 1f);
+        if (recognitionCallback != null) {
+            recognitionCallback.setScanningRegion(scanningRegion);
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the document-scanning SDK's document class info: b() is the document's type, as the native engine
-// (NativeEngine) holds it for the handle.
+// Stand-in for the document-scanning SDK's document class info: getDocumentType() is the document's type, as the
+// native engine (NativeEngine) holds it for the handle.
 package com.microblink.blinkid.entities.recognizers.blinkid.generic.classinfo;
 
 import com.microblink.blinkid.NativeEngine;
@@ -8,14 +8,14 @@ import app.scan.result.region.IdCardType;
 
 public final class ClassInfo {
 
-    public final long a;
+    public final long nativeHandle;
 
     public ClassInfo(long nativeHandle, Object owner) {
-        this.a = nativeHandle;
+        this.nativeHandle = nativeHandle;
     }
 
-    public IdCardType b() {
-        Object type = NativeEngine.get(a, "type");
+    public IdCardType getDocumentType() {
+        Object type = NativeEngine.get(nativeHandle, "type");
         return type == null ? IdCardType.NONE : (IdCardType) type;
     }
 }
