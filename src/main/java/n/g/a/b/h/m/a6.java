@@ -10,7 +10,7 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 public final class a6 implements n.g.d.p.e {
-    public static final a6 a_4 = new a6();
+    public static final a6 INSTANCE = new a6();
 
     // Builds the field descriptors; the decoded names and property maps are not kept.
     static {

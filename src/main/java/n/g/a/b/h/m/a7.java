@@ -10,7 +10,7 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 public final class a7 implements n.g.d.p.e {
-    public static final a7 a_4 = new a7();
+    public static final a7 INSTANCE = new a7();
 
     // Builds the field descriptors; the decoded names and property maps are not kept.
     static {

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 public final class b3 implements n.g.d.p.e {
-    public static final b3 a_4 = new b3();
+    public static final b3 INSTANCE = new b3();
 
     // Builds the field descriptors; the decoded names and property maps are not kept.
     static {

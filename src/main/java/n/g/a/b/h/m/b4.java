@@ -10,7 +10,7 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 public final class b4 implements n.g.d.p.e {
-    public static final b4 a_4 = new b4();
+    public static final b4 INSTANCE = new b4();
 
     // Builds the field descriptors; the decoded names and property maps are not kept.
     static {

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 public final class b5 implements n.g.d.p.e {
-    public static final b5 a_4 = new b5();
+    public static final b5 INSTANCE = new b5();
 
     // Builds the field descriptors; the decoded names and property maps are not kept.
     static {

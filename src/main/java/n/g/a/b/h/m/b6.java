@@ -10,7 +10,7 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 public final class b6 implements n.g.d.p.e {
-    public static final b6 a_4 = new b6();
+    public static final b6 INSTANCE = new b6();
 
     // Builds the field descriptors; the decoded names and property maps are not kept.
     static {

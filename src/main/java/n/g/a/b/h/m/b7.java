@@ -10,7 +10,7 @@ import java.util.HashMap;
 import unnamed.StringDecoder;
 
 public final class b7 implements n.g.d.p.e {
-    public static final b7 a_4 = new b7();
+    public static final b7 INSTANCE = new b7();
 
     // Builds the field descriptors; the decoded names and property maps are not kept.
     static {
