@@ -1,6 +1,8 @@
 package app.codec.rules;
 
-public final class ByteArrayTransform implements n.g.a.a.e {
+import com.google.android.datatransport.Transformer;
+
+public final class ByteArrayTransform implements Transformer {
     public static final ByteArrayTransform INSTANCE = new ByteArrayTransform();
 
     @Override

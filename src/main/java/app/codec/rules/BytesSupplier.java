@@ -1,17 +1,19 @@
 package app.codec.rules;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
 import lib.sdk.platform.inject.Provider;
 
 /** Makes the transport that sends the JSON form of the log records. */
 public final class BytesSupplier implements Provider {
-    public final n.g.a.a.g factory;
+    public final TransportFactory factory;
 
-    public BytesSupplier(n.g.a.a.g factory) {
+    public BytesSupplier(TransportFactory factory) {
         this.factory = factory;
     }
 
     @Override
     public final Object get() {
-        return factory.a(MetricsLogger.class.getName(), byte[].class, new n.g.a.a.b("json"), ByteArrayTransform.INSTANCE);
+        return factory.getTransport(MetricsLogger.class.getName(), byte[].class, new Encoding("json"), ByteArrayTransform.INSTANCE);
     }
 }

@@ -2,6 +2,13 @@ package app.codec.rules;
 
 import android.content.Context;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+
 import java.util.Set;
 import app.util.text.TextHelper;
 import lib.sdk.platform.components.Lazy;
@@ -15,18 +22,18 @@ public final class TransportEventSender implements SerializerHandler {
 
   public TransportEventSender(Context context, LookupKey config) {
     this.config = config;
-    n.g.a.a.i.a srcEncoding = n.g.a.a.i.a.g;
-    n.g.a.a.j.p_2.c(context);
-    n.g.a.a.g transport = n.g.a.a.j.p_2.b().d(srcEncoding);
-    Set<n.g.a.a.b> supported =
-      n.g.a.a.i.a.f;
+    CCTDestination destination = CCTDestination.INSTANCE;
+    TransportRuntime.initialize(context);
+    TransportFactory factory = TransportRuntime.getInstance().newFactory(destination);
+    Set<Encoding> supported =
+      CCTDestination.SUPPORTED_ENCODINGS;
     int guard = TextHelper.guardSeed();
     String key =
       TextHelper.decodeText(guard * 3 % guard != 0 ? TextHelper.decodeName("", 91, 115) : "", 4, 35);
-    if (supported.contains(new n.g.a.a.b(key))) {
-      this.sender = new Lazy<>(new BytesSupplier(transport));
+    if (supported.contains(new Encoding(key))) {
+      this.sender = new Lazy<>(new BytesSupplier(factory));
     }
-    this.transport = new Lazy<>(new BytesSupplierB(transport));
+    this.transport = new Lazy<>(new BytesSupplierB(factory));
   }
 
   @Override
@@ -35,12 +42,12 @@ public final class TransportEventSender implements SerializerHandler {
     if (((BasicSenderOptions) this.config).mode == 0) {
       Provider sender = this.sender;
       if (sender != null) {
-        ((n.g.a.a.f) sender.get())
-          .a(n.g.a.a.c.a(record.serialize(((BasicSenderOptions) this.config).mode, false)));
+        ((Transport) sender.get())
+          .send(Event.ofTelemetry(record.serialize(((BasicSenderOptions) this.config).mode, false)));
       }
     } else {
-      ((n.g.a.a.f) this.transport.get())
-        .a(n.g.a.a.c.a(record.serialize(((BasicSenderOptions) this.config).mode, false)));
+      ((Transport) this.transport.get())
+        .send(Event.ofTelemetry(record.serialize(((BasicSenderOptions) this.config).mode, false)));
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.parcel.model;
 
-import n.g.a.a.e;
+import com.google.android.datatransport.Transformer;
 
-public final class ByteArrayExtractor implements e {
+public final class ByteArrayExtractor implements Transformer {
 
     public static final ByteArrayExtractor INSTANCE = new ByteArrayExtractor();
 

@@ -1,16 +1,18 @@
 package app.parcel.model;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
 import lib.sdk.platform.inject.Provider;
 
 import unnamed.StringDecoder;
 
 public final class LazyValueSupplier implements Provider {
 
-    public final n.g.a.a.g delegate;
+    public final TransportFactory delegate;
 
     @Override
     public final Object get() {
-        n.g.a.a.g delegate = this.delegate;
+        TransportFactory delegate = this.delegate;
         int seed = StringDecoder.nextShift();
         String name = StringDecoder.shift(seed * 3 % seed == 0 ? ""
                 : StringDecoder.scramble(37, ""), 5, 15);
@@ -18,11 +20,11 @@ public final class LazyValueSupplier implements Provider {
         int seed1 = StringDecoder.nextShift();
         String encodingName = StringDecoder.shift(seed1 * 3 % seed1 == 0 ? ""
                 : StringDecoder.rebase("", 24), 3, 76);
-        return delegate.a(name, type, new n.g.a.a.b(encodingName), ByteArrayExtractor.INSTANCE);
+        return delegate.getTransport(name, type, new Encoding(encodingName), ByteArrayExtractor.INSTANCE);
     }
 
     public LazyValueSupplier(
-                             n.g.a.a.g delegate) {
+                             TransportFactory delegate) {
         this.delegate = delegate
         ;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.content.res.Resources;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import concurrent.InstallationId;
 import concurrent.MlKitContext;
 import java.time.Duration;
@@ -16,7 +17,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import lib.sdk.platform.components.Component;
 import lib.sdk.platform.components.ComponentRuntime;
-import n.g.a.a.j.p_2;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public class MetricsLoggerTest {
 
     @After
     public void tearDown() {
-        p_2.listener = null;
+        TransportRuntime.listener = null;
         MlKitContext.instance = null;
         DelegateLookup.delegate = null;
     }
@@ -45,7 +45,7 @@ public class MetricsLoggerTest {
         mlKit.runtime.initializeComponents(false);
         MlKitContext.instance = mlKit;
         BlockingQueue<byte[]> sent = new LinkedBlockingQueue<>();
-        p_2.listener = (destination, name, encoding, bytes) -> sent.add(bytes);
+        TransportRuntime.listener = (destination, name, encoding, bytes) -> sent.add(bytes);
 
         MetricsLogger logger = DelegateLookup.obtain(LookupKey.of("vision-common").build());
         logger.logIfDue(new RawEvent(17, 2, 460800, 480, 640, 12, 90), WireInfo.IMAGE_CREATION);

@@ -1,25 +1,28 @@
 package n.g.a.b.h.m;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+
 import app.parcel.model.ByteArrayExtractor;
 import lib.sdk.platform.inject.Provider;
 
 import unnamed.StringDecoder;
 
 public final class ac implements Provider {
-    public final n.g.a.a.g a;
+    public final TransportFactory a;
 
     @Override
     public final Object get() {
-        final n.g.a.a.g factory = this.a;
+        final TransportFactory factory = this.a;
         int seed1 = StringDecoder.maskSeed();
         String transportName = StringDecoder.decodeMask((seed1 * 5) % seed1 == 0 ? "" : StringDecoder.decodeAdd(53, ""), 4, 76);
         final Class payloadType = byte[].class;
         int seed2 = StringDecoder.maskSeed();
         String encodingName = StringDecoder.decodeMask((seed2 * 3) % seed2 == 0 ? "" : StringDecoder.decodeReverse(5, ""), 3, 57);
-        return factory.a(transportName, payloadType, new n.g.a.a.b(encodingName), ByteArrayExtractor.INSTANCE);
+        return factory.getTransport(transportName, payloadType, new Encoding(encodingName), ByteArrayExtractor.INSTANCE);
     }
 
-    public ac(final n.g.a.a.g a) {
+    public ac(final TransportFactory a) {
         this.a = a;
     }
 }
