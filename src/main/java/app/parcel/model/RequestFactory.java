@@ -5,7 +5,7 @@ import android.content.Context;
 import concurrent.Cache;
 import concurrent.InstallationId;
 import concurrent.MlKitContext;
-import n.g.a.b.h.m.bc;
+import n.g.a.b.h.m.TransportUploader;
 
 public final class RequestFactory extends Cache {
    @Override
@@ -14,10 +14,10 @@ public final class RequestFactory extends Cache {
       Object lock = WifiMetricsReporter.NO_FLAGS;
       MlKitContext kitContext = MlKitContext.getInstance();
       Context appContext = MlKitContext.getInstance().getContext();
-      bc sublist = new bc(appContext, key);
+      TransportUploader uploader = new TransportUploader(appContext, key);
       String name = ((ResultValue) key).name;
       Context context = kitContext.getContext();
       InstallationId dependency = kitContext.get(InstallationId.class);
-      return new WifiMetricsReporter(context, dependency, sublist, name);
+      return new WifiMetricsReporter(context, dependency, uploader, name);
    }
 }

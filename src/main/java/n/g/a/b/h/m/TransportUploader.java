@@ -23,12 +23,12 @@ import java.util.Set;
 
 import unnamed.StringDecoder;
 
-public final class bc implements WifiResultListener {
-    public final Result2 c_3;
-    public Provider a_4;
-    public final Provider b;
+public final class TransportUploader implements WifiResultListener {
+    public final Result2 config;
+    public Provider sender;
+    public final Provider transport;
 
-    public static Event b(final Result2 config, final ProtoEncoder2 request) {
+    public static Event toEvent(final Result2 config, final ProtoEncoder2 request) {
         final int c2 = ((ResultValue)config).count;
         final int mode = request.mode;
         final byte[] encodeBytes = request.encodeBytes(c2, false);
@@ -40,18 +40,18 @@ public final class bc implements WifiResultListener {
 
     @Override
     public final void deliver(final ProtoEncoder2 data) {
-        if (((ResultValue)c_3).count == 0) {
-            final Provider fallback = this.a_4;
+        if (((ResultValue)config).count == 0) {
+            final Provider fallback = this.sender;
             if (fallback != null) {
-                ((Transport)fallback.get()).send(b(c_3, data));
+                ((Transport)fallback.get()).send(toEvent(config, data));
             }
             return;
         }
-        ((Transport)b.get()).send(b(c_3, data));
+        ((Transport)transport.get()).send(toEvent(config, data));
     }
 
-    public bc(final Context context, final Result2 c_3) {
-        this.c_3 = c_3;
+    public TransportUploader(final Context context, final Result2 config) {
+        this.config = config;
         final CCTDestination destination = CCTDestination.INSTANCE;
         TransportRuntime.initialize(context);
         final TransportFactory factory = TransportRuntime.getInstance().newFactory(destination);
@@ -59,8 +59,8 @@ public final class bc implements WifiResultListener {
         int seed1 = StringDecoder.subSeed();
         String encodingName = StringDecoder.decodeSub((seed1 * 2) % seed1 != 0 ? StringDecoder.decodeMask("", 54, 93) : "", 2);
         if (encodings.contains(new Encoding(encodingName))) {
-            this.a_4 = new Lazy<>(new LazyValueSupplier(factory));
+            this.sender = new Lazy<>(new LazyValueSupplier(factory));
         }
-        this.b = new Lazy<>(new ac(factory));
+        this.transport = new Lazy<>(new TransportSupplier(factory));
     }
 }

@@ -8,12 +8,12 @@ import lib.sdk.platform.inject.Provider;
 
 import unnamed.StringDecoder;
 
-public final class ac implements Provider {
-    public final TransportFactory a;
+public final class TransportSupplier implements Provider {
+    public final TransportFactory factory;
 
     @Override
     public final Object get() {
-        final TransportFactory factory = this.a;
+        final TransportFactory factory = this.factory;
         int seed1 = StringDecoder.maskSeed();
         String transportName = StringDecoder.decodeMask((seed1 * 5) % seed1 == 0 ? "" : StringDecoder.decodeAdd(53, ""), 4, 76);
         final Class payloadType = byte[].class;
@@ -22,7 +22,7 @@ public final class ac implements Provider {
         return factory.getTransport(transportName, payloadType, new Encoding(encodingName), ByteArrayExtractor.INSTANCE);
     }
 
-    public ac(final TransportFactory a) {
-        this.a = a;
+    public TransportSupplier(final TransportFactory factory) {
+        this.factory = factory;
     }
 }
