@@ -9,6 +9,6 @@ public final class SizeFormatter {
     }
 
     public static String format(n.i.a.l.a.a date) {
-        return String.format(StringKeys.primaryKey, date.a, date.b, date.c);
+        return String.format(StringKeys.primaryKey, date.day, date.month, date.year);
     }
 }

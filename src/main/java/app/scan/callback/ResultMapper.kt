@@ -16,13 +16,13 @@ internal class ResultMapper(
         data.address = result.getAddress()?.a()
         // dates and images are only overwritten when present
         result.getDateOfBirth()?.let {
-            data.dateOfBirth = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
+            data.dateOfBirth = it.a.run { String.format(StringKeys.secondaryKey, year, month, day) }
         }
         result.getDateOfExpiry()?.let {
-            data.dateOfExpiry = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
+            data.dateOfExpiry = it.a.run { String.format(StringKeys.secondaryKey, year, month, day) }
         }
         result.getDateOfIssue()?.let {
-            data.dateOfIssue = it.a.run { String.format(StringKeys.secondaryKey, c, b, a) }
+            data.dateOfIssue = it.a.run { String.format(StringKeys.secondaryKey, year, month, day) }
         }
         data.documentNumber = result.getDocumentNumber()?.a()
         data.firstName = result.getFirstName()?.a()

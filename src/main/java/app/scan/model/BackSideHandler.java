@@ -18,17 +18,17 @@ public class BackSideHandler implements RecognitionCallback {
 
         n.i.a.l.a.a addressDate = n1.S(result.getDateOfBirth());
         if (addressDate != null) {
-            data.dateOfBirth = String.format(StringKeys.primaryKey, addressDate.a, addressDate.b, addressDate.c);
+            data.dateOfBirth = String.format(StringKeys.primaryKey, addressDate.day, addressDate.month, addressDate.year);
         }
 
         n.i.a.l.a.a expiryDate = n1.S(result.getDateOfExpiry());
         if (expiryDate != null) {
-            data.dateOfExpiry = String.format(StringKeys.primaryKey, expiryDate.a, expiryDate.b, expiryDate.c);
+            data.dateOfExpiry = String.format(StringKeys.primaryKey, expiryDate.day, expiryDate.month, expiryDate.year);
         }
 
         n.i.a.l.a.a issueDate = n1.S(result.getDateOfIssue());
         if (issueDate != null) {
-            data.dateOfIssue = String.format(StringKeys.primaryKey, issueDate.a, issueDate.b, issueDate.c);
+            data.dateOfIssue = String.format(StringKeys.primaryKey, issueDate.day, issueDate.month, issueDate.year);
         }
 
 

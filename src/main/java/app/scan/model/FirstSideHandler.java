@@ -30,12 +30,12 @@ public class FirstSideHandler implements RecognitionCallback {
         n.i.a.l.a.a date = n1.S(result.getDateOfBirth());
         if (date != null) {
             int seed1 = StringDecoder.formatSeed();
-            data.dateOfBirth = String.format(StringDecoder.decode(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode("", 30), 5), date.a, date.b, date.c);
+            data.dateOfBirth = String.format(StringDecoder.decode(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode("", 30), 5), date.day, date.month, date.year);
         }
         n.i.a.l.a.a dateOfIssue = n1.S(result.getDateOfIssue());
         if (dateOfIssue != null) {
             int seed = StringDecoder.formatSeed();
-            data.dateOfIssue = String.format(StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 88), 3), dateOfIssue.a, dateOfIssue.b, dateOfIssue.c);
+            data.dateOfIssue = String.format(StringDecoder.decode(seed * 2 % seed == 0 ? "" : StringDecoder.decode("", 88), 3), dateOfIssue.day, dateOfIssue.month, dateOfIssue.year);
         }
         String placeOfBirth = n1.Q(result.getPlaceOfBirth());
         if (placeOfBirth.length() > 0) {

@@ -42,11 +42,11 @@ public class MrzResultHandler implements RecognitionCallback {
         if (date2 != null) {
             StringBuilder builder = new StringBuilder();
             int seed1 = StringDecoder.formatSeed();
-            builder.append(String.format(StringDecoder.decode(seed1 * 4 % seed1 == 0 ? "" : StringDecoder.decodeSegment(34, 117, ""), 5), date2.c));
+            builder.append(String.format(StringDecoder.decode(seed1 * 4 % seed1 == 0 ? "" : StringDecoder.decodeSegment(34, 117, ""), 5), date2.year));
             int seed2 = StringDecoder.formatSeed();
-            builder.append(String.format(StringDecoder.decode(seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decodeKeyed(27, ""), 1), date2.b));
+            builder.append(String.format(StringDecoder.decode(seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decodeKeyed(27, ""), 1), date2.month));
             int seed3 = StringDecoder.formatSeed();
-            builder.append(String.format(StringDecoder.decode(seed3 * 5 % seed3 == 0 ? "" : StringDecoder.decode("", 96), 1), date2.a));
+            builder.append(String.format(StringDecoder.decode(seed3 * 5 % seed3 == 0 ? "" : StringDecoder.decode("", 96), 1), date2.day));
             data.dateOfExpiry = builder.toString();
         }
 

@@ -45,7 +45,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
 
         if (!result.getMrzResult().a().isEmpty()) {
 
-            int expiryDateYear = result.getDateOfIssue().a.c;
+            int expiryDateYear = result.getDateOfIssue().a.year;
             if (expiryDateYear >= FIRST_YEAR && expiryDateYear <= LAST_YEAR) {
                 int seed = StringDecoder.mrzSeed();
                 String msg = StringDecoder.decodeSegment(51, 1, seed * 5 % seed == 0 ? "" : StringDecoder.decodeMasked("", 28, 62));
@@ -64,7 +64,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
             if (date != null) {
                 int seed1 = StringDecoder.mrzSeed();
                 String msg1 = StringDecoder.decodeSegment(82, 3, seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decodeScrambled("", 126, 112));
-                data.mrzExpiryDate = String.format(msg1, date.c, date.b, date.a);
+                data.mrzExpiryDate = String.format(msg1, date.year, date.month, date.day);
             }
 
             try {
@@ -83,7 +83,7 @@ public class PersonalInfoHandler implements RecognitionCallback {
             } else {
                 int seed1 = StringDecoder.legacySeed();
                 String msg1 = StringDecoder.decodeLegacy(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decodeKeyed(83, ""), 5, 124);
-                strMrzExpiryDate = String.format(msg1, date2.c, 12, 31);
+                strMrzExpiryDate = String.format(msg1, date2.year, 12, 31);
             }
 
             data.mrzExpiryDate = strMrzExpiryDate;

@@ -1,15 +1,15 @@
-// Stand-in for the document-scanning SDK's date value type (obfuscated name): a day, b month, c year.
+// Stand-in for the document-scanning SDK's date value type (obfuscated name): its day, month and year.
 package n.i.a.l.a;
 
 public final class a {
 
-    public final int a;
-    public final int b;
-    public final int c;
+    public final int day;
+    public final int month;
+    public final int year;
 
     public a(int day, int month, int year) {
-        this.a = day;
-        this.b = month;
-        this.c = year;
+        this.day = day;
+        this.month = month;
+        this.year = year;
     }
 }

@@ -32,11 +32,11 @@ public class DocumentHandler implements RecognitionCallback {
         data.issuingAuthority = n1.Q(result.getIssuingAuthority());
         n.i.a.l.a.a dateOfIssue = n1.S(result.getDateOfIssue());
         if (dateOfIssue != null) {
-            data.dateOfIssue = String.format(StringKeys.primaryKey, dateOfIssue.a, dateOfIssue.b, dateOfIssue.c);
+            data.dateOfIssue = String.format(StringKeys.primaryKey, dateOfIssue.day, dateOfIssue.month, dateOfIssue.year);
         }
         n.i.a.l.a.a dateOfExpiry = n1.S(result.getDateOfExpiry());
         if (dateOfExpiry != null) {
-            data.dateOfExpiry = String.format(StringKeys.primaryKey, dateOfExpiry.a, dateOfExpiry.b, dateOfExpiry.c);
+            data.dateOfExpiry = String.format(StringKeys.primaryKey, dateOfExpiry.day, dateOfExpiry.month, dateOfExpiry.year);
         }
         if (result.getFullDocumentFrontImage() != null) {
             data.frontImage = result.getFullDocumentFrontImage().b();
