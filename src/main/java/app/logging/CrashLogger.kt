@@ -3,38 +3,38 @@ package app.logging
 import app.sdk.log.LogFormat
 import app.sdk.log.LogSink
 import app.sdk.log.LogTag
-import n.g.d.m.c
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.StringDecoder
 import java.util.concurrent.ConcurrentMap
 
 class CrashLogger : LogSink {
 
 	override fun writeEntry(key: String, value: String) {
-		c.a()
-			.a_4
-			.f
-			.n(key, value)
+		FirebaseCrashlytics.getInstance()
+			.core
+			.keys
+			.setCustomKey(key, value)
 	}
 
 	override fun writeLog(tag: String, cache: ConcurrentMap<String, String>?, level: LogFormat) {
 		if (cache != null) {
 			for (key in cache.keys) {
-				c.a()
-					.c("[${level.name}${StringDecoder.unmask(15, 1, "")}$tag${StringDecoder.unmask(65, 4, "")}$key${StringDecoder.unmask(90, 2, "")}${cache[key]}")
+				FirebaseCrashlytics.getInstance()
+					.log("[${level.name}${StringDecoder.unmask(15, 1, "")}$tag${StringDecoder.unmask(65, 4, "")}$key${StringDecoder.unmask(90, 2, "")}${cache[key]}")
 			}
 		} else {
-			c.a()
-				.c("[${level.name}${StringDecoder.unmask(101, 2, "")}$tag")
+			FirebaseCrashlytics.getInstance()
+				.log("[${level.name}${StringDecoder.unmask(101, 2, "")}$tag")
 		}
 	}
 
 	override fun writeError(error: Throwable, tag: LogTag) {
 		if (tag == LogTag.HANDLED || tag == LogTag.EXPECTED) {
-			c.a()
-				.c("[$tag${StringDecoder.reveal("", 4, 89)}${LogFormat.ERROR}${StringDecoder.reveal("", 5, 115)}${error.message}")
+			FirebaseCrashlytics.getInstance()
+				.log("[$tag${StringDecoder.reveal("", 4, 89)}${LogFormat.ERROR}${StringDecoder.reveal("", 5, 115)}${error.message}")
 		} else {
-			c.a()
-				.d(
+			FirebaseCrashlytics.getInstance()
+				.recordException(
 					Throwable(
 						StringDecoder.reveal("", 2, 40) + tag.name,
 						error,
@@ -44,8 +44,8 @@ class CrashLogger : LogSink {
 	}
 
 	override fun writeTag(tag: String) {
-		c.a()
-			.e(tag)
+		FirebaseCrashlytics.getInstance()
+			.setUserId(tag)
 	}
 
 }
