@@ -1,5 +1,6 @@
 package app.codec.rules;
 
+import com.google.firebase.encoders.EncodingException;
 import unnamed.StringDecoder;
 
 public final class FallbackHandler implements n.g.d.p.e {
@@ -15,6 +16,6 @@ public final class FallbackHandler implements n.g.d.p.e {
         String prefix = StringDecoder.decipher(seed * 3 % seed == 0 ? ""
                 : StringDecoder.decodeRange(50, 93, ""), 5);
         String message = string.length() != 0 ? prefix.concat(string) : new String(prefix);
-        throw new n.g.d.p.c(message);
+        throw new EncodingException(message);
     }
 }

@@ -1,5 +1,7 @@
 package app.codec.rules;
 
+import com.google.firebase.encoders.EncodingException;
+
 public final class FieldWriter implements n.g.d.p.h {
   public n.g.d.p.d descriptor;
   public boolean built = false;
@@ -14,7 +16,7 @@ public final class FieldWriter implements n.g.d.p.h {
   public final void checkNotBuilt() {
     if (built) {
       int seed;
-      throw new n.g.d.p.c(unnamed.h.t1((seed = unnamed.h.s1()) * 2 % seed != 0 ? unnamed.h.D(13, "") : "", 4, 108));
+      throw new EncodingException(unnamed.h.t1((seed = unnamed.h.s1()) * 2 % seed != 0 ? unnamed.h.D(13, "") : "", 4, 108));
     }
     built = true;
   }

@@ -1,5 +1,6 @@
 package app.codec.rules;
 
+import com.google.firebase.encoders.EncodingException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -39,7 +40,7 @@ public final class ProtoStreamWriter implements n.g.d.p.f {
         }
         n.g.d.p.e encoder = objectEncoders.get(value.getClass());
         if (encoder == null) {
-            throw new n.g.d.p.c("No encoder for " + value.getClass());
+            throw new EncodingException("No encoder for " + value.getClass());
         }
         try {
             encoder.a(value, this);
@@ -154,7 +155,7 @@ public final class ProtoStreamWriter implements n.g.d.p.f {
     private static ProtoField tagOf(n.g.d.p.d field) {
         ProtoField tag = (ProtoField) field.b.get(ProtoField.class);
         if (tag == null) {
-            throw new n.g.d.p.c("Field has no ProtoField: " + field.a);
+            throw new EncodingException("Field has no ProtoField: " + field.a);
         }
         return tag;
     }

@@ -1,5 +1,6 @@
 package app.parcel.model;
 
+import com.google.firebase.encoders.EncodingException;
 import app.codec.rules.AnnotationEntry;
 import app.codec.rules.AnnotationKind;
 import app.codec.rules.ProtoField;
@@ -187,7 +188,7 @@ public final class ProtoWriter implements n.g.d.p.f {
             return key.tag();
         }
         int i = StringDecoder.salt();
-        throw new n.g.d.p.c(StringDecoder.unscramble(i * 4 % i == 0 ? "" : StringDecoder.decipher(28, 47, ""), 125, 1));
+        throw new EncodingException(StringDecoder.unscramble(i * 4 % i == 0 ? "" : StringDecoder.decipher(28, 47, ""), 125, 1));
     }
 
     public static ProtoField protoFieldOf(n.g.d.p.d field) {
@@ -196,7 +197,7 @@ public final class ProtoWriter implements n.g.d.p.f {
             return key;
         }
         int i = StringDecoder.seed();
-        throw new n.g.d.p.c(StringDecoder.decode(3, i * 2 % i != 0 ? StringDecoder.deobfuscate("", 48) : ""));
+        throw new EncodingException(StringDecoder.decode(3, i * 2 % i != 0 ? StringDecoder.deobfuscate("", 48) : ""));
     }
 
     public final ProtoWriter encodeObject(Object object) throws IOException {
@@ -210,7 +211,7 @@ public final class ProtoWriter implements n.g.d.p.f {
         } else {
             String className = String.valueOf(object.getClass());
             int i = StringDecoder.nonce();
-            throw new n.g.d.p.c(StringDecoder.unmask(i * 2 % i == 0 ? "" : StringDecoder.decodeString(32, ""), 4).concat(className));
+            throw new EncodingException(StringDecoder.unmask(i * 2 % i == 0 ? "" : StringDecoder.decodeString(32, ""), 4).concat(className));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.parcel.model;
 
+import com.google.firebase.encoders.EncodingException;
 import unnamed.StringDecoder;
 
 public final class SealableWriter implements n.g.d.p.h {
@@ -31,7 +32,7 @@ public final class SealableWriter implements n.g.d.p.h {
     public final void seal() {
         if (this.travelerId) {
             int seed;
-            throw new n.g.d.p.c(StringDecoder.decodeWith(107, 4,
+            throw new EncodingException(StringDecoder.decodeWith(107, 4,
                     (seed = StringDecoder.nextIndex()) * 3 % seed != 0
                     ? StringDecoder.decodeKeyed(40, "")
                     : ""));

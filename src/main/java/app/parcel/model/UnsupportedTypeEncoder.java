@@ -1,5 +1,6 @@
 package app.parcel.model;
 
+import com.google.firebase.encoders.EncodingException;
 import unnamed.StringDecoder;
 
 public final class UnsupportedTypeEncoder implements n.g.d.p.e {
@@ -12,6 +13,6 @@ public final class UnsupportedTypeEncoder implements n.g.d.p.e {
         String className = String.valueOf(value.getClass().getCanonicalName());
         int seed = StringDecoder.m0();
         String prefix = StringDecoder.n0(18, 2, (seed * 4) % seed != 0 ? StringDecoder.m1(2, 105, "") : "");
-        throw new n.g.d.p.c(className.length() != 0 ? prefix.concat(className) : new String(prefix));
+        throw new EncodingException(className.length() != 0 ? prefix.concat(className) : new String(prefix));
     }
 }

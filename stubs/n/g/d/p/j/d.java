@@ -2,6 +2,7 @@
 // a(value) gives the JSON text of value, written through the object encoders registered in the builder.
 package n.g.d.p.j;
 
+import com.google.firebase.encoders.EncodingException;
 import java.util.Collection;
 import java.util.Map;
 import org.json.JSONObject;
@@ -58,7 +59,7 @@ public final class d {
                 } else if (value instanceof Enum) {
                     out.append(JSONObject.quote(((Enum<?>) value).name()));
                 } else {
-                    throw new n.g.d.p.c("No encoder for " + value.getClass());
+                    throw new EncodingException("No encoder for " + value.getClass());
                 }
             }
         }

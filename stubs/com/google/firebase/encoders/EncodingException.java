@@ -1,0 +1,8 @@
+// Stand-in for the firebase-encoders EncodingException (com.google.firebase.encoders.EncodingException).
+package com.google.firebase.encoders;
+
+public final class EncodingException extends RuntimeException {
+    public EncodingException(String message) {
+        super(message);
+    }
+}
