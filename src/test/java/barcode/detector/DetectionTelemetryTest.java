@@ -39,8 +39,8 @@ public class DetectionTelemetryTest {
         ProtoEncoder2 event = scanner.buildDetectionEvent(5, SourceInfo.NO_ERROR, new TableAdapter(), new TableAdapter(), frame);
         n.g.d.p.j.e json = new n.g.d.p.j.e();
         EncoderConfig.INSTANCE.a(json);
-        json.d = true;
-        String text = new n.g.d.p.j.d(json).a(new ConfigSnapshot2(event.request));
+        json.ignoreNullValues = true;
+        String text = new n.g.d.p.j.d(json).encode(new ConfigSnapshot2(event.request));
 
         assertTrue(text, text.contains("{\"format\":\"f\",\"byteCount\":60000}"));
     }

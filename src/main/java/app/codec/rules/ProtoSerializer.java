@@ -49,9 +49,9 @@ public final class ProtoSerializer {
                     FieldSet fieldSet = new FieldSet(fields2);
                     n.g.d.p.j.e builder = new n.g.d.p.j.e();
                     ((EncoderConfig) EncoderConfig.instance).a(builder);
-                    builder.d = true;
+                    builder.ignoreNullValues = true;
                     int b = StringDecoder.nextGuardF();
-                    return new n.g.d.p.j.d(builder).a(fieldSet).getBytes(StringDecoder.decodeA(3, b * 2 % b != 0 ? StringDecoder.decodeB(112, "") : ""));
+                    return new n.g.d.p.j.d(builder).encode(fieldSet).getBytes(StringDecoder.decodeA(3, b * 2 % b != 0 ? StringDecoder.decodeB(112, "") : ""));
                 }
                 throw null;
             }

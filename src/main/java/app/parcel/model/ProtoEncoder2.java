@@ -64,8 +64,8 @@ public final class ProtoEncoder2 {
                 n.g.d.p.j.e dataEncoder = new n.g.d.p.j.e();
                 n.g.d.p.i.a configurator = EncoderConfig.INSTANCE;
                 configurator.a(dataEncoder);
-                dataEncoder.d = true;
-                String jsonString = new n.g.d.p.j.d(dataEncoder).a(wrapperV2);
+                dataEncoder.ignoreNullValues = true;
+                String jsonString = new n.g.d.p.j.d(dataEncoder).encode(wrapperV2);
                 int seed = StringCodec.startSeed();
                 return jsonString.getBytes(StringCodec.unmask(2, seed * 3 % seed != 0 ? StringCodec.unscramble(25, 109, "") : ""));
             }

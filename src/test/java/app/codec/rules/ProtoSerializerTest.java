@@ -78,10 +78,10 @@ public class ProtoSerializerTest {
         MutableFieldSet fields = fields();
         n.g.d.p.j.e builder = new n.g.d.p.j.e();
         EncoderConfig.instance.a(builder);
-        builder.d = true;
+        builder.ignoreNullValues = true;
         // Field names are hidden strings, so each is empty.
         assertEquals("{\"\":{\"\":1234,\"\":\"KIND_TWO\",\"\":\"NV21\",\"\":640,\"\":480,\"\":3,\"\":90}}",
-                new n.g.d.p.j.d(builder).a(new FieldSet(fields)));
+                new n.g.d.p.j.d(builder).encode(new FieldSet(fields)));
 
         UnsupportedOperationException stop =
                 assertThrows(UnsupportedOperationException.class, () -> new ProtoSerializer(fields, 0).serialize(0, false));

@@ -1,5 +1,5 @@
 // Stand-in for the firebase-encoders-json data encoder, under its obfuscated name n.g.d.p.j.d:
-// a(value) gives the JSON text of value, written through the object encoders registered in the builder.
+// encode(value) gives the JSON text of value, written through the object encoders registered in the builder.
 package n.g.d.p.j;
 
 import com.google.firebase.encoders.EncodingException;
@@ -14,7 +14,7 @@ public final class d {
         this.builder = builder;
     }
 
-    public String a(Object value) {
+    public String encode(Object value) {
         Writer writer = new Writer();
         writer.value(value);
         return writer.out.toString();
@@ -66,7 +66,7 @@ public final class d {
 
         @Override
         public n.g.d.p.f g(String name, Object value) {
-            if (value == null && builder.d) {
+            if (value == null && builder.ignoreNullValues) {
                 return this;
             }
             out.append(first ? "" : ",").append(JSONObject.quote(name)).append(':');

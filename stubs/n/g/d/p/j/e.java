@@ -6,7 +6,7 @@ import java.util.Map;
 
 public final class e implements n.g.d.p.i.b {
     /** Leave out fields whose value is null. */
-    public boolean d;
+    public boolean ignoreNullValues;
 
     final Map<Class<?>, n.g.d.p.e> encoders = new HashMap<>();
 
