@@ -1,7 +1,8 @@
 // Stand-in for the firebase-encoders-json data encoder, under its obfuscated name n.g.d.p.j.d:
-// a(value) gives the JSON text of value, written through the object encoders registered in the builder.
+// encode(value) gives the JSON text of value, written through the object encoders registered in the builder.
 package n.g.d.p.j;
 
+import com.google.firebase.encoders.EncodingException;
 import java.util.Collection;
 import java.util.Map;
 import org.json.JSONObject;
@@ -13,7 +14,7 @@ public final class d {
         this.builder = builder;
     }
 
-    public String a(Object value) {
+    public String encode(Object value) {
         Writer writer = new Writer();
         writer.value(value);
         return writer.out.toString();
@@ -58,14 +59,14 @@ public final class d {
                 } else if (value instanceof Enum) {
                     out.append(JSONObject.quote(((Enum<?>) value).name()));
                 } else {
-                    throw new n.g.d.p.c("No encoder for " + value.getClass());
+                    throw new EncodingException("No encoder for " + value.getClass());
                 }
             }
         }
 
         @Override
         public n.g.d.p.f g(String name, Object value) {
-            if (value == null && builder.d) {
+            if (value == null && builder.ignoreNullValues) {
                 return this;
             }
             out.append(first ? "" : ",").append(JSONObject.quote(name)).append(':');
