@@ -57,9 +57,9 @@ public class PersonalInfoHandler implements RecognitionCallback {
             }
 
             MrzResult mrzResult = result.getMrzResult();
-            data.documentNumberRaw = MrzResult.sanitizedOpt1NativeGet(mrzResult.a);
+            data.documentNumberRaw = MrzResult.sanitizedOpt1NativeGet(mrzResult.nativeHandle);
             data.secondaryNumber = ResultFields.textOf(result.getDocumentOptionalAdditionalNumber());
-            n.i.a.l.a.a date = MrzResult.dateOfExpiryNativeGet(mrzResult.a).a;
+            n.i.a.l.a.a date = MrzResult.dateOfExpiryNativeGet(mrzResult.nativeHandle).date;
 
             if (date != null) {
                 int seed1 = StringDecoder.mrzSeed();

@@ -34,7 +34,7 @@ public class SecondSideHandler implements RecognitionCallback {
                         .replace("", "");
             }
         } else {
-            data.documentNumber = MrzResult.sanitizedOpt2NativeGet(result.getMrzResult().a);
+            data.documentNumber = MrzResult.sanitizedOpt2NativeGet(result.getMrzResult().nativeHandle);
             data.optionalNumber = ResultFields.textOf(result.getDocumentNumber());
         }
         n.i.a.l.a.a date = ResultFields.dateOf(result.getDateOfBirth());
