@@ -1,6 +1,7 @@
 // Stand-in for an animation library's property animator (an outside library under obfuscated names, served by no
 // registry as these names): hands on to the platform's android.animation.ObjectAnimator and tells the listeners
-// of n.j.a.a what it does.
+// of n.j.a.a what it does. It stays a stand-in: its j(false) keeps the animation from starting, and ObjectAnimator has
+// no public member with that result (start() would run it and tell the end to the listeners).
 package n.j.a;
 
 import android.animation.Animator;

@@ -35,8 +35,8 @@ public class DragTouchListener implements View.OnTouchListener {
 
                 touchDownX = event.getRawX();
                 touchDownY = event.getRawY();
-                startX = n.j.c.b.a.r ? n.j.c.b.a.i(view).b() : view.getX();
-                startY = n.j.c.a.c(view);
+                startX = view.getX();
+                startY = view.getY();
                 clickPending = true;
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -61,16 +61,8 @@ public class DragTouchListener implements View.OnTouchListener {
                 } else if (moveToY > maxY) {
                     moveToY = maxY;
                 }
-                if (n.j.c.b.a.r) {
-                    n.j.c.b.a.i(view).f(offsetX + moveToX);
-                } else {
-                    view.setX(offsetX + moveToX);
-                }
-                if (n.j.c.b.a.r) {
-                    n.j.c.b.a.i(view).g(offsetY + moveToY);
-                } else {
-                    view.setY(offsetY + moveToY);
-                }
+                view.setX(offsetX + moveToX);
+                view.setY(offsetY + moveToY);
                 if (Math.abs(startX - moveToX) > 15f || Math.abs(startY - moveToY) > 15f) {
                     clickPending = false;
                 }
