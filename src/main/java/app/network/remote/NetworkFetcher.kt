@@ -4,20 +4,18 @@ import android.content.Context
 import app.cache3.CacheFactory
 import java.io.IOException
 import unnamed.StringDecoder
-import v.c
-import v.d
-import v.p_2
-import v.s_2
-import v.u_2
-import v.w_2
-import v.x_2
+import okhttp3.Cache
+import okhttp3.CacheControl
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Fetches remote resources, caching them to disk for later use.
  */
 class NetworkFetcher(
     context: Context,
-    private val client: u_2 = CacheFactory.getClient(context),
+    private val client: OkHttpClient = CacheFactory.getClient(context),
 ) : Fetcher {
 
     companion object {
@@ -26,17 +24,16 @@ class NetworkFetcher(
     }
 
     override fun fetch(url: String): Fetcher.Result2 {
-        val requestBuilder = x_2.a().b(d.n)
-        requestBuilder.e(url)
-        val request = requestBuilder.a()
+        val requestBuilder = Request.Builder().cacheControl(CacheControl.FORCE_CACHE)
+        requestBuilder.url(url)
+        val request = requestBuilder.build()
         return try {
-            val call = w_2(client, request, false)
-            call.d = (client.g_3 as p_2).a
-            val response = call.d()
-            val body = if (response.c in 200..299) response.g?.c() else null
-            response.g?.close()
+            val call = client.newCall(request)
+            val response = call.execute()
+            val body = if (response.code in 200..299) response.body?.bytes() else null
+            response.body?.close()
             if (body != null) {
-                Fetcher.Result2.Success(body, buildCachePath(response.a.a_4, client.k))
+                Fetcher.Result2.Success(body, buildCachePath(response.request.url, client.cache))
             } else {
                 Fetcher.Result2.Failure(Fetcher.FetchException())
             }
@@ -45,9 +42,9 @@ class NetworkFetcher(
         }
     }
 
-    fun buildCachePath(url: s_2, cache: c?): String =
+    fun buildCachePath(url: HttpUrl, cache: Cache?): String =
         if (cache != null) {
-            "${cache.b.b.absolutePath}/${c.d(url)}${StringDecoder.t1(StringDecoder.s1().let { if (it * 3 % it == 0) "" else StringDecoder.y0("", 117, 125) }, 3, 113)}"
+            "${cache.directory.absolutePath}/${Cache.key(url)}${StringDecoder.t1(StringDecoder.s1().let { if (it * 3 % it == 0) "" else StringDecoder.y0("", 117, 125) }, 3, 113)}"
         } else {
             ""
         }

@@ -1,7 +1,7 @@
 package app.network.throttle
 
 import unnamed.StringDecoder
-import v.x_2
+import okhttp3.Request
 import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -32,14 +32,14 @@ class RequestThrottle(
 
     private val entries = HashMap<String, Entry>()
 
-    fun record(request: x_2) {
+    fun record(request: Request) {
         val timeout = unit.toMillis(maxAgeMillis)
         val expiration = Calendar.getInstance().timeInMillis + timeout
-        entries[request.a_4.h_3] = Entry(request.a_4.h_3, expiration)
+        entries[request.url.toString()] = Entry(request.url.toString(), expiration)
     }
 
-    fun needsRefresh(request: x_2) =
-        entries[request.a_4.h_3].let {
+    fun needsRefresh(request: Request) =
+        entries[request.url.toString()].let {
             if (it == null) {
                 true
             } else {

@@ -9,14 +9,12 @@ import app.sdk.log.LogManager
 import app.sdk.log.LogTag
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import v.a0
-import v.d
-import v.e
-import v.f
-import v.p_2
-import v.u_2
-import v.w_2
-import v.x_2
+import okhttp3.CacheControl
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Wrapper around the shared HTTP client which prevents requests
@@ -24,51 +22,50 @@ import v.x_2
  */
 class ThrottledFetcher(
     context: Context,
-    private val client: u_2 = CacheFactory.getClient(context),
+    private val client: OkHttpClient = CacheFactory.getClient(context),
     private val reporter: LogManager = LogDispatcher.instance,
     private val callback: BitmapLruCache? = AppState.bitmapCache
 ) : MessageListener {
 
     override fun onMessage(id: String, url: String) {
-        val cacheControlBuilder = d.a()
-        cacheControlBuilder.a(0, TimeUnit.SECONDS)
-        val cacheControl = d(cacheControlBuilder)
-        val requestBuilder = x_2.a()
-        requestBuilder.e(url)
-        val request = requestBuilder.b(cacheControl).a()
+        val cacheControlBuilder = CacheControl.Builder()
+        cacheControlBuilder.maxAge(0, TimeUnit.SECONDS)
+        val cacheControl = cacheControlBuilder.build()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        val request = requestBuilder.cacheControl(cacheControl).build()
         if (shouldFetch(request)) {
             SeenUrls.markSeen(request)
-            val call = w_2(client, request, false)
-            call.d = (client.g_3 as p_2).a
-            call.c(ResponseCallback(id, reporter, callback))
+            val call = client.newCall(request)
+            call.enqueue(ResponseCallback(id, reporter, callback))
         }
     }
 
-    fun shouldFetch(request: x_2) =
-        !SeenUrls.seen.contains(request.a_4.h_3) &&
+    fun shouldFetch(request: Request) =
+        !SeenUrls.seen.contains(request.url.toString()) &&
             RequestThrottle.DEFAULT.needsRefresh(request)
 
     class ResponseCallback(
         private val url: String,
         private val reporter: LogManager,
         private val callback: BitmapLruCache?
-    ) : f {
+    ) : Callback {
 
-        override fun a(call: e, response: a0) {
-            if (response.h_3?.c in 200..299) {
-                RequestThrottle.DEFAULT.record((call as w_2).e)
-                response.g?.c()
-            } else if (response.h_3?.c == 304) {
-                RequestThrottle.DEFAULT.record((call as w_2).e)
+        override fun onResponse(call: Call, response: Response) {
+            if (response.networkResponse?.code in 200..299) {
+                RequestThrottle.DEFAULT.record(call.request())
+                response.body?.bytes()
+            } else if (response.networkResponse?.code == 304) {
+                RequestThrottle.DEFAULT.record(call.request())
             }
-            response.g?.close()
-            SeenUrls.forget((call as w_2).e)
+            response.body?.close()
+            SeenUrls.forget(call.request())
             callback?.remove(url)
         }
 
-        override fun b(call: e, exception: IOException) {
+        override fun onFailure(call: Call, exception: IOException) {
             reporter.log(exception, LogTag.NETWORK)
-            SeenUrls.forget((call as w_2).e)
+            SeenUrls.forget(call.request())
         }
     }
 
@@ -76,12 +73,12 @@ class ThrottledFetcher(
     object SeenUrls {
         val seen = mutableSetOf<String>()
 
-        fun markSeen(request: x_2) {
-            seen.add(request.a_4.h_3)
+        fun markSeen(request: Request) {
+            seen.add(request.url.toString())
         }
 
-        fun forget(request: x_2) {
-            seen.remove(request.a_4.h_3)
+        fun forget(request: Request) {
+            seen.remove(request.url.toString())
         }
     }
 }

@@ -23,9 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.cache3.CacheFactory;
-import v.a0;
-import v.w_2;
-import v.x_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkFetcherTest {
@@ -63,9 +62,9 @@ public class NetworkFetcherTest {
 
     /** What the throttled prefetch does before a load: a request through the shared client, its body read into the cache. */
     private void prefetch(String url) throws IOException {
-        a0 response = new w_2(CacheFactory.INSTANCE.getClient(context), new x_2.a().e(url).a(), false).d();
-        response.g.c();
-        response.g.close();
+        Response response = CacheFactory.INSTANCE.getClient(context).newCall(new Request.Builder().url(url).build()).execute();
+        response.body().bytes();
+        response.body().close();
     }
 
     @Test
