@@ -9,8 +9,8 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.g.e.f;
-import n.g.e.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.bridge2.AppBridge;
 import app.core2.AppController;
@@ -328,33 +328,32 @@ public class AccountManager2 implements ConfigOptionProvider
 
     public final boolean isValid(String str) {
         String content = str.toLowerCase();
-        f json = new f();
+        Gson json = new Gson();
 
         try {
-            t_2 base = json.d(content, t_2.class);
+            JsonObject base = json.fromJson(content, JsonObject.class);
             int index = StringDecoder.index();
             String aliasKey = StringDecoder.decodeAt(index * 4 % index == 0 ? ""
                     : StringDecoder.decodeWide(30, 1, ""), 2);
-            n.g.e.f0.h.e node = base.a.c(aliasKey);
-            t_2 alias = (t_2) (node != null ? node.g : null);
+            JsonObject alias = base.getAsJsonObject(aliasKey);
             if (alias == null)
                 return false;
             int index1 = StringDecoder.index();
-            if (alias.k(StringDecoder.decodeAt(index1 * 5 % index1 == 0 ? "" : StringDecoder.decodeWide(99, 30, ""), 1)) != null) {
+            if (alias.get(StringDecoder.decodeAt(index1 * 5 % index1 == 0 ? "" : StringDecoder.decodeWide(99, 30, ""), 1)) != null) {
                 int index2 = StringDecoder.index();
-                if (alias.k(StringDecoder.decodeAt(index2 * 3 % index2 == 0 ? "" : StringDecoder.decode(122, ""), 3)) != null) {
+                if (alias.get(StringDecoder.decodeAt(index2 * 3 % index2 == 0 ? "" : StringDecoder.decode(122, ""), 3)) != null) {
                     int index3 = StringDecoder.index();
-                    if (alias.k(StringDecoder.decodeAt(index3 * 2 % index3 != 0 ? StringDecoder.decodeWithOffset("", 54) : "",
-                            3)).f().isEmpty())
+                    if (alias.get(StringDecoder.decodeAt(index3 * 2 % index3 != 0 ? StringDecoder.decodeWithOffset("", 54) : "",
+                            3)).getAsString().isEmpty())
                         return false;
                 }
                 int index4 = StringDecoder.index();
-                if (alias.k(StringDecoder.decodeAt(index4 * 2 % index4 == 0 ? "" : StringDecoder.decodeWithSeed("", 46, 73), 1))
+                if (alias.get(StringDecoder.decodeAt(index4 * 2 % index4 == 0 ? "" : StringDecoder.decodeWithSeed("", 46, 73), 1))
                         != null) {
                     int index5 = StringDecoder.index();
-                    if (alias.k(StringDecoder.decodeAt(index5 * 3 % index5 == 0 ? "" : StringDecoder.decodeWithSeed("", 41, 109), 3)) != null) {
+                    if (alias.get(StringDecoder.decodeAt(index5 * 3 % index5 == 0 ? "" : StringDecoder.decodeWithSeed("", 41, 109), 3)) != null) {
                         int index6 = StringDecoder.index();
-                        if (alias.k(StringDecoder.decodeAt(index6 * 3 % index6 == 0 ? "" : StringDecoder.decodeWithSalt(89, 84, ""), 2)).f().isEmpty())
+                        if (alias.get(StringDecoder.decodeAt(index6 * 3 % index6 == 0 ? "" : StringDecoder.decodeWithSalt(89, 84, ""), 2)).getAsString().isEmpty())
                             return false;
                     }
                     return true;

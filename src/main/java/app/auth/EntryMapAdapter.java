@@ -2,9 +2,11 @@ package app.auth;
 
 import java.util.HashMap;
 
+import com.google.gson.reflect.TypeToken;
+
 import app.auth.model.SerialData;
 
-public class EntryMapAdapter extends n.g.e.g0.a<HashMap<String, SerialData>>
+public class EntryMapAdapter extends TypeToken<HashMap<String, SerialData>>
 {
     public EntryMapAdapter(EntryStore store)
     {

@@ -2,7 +2,9 @@ package app.auth;
 
 import java.util.HashMap;
 
-public class StringMapAdapter extends n.g.e.g0.a<HashMap<String, String>>
+import com.google.gson.reflect.TypeToken;
+
+public class StringMapAdapter extends TypeToken<HashMap<String, String>>
 {
     public StringMapAdapter(EntryStore store)
     {

@@ -17,7 +17,7 @@ import java.util.zip.GZIPInputStream;
 import lombok.SneakyThrows;
 
 import n.g.b.b.k;
-import n.g.e.f;
+import com.google.gson.Gson;
 
 import net.dorlevan.contract.ConfigurationFileInfo;
 import net.dorlevan.contract.ConfigurationPackage;
@@ -432,7 +432,7 @@ public class PackageUpdater {
 						StringDecoder.decipher(key * 3 % key == 0 ? "" : StringDecoder.unscramble("", 57, 111), 3, 62));
 			}
 
-			IndexFileHash indexHash = new f().d(strIndex, IndexFileHash.class);
+			IndexFileHash indexHash = new Gson().fromJson(strIndex, IndexFileHash.class);
 			if (!indexHash.hasDatabase()) {
 				int key = StringDecoder.decipherKey();
 				throw new DownloadException(523,
@@ -512,7 +512,7 @@ public class PackageUpdater {
 				FileInputStream fis = new FileInputStream(nameInfoOut);
 				byte[] bytes = n.g.b.d.c.c(fis);
 				String json = new String(bytes, StandardCharsets.UTF_8);
-				ConfigurationFileInfo configFileInfo = new f().d(json, ConfigurationFileInfo.class);
+				ConfigurationFileInfo configFileInfo = new Gson().fromJson(json, ConfigurationFileInfo.class);
 				checkouts.addAll(configFileInfo.getCheckouts());
 				ConfigurationPackage pi = new ConfigurationPackage();
 				pi.setVersion(configFileInfo.getVersion());
@@ -536,7 +536,7 @@ public class PackageUpdater {
 		obj.setDate(System.currentTimeMillis());
 		obj.setCheckouts(checkouts);
 
-		String json = new f().j(obj);
+		String json = new Gson().toJson(obj);
 		nameInfoOut.delete();
 		new n.g.b.d.h.a(nameInfoOut, new n.g.b.d.f[0], null).a(json.getBytes());
 	}
@@ -564,7 +564,7 @@ public class PackageUpdater {
 		FileInputStream fis = new FileInputStream(configFile);
 		byte[] bytes = n.g.b.d.c.c(fis);
 		String json = new String(bytes, StandardCharsets.UTF_8);
-		return new f().d(json, ConfigurationFileInfo.class);
+		return new Gson().fromJson(json, ConfigurationFileInfo.class);
 	}
 
 	public final String readStoredHash() throws FileNotFoundException {
@@ -583,7 +583,7 @@ public class PackageUpdater {
 		if (!hashFile.exists()) return null;
 		byte[] ba = n.g.b.d.c.c(new FileInputStream(hashFile));
 		String str = new String(ba, StandardCharsets.UTF_8);
-		return new f().d(str, IndexFileHash.class);
+		return new Gson().fromJson(str, IndexFileHash.class);
 	}
 
 	/**

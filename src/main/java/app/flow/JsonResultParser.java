@@ -9,9 +9,9 @@ import app.lookup2.BlinkIdScanner;
 import app.sdk.CardRecord;
 import app.sdk.config.ConfigListener;
 
-import n.g.e.f;
-import n.g.e.t_2;
-import n.g.e.v_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ public class JsonResultParser extends PermissionHandler {
     @Override
     public ScanConfig parseResponse(List<String> values) {
         String first = values.get(0);
-        ScanConfig config = new f().d(first, ScanConfig.class);
+        ScanConfig config = new Gson().fromJson(first, ScanConfig.class);
         this.extractListingJson(config, first);
         return config;
     }
@@ -91,13 +91,12 @@ public class JsonResultParser extends PermissionHandler {
 
     // copies the nested listing object of the raw JSON, if present, into the config
     public final void extractListingJson(ScanConfig config, String json) {
-        v_2 parser = new v_2();
-        t_2 record = (t_2) parser.c(json);
+        JsonObject record = (JsonObject) JsonParser.parseString(json);
         int seed = StringDecoder.Q();
 
-        if (record.p(StringDecoder.R(seed * 5 % seed != 0 ? StringDecoder.Y0(40, "") : "", 1))) {
+        if (record.has(StringDecoder.R(seed * 5 % seed != 0 ? StringDecoder.Y0(40, "") : "", 1))) {
             int seed1 = StringDecoder.Q();
-            String listingJson = record.k(StringDecoder.R(seed1 * 3 % seed1 != 0 ? StringDecoder.m1(119, 36, "") : "", 2)).toString();
+            String listingJson = record.get(StringDecoder.R(seed1 * 3 % seed1 != 0 ? StringDecoder.m1(119, 36, "") : "", 2)).toString();
             config.listingJson = listingJson;
         }
     }

@@ -2,8 +2,8 @@ package app.lookup2;
 
 import android.graphics.Color;
 
-import n.g.e.f;
-import n.g.e.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.bridge2.AppBridge;
 import app.scan.LabelType;
@@ -79,25 +79,25 @@ public class ScanStyle {
     }
 
     public final void parseListing(String headerConfig, String enabledColor, String disabledColor) {
-        t_2 listing = new f().d(headerConfig, t_2.class);
+        JsonObject listing = new Gson().fromJson(headerConfig, JsonObject.class);
         int seed = StringDecoder.j1();
-        String fieldA = listing.k(StringDecoder.k1(seed * 5 % seed != 0 ? StringDecoder.y0("", 31, 49) : "", 1, 105)).f();
+        String fieldA = listing.get(StringDecoder.k1(seed * 5 % seed != 0 ? StringDecoder.y0("", 31, 49) : "", 1, 105)).getAsString();
         int seed1 = StringDecoder.j1();
-        String fieldB = listing.k(StringDecoder.k1(seed1 * 4 % seed1 != 0 ? StringDecoder.o1("", 6) : "", 5, 110)).f();
+        String fieldB = listing.get(StringDecoder.k1(seed1 * 4 % seed1 != 0 ? StringDecoder.o1("", 6) : "", 5, 110)).getAsString();
         int seed2 = StringDecoder.j1();
-        String fieldC = listing.k(StringDecoder.k1(seed2 * 3 % seed2 == 0 ? "" : StringDecoder.R("", 82), 1, 55)).f();
+        String fieldC = listing.get(StringDecoder.k1(seed2 * 3 % seed2 == 0 ? "" : StringDecoder.R("", 82), 1, 55)).getAsString();
         int seed3 = StringDecoder.j1();
-        String fieldD = listing.k(StringDecoder.k1(seed3 * 5 % seed3 != 0 ? StringDecoder.y0("", 30, 14) : "", 3, 6)).f();
+        String fieldD = listing.get(StringDecoder.k1(seed3 * 5 % seed3 != 0 ? StringDecoder.y0("", 30, 14) : "", 3, 6)).getAsString();
         int seed4 = StringDecoder.j1();
-        String fieldE = listing.k(StringDecoder.k1(seed4 * 4 % seed4 != 0 ? StringDecoder.n0(30, 110, "") : "", 5, 26)).f();
+        String fieldE = listing.get(StringDecoder.k1(seed4 * 4 % seed4 != 0 ? StringDecoder.n0(30, 110, "") : "", 5, 26)).getAsString();
         int seed5 = StringDecoder.j1();
-        String fieldF = listing.k(StringDecoder.k1(seed5 * 5 % seed5 != 0 ? StringDecoder.t1("", 41, 125) : "", 2, 114)).f();
+        String fieldF = listing.get(StringDecoder.k1(seed5 * 5 % seed5 != 0 ? StringDecoder.t1("", 41, 125) : "", 2, 114)).getAsString();
         int seed6 = StringDecoder.j1();
-        String fieldG = listing.k(StringDecoder.k1(seed6 * 2 % seed6 == 0 ? "" : StringDecoder.Y0(61, ""), 5, 44)).f();
+        String fieldG = listing.get(StringDecoder.k1(seed6 * 2 % seed6 == 0 ? "" : StringDecoder.Y0(61, ""), 5, 44)).getAsString();
         int seed7 = StringDecoder.j1();
-        String fieldH = listing.k(StringDecoder.k1(seed7 * 5 % seed7 == 0 ? "" : StringDecoder.t1("", 34, 25), 4, 83)).f();
+        String fieldH = listing.get(StringDecoder.k1(seed7 * 5 % seed7 == 0 ? "" : StringDecoder.t1("", 34, 25), 4, 83)).getAsString();
         int seed8 = StringDecoder.j1();
-        String fieldI = listing.k(StringDecoder.k1(seed8 * 3 % seed8 == 0 ? "" : StringDecoder.D(119, ""), 5, 80)).f();
+        String fieldI = listing.get(StringDecoder.k1(seed8 * 3 % seed8 == 0 ? "" : StringDecoder.D(119, ""), 5, 80)).getAsString();
         this.listing = new Listing(fieldA, fieldB, fieldC, fieldD, fieldE, fieldF, fieldG, fieldH, fieldI, enabledColor, disabledColor);
     }
 }

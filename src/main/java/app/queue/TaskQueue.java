@@ -5,7 +5,7 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Stack;
 
-import n.g.e.f;
+import com.google.gson.Gson;
 
 import app.sdk.log.LogLevel;
 import app.sdk.log.LogTag;
@@ -73,7 +73,7 @@ public class TaskQueue implements Token, Validator, Observer
                     shift * 3 % shift != 0 ? StringDecoder.decodeWithSeed("", 65, 45) : "") + sessionId, "");
             if (result == null || result.isEmpty())
                 return false;
-            response = new f().d(result, ProcessJSON.class);
+            response = new Gson().fromJson(result, ProcessJSON.class);
             if (response !=null)
             {
                 logError(null);
@@ -136,11 +136,11 @@ public class TaskQueue implements Token, Validator, Observer
     public int validateAndStore(String fileName, String type, String data, String signature)
     {
         int retValue = 0;
-        f json = new f();
+        Gson json = new Gson();
         if (!data.trim().isEmpty())
         {
             try {
-                json.d(data, Object.class);
+                json.fromJson(data, Object.class);
             }
             catch (Exception e)
             {
@@ -151,7 +151,7 @@ public class TaskQueue implements Token, Validator, Observer
         if (!signature.trim().isEmpty())
         {
             try {
-                json.d(signature, Object.class);
+                json.fromJson(signature, Object.class);
             }
             catch (Exception e)
             {
