@@ -4,7 +4,6 @@ import java.util.Collection;
 
 import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
-import com.google.common.base.Predicates;
 import com.google.common.collect.Collections2;
 import com.google.common.primitives.Ints;
 
@@ -25,12 +24,6 @@ public final class r {
     /** Checks that the reference is not null and hands it back (Preconditions.checkNotNull). */
     public static <T> T H(T reference) {
         return Preconditions.checkNotNull(reference);
-    }
-
-    /** A predicate that keeps what both keep (Predicates.and). */
-    public static <T> n.g.b.a.c<T> m(Predicate<? super T> first, Predicate<? super T> second) {
-        Predicate<T> both = Predicates.and(first, second);
-        return both::apply;
     }
 
     /** Checks that a size is not negative and hands it back. */

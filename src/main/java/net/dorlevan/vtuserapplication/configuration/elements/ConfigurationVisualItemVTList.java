@@ -5,13 +5,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
-import java.util.SortedSet;
 
-import n.d.a.r;
-import n.g.b.a.a;
-import n.g.b.a.c;
-import n.g.b.b.n_2;
-import n.g.b.b.o_2;
+import com.google.common.base.Function;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Sets;
 import app.model.Element;
 import app.model.Record;
 
@@ -25,7 +22,7 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
     public TextCursor arrayReaderAdapter = null;
     public Object image = null;
     public Set<String> selectedAttributesKeys = new HashSet();
-    public static a<ComponentWrapper, ConfigurationVisualItemVTList> Transformer = new a<ComponentWrapper, ConfigurationVisualItemVTList>() {
+    public static Function<ComponentWrapper, ConfigurationVisualItemVTList> Transformer = new Function<ComponentWrapper, ConfigurationVisualItemVTList>() {
         @Override
         public final ConfigurationVisualItemVTList apply(ComponentWrapper args) {
             ConfigurationVisualItemVTList item = new ConfigurationVisualItemVTList(args);
@@ -37,7 +34,7 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
     @Override
     public Set<String> getAttributesKeys() {
         Set<String> attributesKeys = super.getAttributesKeys();
-        c<String> notSelected = new c<String>() {
+        Predicate<String> notSelected = new Predicate<String>() {
             @Override
             public final boolean apply(String key){
                 // Keys are already normalized to uppercase, so an uppercase prefix test is enough.
@@ -45,32 +42,7 @@ public class ConfigurationVisualItemVTList extends ConfigurationVisualItem {
             }
         };
         // Hide the SELECTED-prefixed keys; an already filtered set gets its predicate combined with this one.
-        n_2 filteredKeys;
-        // SortedSet is tested before n_2, so a sorted set that is also n_2 takes the inner branch
-        // rather than the else-if.
-        if (attributesKeys instanceof SortedSet) {
-            SortedSet sortedKeys = (SortedSet) attributesKeys;
-            if (sortedKeys instanceof n_2) {
-                n.g.b.b.c filtered = (n_2) sortedKeys;
-                c combined = r.m(filtered.b, notSelected);
-                SortedSet unfiltered = (SortedSet) filtered.a;
-                filteredKeys = new o_2<>(unfiltered, combined);
-            } else {
-                r.H(sortedKeys);
-                r.H(notSelected);
-                filteredKeys = new o_2<>(sortedKeys, notSelected);
-            }
-        } else if (attributesKeys instanceof n_2) {
-            n.g.b.b.c filtered = (n_2) attributesKeys;
-            c combined = r.m(filtered.b, notSelected);
-            Set unfiltered = (Set) filtered.a;
-            filteredKeys = new n_2<>(unfiltered, combined);
-        } else {
-            r.H(attributesKeys);
-            r.H(notSelected);
-            filteredKeys = new n_2<>(attributesKeys, notSelected);
-        }
-        return filteredKeys;
+        return Sets.filter(attributesKeys, notSelected);
     }
 
     public TextCursor getArrayReaderAdapter() {
