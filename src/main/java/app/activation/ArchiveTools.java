@@ -17,6 +17,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
+import com.google.common.hash.Hashing;
+
 import app.base64.ProgressTask;
 import app.config.DigestWrapper;
 import app.core2.AppController;
@@ -68,7 +70,7 @@ public class ArchiveTools {
 
     /** The SHA-256 digest of the bytes, the hash by which packages and indexes are checked. */
     public byte[] decodeBytes(byte[] bytes) {
-        return n.g.b.c.e.a().hashBytes(bytes).asBytes();
+        return Hashing.sha256().hashBytes(bytes).asBytes();
     }
 
     public String padWithZeros(String text, int length) {

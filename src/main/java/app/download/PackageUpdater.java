@@ -17,6 +17,8 @@ import java.util.zip.GZIPInputStream;
 import lombok.SneakyThrows;
 
 import n.g.b.b.k;
+import com.google.common.hash.Hashing;
+import com.google.common.hash.HashingInputStream;
 import com.google.gson.Gson;
 
 import net.dorlevan.contract.ConfigurationFileInfo;
@@ -146,12 +148,12 @@ public class PackageUpdater {
 		}
 
 		BufferedInputStream bisPkg = null;
-		n.g.b.c.f hashingPkg = null;
+		HashingInputStream hashingPkg = null;
 		BufferedInputStream bisIndex = null;
 		try {
 			URLConnection connPkg = openPackageConnection();
 			bisPkg = new BufferedInputStream(connPkg.getInputStream());
-			hashingPkg = new n.g.b.c.f(n.g.b.c.e.a(), bisPkg);
+			hashingPkg = new HashingInputStream(Hashing.sha256(), bisPkg);
 			byte[] pkgBytes = n.g.b.d.c.c(hashingPkg);
 
 			// A second connection is only used to learn the package size.
@@ -160,7 +162,7 @@ public class PackageUpdater {
 			connSize.getInputStream().close();
 
 			// Verify the package hash before extracting it and installing the index.
-			String strPkg = ArchiveTools.INSTANCE.bytesToHex(hashingPkg.a.c().a());
+			String strPkg = ArchiveTools.INSTANCE.bytesToHex(hashingPkg.hash().asBytes());
 			if (!expectedPackageHash.equalsIgnoreCase(strPkg)) {
 				int key = StringDecoder.decipherKey();
 				throw new DownloadException(613,
@@ -190,7 +192,7 @@ public class PackageUpdater {
 	public final void downloadDeltas(int targetRelease, int version) {
 		int counted = 0;                      // Compressed bytes read over all deltas.
 		BufferedInputStream bisDelta = null;  // Buffered stream for the current delta.
-		n.g.b.c.f hashingDelta = null;        // Hashing stream for the current delta.
+		HashingInputStream hashingDelta = null; // Hashing stream for the current delta.
 		BufferedInputStream bis = null;       // Buffered stream for the index.
 		try {
 			for (int i = pendingDeltas.size() - 1; i >= 0; i--) {
@@ -200,11 +202,11 @@ public class PackageUpdater {
 				URLConnection conn = openReleaseConnection(delta.release);
 				bisDelta = new BufferedInputStream(conn.getInputStream());
 
-				hashingDelta = new n.g.b.c.f(n.g.b.c.e.a(), bisDelta);
+				hashingDelta = new HashingInputStream(Hashing.sha256(), bisDelta);
 				byte[] deltaBytes = n.g.b.d.c.c(hashingDelta);
 
 				// The delta's hash must be one of the allowed ones.
-				String strDelta = ArchiveTools.INSTANCE.bytesToHex(hashingDelta.a.c().a());
+				String strDelta = ArchiveTools.INSTANCE.bytesToHex(hashingDelta.hash().asBytes());
 				if (!allowedHashes.contains(strDelta.toLowerCase())) {
 					int key = StringDecoder.unscrambleKey();
 					throw new DownloadException(613,
