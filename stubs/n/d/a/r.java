@@ -1,10 +1,6 @@
 package n.d.a;
 
-import java.util.Collection;
-
 import com.google.common.base.Preconditions;
-import com.google.common.base.Predicate;
-import com.google.common.collect.Collections2;
 import com.google.common.primitives.Ints;
 
 /**
@@ -14,11 +10,6 @@ import com.google.common.primitives.Ints;
 public final class r {
 
     private r() {
-    }
-
-    /** A live filtered view of the collection (Collections2.filter). */
-    public static <E> Collection<E> v1(Collection<E> unfiltered, Predicate<? super E> predicate) {
-        return Collections2.filter(unfiltered, predicate);
     }
 
     /** Checks that the reference is not null and hands it back (Preconditions.checkNotNull). */

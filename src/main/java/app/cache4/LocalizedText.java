@@ -3,7 +3,7 @@ package app.cache4;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-import n.g.b.b.k;
+import com.google.common.collect.Lists;
 import app.model.Settings2;
 import app.model.Metadata;
 
@@ -45,7 +45,7 @@ public class LocalizedText {
             if (lang == null) {
                 // Fall back to the first enabled language of the global configuration
                 ThemeHolder defaultThemes = Tracker.get().configSource.configuration.themes;
-                Iterator<ConfigurationLanguage> it = k.c(defaultThemes.source.getSettings(defaultThemes.name), ConfigurationLanguage.Transformer).iterator();
+                Iterator<ConfigurationLanguage> it = Lists.transform(defaultThemes.source.getSettings(defaultThemes.name), ConfigurationLanguage.Transformer).iterator();
                 while (true) {
                     if (it.hasNext()) {
                         ConfigurationLanguage possibleLang = it.next();

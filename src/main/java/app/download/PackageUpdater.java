@@ -16,7 +16,7 @@ import java.util.zip.GZIPInputStream;
 
 import lombok.SneakyThrows;
 
-import n.g.b.b.k;
+import com.google.common.collect.Lists;
 import com.google.common.hash.Hashing;
 import com.google.common.hash.HashingInputStream;
 import com.google.gson.Gson;
@@ -86,7 +86,7 @@ public class PackageUpdater {
 	 */
 	public final void installResources(ConfigSource source) {
 		ButtonHolder holder = source.configuration.buttons;
-		for (ConfigurationResource resource : k.c(holder.source.findAll(holder.name), ConfigurationResource.Transformer)) {
+		for (ConfigurationResource resource : Lists.transform(holder.source.findAll(holder.name), ConfigurationResource.Transformer)) {
 			String type = resource.resource.getLabel();
 			if (type != null) {
 				int key = StringDecoder.decodeKey();

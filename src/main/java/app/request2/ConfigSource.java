@@ -9,7 +9,7 @@ import app.lookup.EntityQuery;
 import app.model.Document;
 import app.model.Metadata;
 import app.model.Settings2;
-import n.g.b.b.k;
+import com.google.common.collect.Lists;
 import net.dorlevan.vtuserapplication.configuration.elements.*;
 
 /**
@@ -33,7 +33,7 @@ public class ConfigSource {
     }
 
     public List<ConfigurationParameter> getParameters() {
-        return k.c(configuration.parameters.headers, ConfigurationParameter.Transformer);
+        return Lists.transform(configuration.parameters.headers, ConfigurationParameter.Transformer);
     }
 
     /** The registers' aliases (the configuration's alias references), name to register. */

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
 import app.config.lookup.Tracker
-import n.g.b.b.k
+import com.google.common.collect.Lists
 
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTracking
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationTrackingEvent
@@ -57,12 +57,12 @@ class TrackingConfigIndex(tracking: ConfigurationTracking) {
     }
 
     init {
-        this.generalParameters = k.c(tracking.data.generalParameters, ConfigurationTrackingGeneralParameter.Transformer)
-        k.c(tracking.data.events, ConfigurationTrackingEvent.Transformer).forEach { event ->
+        this.generalParameters = Lists.transform(tracking.data.generalParameters, ConfigurationTrackingGeneralParameter.Transformer)
+        Lists.transform(tracking.data.events, ConfigurationTrackingEvent.Transformer).forEach { event ->
             this.eventParameters[event.data.title] =
-                k.c(event.data.items, ConfigurationTrackingEventParameter.Transformer)
+                Lists.transform(event.data.items, ConfigurationTrackingEventParameter.Transformer)
 
-            k.c(event.data.groups, ConfigurationTrackingEventAssociatedComponent.Transformer).forEach { group ->
+            Lists.transform(event.data.groups, ConfigurationTrackingEventAssociatedComponent.Transformer).forEach { group ->
                 val key = KeyBuilder.buildKey(
                     group.data.label,
                     group.data.description,
@@ -77,8 +77,8 @@ class TrackingConfigIndex(tracking: ConfigurationTracking) {
             }
         }
 
-        k.c(tracking.data.userProperties, ConfigurationTrackingUserProperty.Transformer).forEach { userProperty ->
-            k.c(userProperty.data.items, ConfigurationTrackingTriggerEvent.Transformer).forEach { tiggerEvent ->
+        Lists.transform(tracking.data.userProperties, ConfigurationTrackingUserProperty.Transformer).forEach { userProperty ->
+            Lists.transform(userProperty.data.items, ConfigurationTrackingTriggerEvent.Transformer).forEach { tiggerEvent ->
                 if (this.userPropertiesByTrigger[tiggerEvent.data.eventName] == null) {
                     this.userPropertiesByTrigger[tiggerEvent.data.eventName] = mutableListOf()
                 }

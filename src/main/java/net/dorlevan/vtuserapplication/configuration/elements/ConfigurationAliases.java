@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 import app.model.Chapter;
 
 public class ConfigurationAliases {
-	public static a<Chapter,ConfigurationAliases> Transformer = new a<Chapter,ConfigurationAliases>() {public ConfigurationAliases apply(Chapter value) {return new ConfigurationAliases(value);}};
+	public static Function<Chapter,ConfigurationAliases> Transformer = new Function<Chapter,ConfigurationAliases>() {public ConfigurationAliases apply(Chapter value) {return new ConfigurationAliases(value);}};
 
 	public Chapter aliases;
 

@@ -1,9 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
+import com.google.common.base.Function;
 import app.model.Element;
 
 public class ConfigurationElementVTItemSelector extends ConfigurationVisualComponent {
-    public static n.g.b.a.a<Element,ConfigurationElementVTItemSelector> Transformer = new n.g.b.a.a<Element,ConfigurationElementVTItemSelector>() {public ConfigurationElementVTItemSelector apply(Element value) {return new ConfigurationElementVTItemSelector(value);}};
+    public static Function<Element,ConfigurationElementVTItemSelector> Transformer = new Function<Element,ConfigurationElementVTItemSelector>() {public ConfigurationElementVTItemSelector apply(Element value) {return new ConfigurationElementVTItemSelector(value);}};
 
     public ConfigurationElementVTItemSelector(Element element) {
         super(element);

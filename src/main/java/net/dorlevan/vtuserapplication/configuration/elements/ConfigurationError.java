@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 import app.model.Property;
 
 public class ConfigurationError {
-	public static a<Property,ConfigurationError> Transformer = new a<Property,ConfigurationError>() {public ConfigurationError apply(Property value) {return new ConfigurationError(value, (byte) 0);}};
+	public static Function<Property,ConfigurationError> Transformer = new Function<Property,ConfigurationError>() {public ConfigurationError apply(Property value) {return new ConfigurationError(value, (byte) 0);}};
 
 	public Property error;
 

@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 import app.model.Group2;
 
 public class ConfigurationErrorBranch {
-	public static a<Group2,ConfigurationErrorBranch> Transformer = new a<Group2,ConfigurationErrorBranch>() {public ConfigurationErrorBranch apply(Group2 value) {return new ConfigurationErrorBranch(value, (byte) 0);}};
+	public static Function<Group2,ConfigurationErrorBranch> Transformer = new Function<Group2,ConfigurationErrorBranch>() {public ConfigurationErrorBranch apply(Group2 value) {return new ConfigurationErrorBranch(value, (byte) 0);}};
 
 	public Group2 branch;
 

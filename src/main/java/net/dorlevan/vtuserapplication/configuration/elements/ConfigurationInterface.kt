@@ -3,17 +3,17 @@ package net.dorlevan.vtuserapplication.configuration.elements
 import app.model.NamePair
 import app.model.Section2
 import app.model.TagPair
-import n.g.b.a.a
-import n.g.b.b.k
+import com.google.common.base.Function
+import com.google.common.collect.Lists
 
 class ConfigurationInterface(@JvmField var interfaceData: Section2) {
 
     val inputs: List<ConfigurationInterfaceRegisterBind>
-        get() = k.c(interfaceData.items, ConfigurationInterfaceRegisterBind.Transformer)
+        get() = Lists.transform(interfaceData.items, ConfigurationInterfaceRegisterBind.Transformer)
 
     companion object {
         @JvmField
-        var Transformer: a<Section2, ConfigurationInterface> = object : a<Section2, ConfigurationInterface> {
+        var Transformer: Function<Section2, ConfigurationInterface> = object : Function<Section2, ConfigurationInterface> {
             override fun apply(interfaceItem: Section2): ConfigurationInterface {
                 return ConfigurationInterface(interfaceItem)
             }

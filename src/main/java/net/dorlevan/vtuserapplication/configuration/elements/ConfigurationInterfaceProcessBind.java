@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 import app.model.NamePair;
 
 public class ConfigurationInterfaceProcessBind {
-	public static a<NamePair,ConfigurationInterfaceProcessBind> Transformer = new a<NamePair,ConfigurationInterfaceProcessBind>() {public ConfigurationInterfaceProcessBind apply(NamePair value) {return new ConfigurationInterfaceProcessBind(value);}};
+	public static Function<NamePair,ConfigurationInterfaceProcessBind> Transformer = new Function<NamePair,ConfigurationInterfaceProcessBind>() {public ConfigurationInterfaceProcessBind apply(NamePair value) {return new ConfigurationInterfaceProcessBind(value);}};
 
 	public NamePair processBind;
 

@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 import app.model.TagPair;
 
 public class ConfigurationInterfaceRegisterBind {
-	public static a<TagPair,ConfigurationInterfaceRegisterBind> Transformer = new a<TagPair,ConfigurationInterfaceRegisterBind>() {public ConfigurationInterfaceRegisterBind apply(TagPair value) {return new ConfigurationInterfaceRegisterBind(value);}};
+	public static Function<TagPair,ConfigurationInterfaceRegisterBind> Transformer = new Function<TagPair,ConfigurationInterfaceRegisterBind>() {public ConfigurationInterfaceRegisterBind apply(TagPair value) {return new ConfigurationInterfaceRegisterBind(value);}};
 
 	public TagPair registerBind;
 

@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 import app.model.Identity;
 
 public class ConfigurationLambda {
-	public static a<Identity,ConfigurationLambda> Transformer = new a<Identity,ConfigurationLambda>() {public ConfigurationLambda apply(Identity value) {return new ConfigurationLambda(value);}};
+	public static Function<Identity,ConfigurationLambda> Transformer = new Function<Identity,ConfigurationLambda>() {public ConfigurationLambda apply(Identity value) {return new ConfigurationLambda(value);}};
 
 	public Identity lambda;
 

@@ -2,13 +2,13 @@ package net.dorlevan.vtuserapplication.configuration.elements
 
 import app.config.builder.language.LanguageBuilder
 import app.model.Settings2
-import n.g.b.a.a
+import com.google.common.base.Function
 
 class ConfigurationLanguage(@JvmField var languageData: Settings2) {
 
     companion object {
         @JvmField
-        var Transformer: a<Settings2, ConfigurationLanguage> = object : a<Settings2, ConfigurationLanguage> {
+        var Transformer: Function<Settings2, ConfigurationLanguage> = object : Function<Settings2, ConfigurationLanguage> {
             override fun apply(languageData: Settings2): ConfigurationLanguage {
                 return ConfigurationLanguage(languageData)
             }

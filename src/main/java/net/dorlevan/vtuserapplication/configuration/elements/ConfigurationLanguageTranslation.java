@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 import app.model.Metadata;
 
 public class ConfigurationLanguageTranslation {
-	public static a<Metadata,ConfigurationLanguageTranslation> Transformer = new a<Metadata,ConfigurationLanguageTranslation>() {public ConfigurationLanguageTranslation apply(Metadata value) {return new ConfigurationLanguageTranslation(value);}};
+	public static Function<Metadata,ConfigurationLanguageTranslation> Transformer = new Function<Metadata,ConfigurationLanguageTranslation>() {public ConfigurationLanguageTranslation apply(Metadata value) {return new ConfigurationLanguageTranslation(value);}};
 
 	public Metadata translation;
 

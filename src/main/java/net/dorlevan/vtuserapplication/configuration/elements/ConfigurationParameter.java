@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 import app.model.Header;
 
 public class ConfigurationParameter {
-	public static a<Header,ConfigurationParameter> Transformer = new a<Header,ConfigurationParameter>() {public ConfigurationParameter apply(Header value) {return new ConfigurationParameter(value);}};
+	public static Function<Header,ConfigurationParameter> Transformer = new Function<Header,ConfigurationParameter>() {public ConfigurationParameter apply(Header value) {return new ConfigurationParameter(value);}};
 
 	public Header parameter;
 

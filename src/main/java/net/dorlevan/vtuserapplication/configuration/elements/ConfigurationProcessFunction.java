@@ -1,13 +1,14 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
+import com.google.common.base.Function;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.g.b.a.c;
-import n.g.b.b.k;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Lists;
 import app.model.ConfigSection;
 import app.model.Node2;
 import app.util.MeasurementUtils;
@@ -19,7 +20,7 @@ public abstract class ConfigurationProcessFunction {
 		public ConfigurationProcessFunction create(ConfigurationProcessFunctionWrapper value);
 	}
 	
-	public static n.g.b.a.a<ConfigurationProcessFunctionWrapper,ConfigurationProcessFunction> Transformer = new n.g.b.a.a<ConfigurationProcessFunctionWrapper,ConfigurationProcessFunction>() {
+	public static Function<ConfigurationProcessFunctionWrapper,ConfigurationProcessFunction> Transformer = new Function<ConfigurationProcessFunctionWrapper,ConfigurationProcessFunction>() {
 		@Override public ConfigurationProcessFunction apply(ConfigurationProcessFunctionWrapper wrapper) {
 			ConfigSection definition = wrapper.definition;
 			if (registry.containsKey(definition.getFunctionClass().toUpperCase())) {
@@ -44,12 +45,12 @@ public abstract class ConfigurationProcessFunction {
 	
 	public List<ConfigurationProcessFunctionCall> getFunctionCalls() {
 		@SuppressWarnings("unchecked")
-		Collection<Node2> fCalls = MeasurementUtils.filter(processFunctionWrapper.definition.getConfigParameters(), new c<Node2>() {
+		Collection<Node2> fCalls = MeasurementUtils.filter(processFunctionWrapper.definition.getConfigParameters(), new Predicate<Node2>() {
 			@Override
 			public boolean apply(Node2 node) {
 				return node.getTag().equals("fcall");
 			}
 		});
-		return k.c(new ArrayList<Node2>(fCalls), ConfigurationProcessFunctionCall.Transformer);
+		return Lists.transform(new ArrayList<Node2>(fCalls), ConfigurationProcessFunctionCall.Transformer);
 	}
 }

@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 import app.model.Node2;
 
 public class ConfigurationProcessFunctionCallParam {
-	public static a<Node2,ConfigurationProcessFunctionCallParam> Transformer = new a<Node2,ConfigurationProcessFunctionCallParam>() {public ConfigurationProcessFunctionCallParam apply(Node2 value) {return new ConfigurationProcessFunctionCallParam(value);}};
+	public static Function<Node2,ConfigurationProcessFunctionCallParam> Transformer = new Function<Node2,ConfigurationProcessFunctionCallParam>() {public ConfigurationProcessFunctionCallParam apply(Node2 value) {return new ConfigurationProcessFunctionCallParam(value);}};
 
     public Node2 callParam;
 	public ConfigurationProcessFunctionCallParam(Node2 callParam) {this.callParam = callParam;}

@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 import app.model.Node2;
 
 public class ConfigurationProcessFunctionVTBranchCondition {
-	public static a<Node2,ConfigurationProcessFunctionVTBranchCondition> Transformer = new a<Node2,ConfigurationProcessFunctionVTBranchCondition>() {public ConfigurationProcessFunctionVTBranchCondition apply(Node2 value) {return new ConfigurationProcessFunctionVTBranchCondition(value);}};
+	public static Function<Node2,ConfigurationProcessFunctionVTBranchCondition> Transformer = new Function<Node2,ConfigurationProcessFunctionVTBranchCondition>() {public ConfigurationProcessFunctionVTBranchCondition apply(Node2 value) {return new ConfigurationProcessFunctionVTBranchCondition(value);}};
 
 	public Node2 condition;
 

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import n.g.b.a.c;
-import n.g.b.b.k;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Lists;
 import app.model.Node2;
 import app.util.MeasurementUtils;
 
@@ -26,10 +26,10 @@ public class ConfigurationProcessFunctionVTCallAPI extends ConfigurationProcessF
 	
 	public List<ConfigurationProcessFunctionVTCallAPIItem> getInputCallAPIItems() {
 		@SuppressWarnings("unchecked")
-		Collection<Node2> entrances = MeasurementUtils.filter(processFunctionWrapper.definition.getConfigParameters(), new c<Node2>() {
+		Collection<Node2> entrances = MeasurementUtils.filter(processFunctionWrapper.definition.getConfigParameters(), new Predicate<Node2>() {
 			@Override public boolean apply(Node2 node) { return node.getTag().equals("input"); }
 		});
-		return k.c(new ArrayList<Node2>(entrances), ConfigurationProcessFunctionVTCallAPIItem.Transformer);
+		return Lists.transform(new ArrayList<Node2>(entrances), ConfigurationProcessFunctionVTCallAPIItem.Transformer);
 	}
 
 	@Override

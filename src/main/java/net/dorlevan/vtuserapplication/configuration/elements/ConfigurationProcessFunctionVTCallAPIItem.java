@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Node2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 /**
  * Wrapper class used for VTCallAPI item elements in VT functions
@@ -27,7 +27,7 @@ public class ConfigurationProcessFunctionVTCallAPIItem {
     /**
      * Shared adapter that wraps one Node2 per call and reads none of its attributes.
      */
-    public static a<Node2, ConfigurationProcessFunctionVTCallAPIItem> Transformer = new a<Node2, ConfigurationProcessFunctionVTCallAPIItem>() {
+    public static Function<Node2, ConfigurationProcessFunctionVTCallAPIItem> Transformer = new Function<Node2, ConfigurationProcessFunctionVTCallAPIItem>() {
         public ConfigurationProcessFunctionVTCallAPIItem apply(Node2 element) {
             return new ConfigurationProcessFunctionVTCallAPIItem(element);
         }

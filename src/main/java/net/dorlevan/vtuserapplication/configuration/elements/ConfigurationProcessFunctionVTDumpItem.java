@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Node2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 /**
  * Wrapper class used for VTDumpStorage `dump` elements in functions
@@ -18,7 +18,7 @@ public class ConfigurationProcessFunctionVTDumpItem {
      * Shared adapter that builds one wrapper per Node2; it reads nothing, so any element is
      * accepted here.
      */
-    public static a<Node2, ConfigurationProcessFunctionVTDumpItem> Transformer = new a<Node2, ConfigurationProcessFunctionVTDumpItem>() {
+    public static Function<Node2, ConfigurationProcessFunctionVTDumpItem> Transformer = new Function<Node2, ConfigurationProcessFunctionVTDumpItem>() {
         public ConfigurationProcessFunctionVTDumpItem apply(Node2 element) {
             return new ConfigurationProcessFunctionVTDumpItem(element);
         }

@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.List;
 
 import app.model.Node2;
-import n.d.a.r;
-import n.g.b.a.c;
-import n.g.b.b.k;
+import com.google.common.collect.Collections2;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Lists;
 
 /**
  * Wrapper class used for VTDumpStorage functions
@@ -23,7 +23,7 @@ public class ConfigurationProcessFunctionVTDumpStorage extends ConfigurationProc
     public List<ConfigurationProcessFunctionVTDumpItem> getDumpItems() {
         // Keeps only child elements whose content is exactly "dump"; the match is case-sensitive,
         // so "Dump" is not kept.
-        Collection filter = r.v1(processFunctionWrapper.definition.getConfigParameters(), new c() {
+        Collection filter = Collections2.filter(processFunctionWrapper.definition.getConfigParameters(), new Predicate() {
 
             @Override
             public boolean apply(Object o) {
@@ -31,7 +31,7 @@ public class ConfigurationProcessFunctionVTDumpStorage extends ConfigurationProc
             }
         });
         // Each kept element is wrapped by ConfigurationProcessFunctionVTDumpItem.Transformer.
-        return k.c(new ArrayList<Node2>(filter), ConfigurationProcessFunctionVTDumpItem.Transformer);
+        return Lists.transform(new ArrayList<Node2>(filter), ConfigurationProcessFunctionVTDumpItem.Transformer);
     }
 
     // Register function factory

@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.Node2;
-import n.d.a.r;
-import n.g.b.a.c;
-import n.g.b.b.k;
+import com.google.common.collect.Collections2;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Lists;
 
 /**
  * Wrapper class used for VTService functions
@@ -25,7 +25,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
 
         // Keeps children whose content is exactly "inarray" (case-sensitive); outarray and token
         // elements are read by the sibling methods.
-        Collection filter = r.v1(processFunctionWrapper.definition.getConfigParameters(), new c() {
+        Collection filter = Collections2.filter(processFunctionWrapper.definition.getConfigParameters(), new Predicate() {
 
             @Override
             public boolean apply(Object o) {
@@ -34,7 +34,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
 
         });
 
-        List<ConfigurationProcessFunctionVTServiceArray> items = k.c(new ArrayList<Node2>(filter), ConfigurationProcessFunctionVTServiceArray.Transformer);
+        List<ConfigurationProcessFunctionVTServiceArray> items = Lists.transform(new ArrayList<Node2>(filter), ConfigurationProcessFunctionVTServiceArray.Transformer);
 
         for(ConfigurationProcessFunctionVTServiceArray item : items) {
             // One entry per matching element, so a repeated arrayid appears more than once in the
@@ -53,7 +53,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
         List<String> result = new ArrayList<String>();
 
         // Same selection as the input list, but for elements named exactly "outarray".
-        Collection filter = r.v1(processFunctionWrapper.definition.getConfigParameters(), new c() {
+        Collection filter = Collections2.filter(processFunctionWrapper.definition.getConfigParameters(), new Predicate() {
 
             @Override
             public boolean apply(Object o) {
@@ -62,7 +62,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
 
         });
 
-        List<ConfigurationProcessFunctionVTServiceArray> items = k.c(new ArrayList<Node2>(filter), ConfigurationProcessFunctionVTServiceArray.Transformer);
+        List<ConfigurationProcessFunctionVTServiceArray> items = Lists.transform(new ArrayList<Node2>(filter), ConfigurationProcessFunctionVTServiceArray.Transformer);
 
         for(ConfigurationProcessFunctionVTServiceArray item : items) {
             result.add( item.element.getAttrs().get("arrayid") );
@@ -78,7 +78,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
 
         Map<String, String> result = new HashMap<String, String>();
 
-        Collection filter = r.v1(processFunctionWrapper.definition.getConfigParameters(), new c() {
+        Collection filter = Collections2.filter(processFunctionWrapper.definition.getConfigParameters(), new Predicate() {
 
             @Override
             public boolean apply(Object o) {
@@ -89,7 +89,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
 
         });
 
-        List<ConfigurationProcessFunctionVTServiceRegister> items = k.c(new ArrayList<Node2>(filter), ConfigurationProcessFunctionVTServiceRegister.Transformer);
+        List<ConfigurationProcessFunctionVTServiceRegister> items = Lists.transform(new ArrayList<Node2>(filter), ConfigurationProcessFunctionVTServiceRegister.Transformer);
 
         for(ConfigurationProcessFunctionVTServiceRegister item : items) {
             // Later elements with the same tokenid overwrite earlier ones, and the map does not
@@ -108,7 +108,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
 
         Map<String, String> result = new HashMap<String, String>();
 
-        Collection filter = r.v1(processFunctionWrapper.definition.getConfigParameters(), new c() {
+        Collection filter = Collections2.filter(processFunctionWrapper.definition.getConfigParameters(), new Predicate() {
 
             @Override
             public boolean apply(Object o) {
@@ -117,7 +117,7 @@ public class ConfigurationProcessFunctionVTService extends ConfigurationProcessF
 
         });
 
-        List<ConfigurationProcessFunctionVTServiceRegister> items = k.c(new ArrayList<Node2>(filter), ConfigurationProcessFunctionVTServiceRegister.Transformer);
+        List<ConfigurationProcessFunctionVTServiceRegister> items = Lists.transform(new ArrayList<Node2>(filter), ConfigurationProcessFunctionVTServiceRegister.Transformer);
 
         for(ConfigurationProcessFunctionVTServiceRegister item : items) {
             // Same overwrite rule as the input map: the last duplicate tokenid wins.

@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Node2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 /**
  * Wrapper class used for VTService `inarray` / `outarray` elements in VT functions
@@ -18,7 +18,7 @@ public class ConfigurationProcessFunctionVTServiceArray {
      * Shared adapter used by the inarray and outarray getters in
      * ConfigurationProcessFunctionVTService; it wraps the Node2 without reading it.
      */
-    public static a<Node2, ConfigurationProcessFunctionVTServiceArray> Transformer = new a<Node2, ConfigurationProcessFunctionVTServiceArray>() {
+    public static Function<Node2, ConfigurationProcessFunctionVTServiceArray> Transformer = new Function<Node2, ConfigurationProcessFunctionVTServiceArray>() {
         public ConfigurationProcessFunctionVTServiceArray apply(Node2 element) {
             return new ConfigurationProcessFunctionVTServiceArray(element);
         }

@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Node2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 /**
  * Wrapper class used for VTService `intoken` / `outtoken` elements in VT functions
@@ -18,7 +18,7 @@ public class ConfigurationProcessFunctionVTServiceRegister {
      * Shared adapter used by the intoken and outtoken getters in
      * ConfigurationProcessFunctionVTService; it wraps each Node2 without reading its attributes.
      */
-    public static a<Node2, ConfigurationProcessFunctionVTServiceRegister> Transformer = new a<Node2, ConfigurationProcessFunctionVTServiceRegister>() {
+    public static Function<Node2, ConfigurationProcessFunctionVTServiceRegister> Transformer = new Function<Node2, ConfigurationProcessFunctionVTServiceRegister>() {
         public ConfigurationProcessFunctionVTServiceRegister apply(Node2 element) {
             return new ConfigurationProcessFunctionVTServiceRegister(element);
         }

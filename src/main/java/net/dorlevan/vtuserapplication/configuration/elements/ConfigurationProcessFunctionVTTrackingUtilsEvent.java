@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Node2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationProcessFunctionVTTrackingUtilsEvent {
 
@@ -14,7 +14,7 @@ public class ConfigurationProcessFunctionVTTrackingUtilsEvent {
     /**
      * Shared adapter that wraps one Node2 per call; it performs no content check of its own.
      */
-    public static a<Node2, ConfigurationProcessFunctionVTTrackingUtilsEvent> Transformer = new a<Node2, ConfigurationProcessFunctionVTTrackingUtilsEvent>() {
+    public static Function<Node2, ConfigurationProcessFunctionVTTrackingUtilsEvent> Transformer = new Function<Node2, ConfigurationProcessFunctionVTTrackingUtilsEvent>() {
         public ConfigurationProcessFunctionVTTrackingUtilsEvent apply(Node2 element) {
             return new ConfigurationProcessFunctionVTTrackingUtilsEvent(element);
         }

@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Node2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationProcessFunctionVTTrackingUtilsItemRegister extends ConfigurationProcessFunctionVTTrackingUtilsItem {
 
@@ -13,7 +13,7 @@ public class ConfigurationProcessFunctionVTTrackingUtilsItemRegister extends Con
      * Shared adapter producing the register variant; it stores the Node2 as item without checking
      * its content.
      */
-    public static a<Node2, ConfigurationProcessFunctionVTTrackingUtilsItemRegister> Transformer = new a<Node2, ConfigurationProcessFunctionVTTrackingUtilsItemRegister>() {
+    public static Function<Node2, ConfigurationProcessFunctionVTTrackingUtilsItemRegister> Transformer = new Function<Node2, ConfigurationProcessFunctionVTTrackingUtilsItemRegister>() {
         public ConfigurationProcessFunctionVTTrackingUtilsItemRegister apply(Node2 element) {
             return new ConfigurationProcessFunctionVTTrackingUtilsItemRegister(element);
         }

@@ -1,9 +1,9 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Node2;
-import n.g.b.a.c;
+import com.google.common.base.Predicate;
 
-public final class ConfigurationProcessFunctionVTTrackingUtilsItemRegisterFilter implements c {
+public final class ConfigurationProcessFunctionVTTrackingUtilsItemRegisterFilter implements Predicate {
     @Override
     public boolean apply(Object o) {
         Node2 element = (Node2) o;

@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Node2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationProcessFunctionVTTrackingUtilsItemTracker extends ConfigurationProcessFunctionVTTrackingUtilsItem {
 
@@ -13,7 +13,7 @@ public class ConfigurationProcessFunctionVTTrackingUtilsItemTracker extends Conf
      * Shared adapter producing the tracker variant; it stores the Node2 as item without checking
      * its content.
      */
-    public static a<Node2, ConfigurationProcessFunctionVTTrackingUtilsItemTracker> Transformer = new a<Node2, ConfigurationProcessFunctionVTTrackingUtilsItemTracker>() {
+    public static Function<Node2, ConfigurationProcessFunctionVTTrackingUtilsItemTracker> Transformer = new Function<Node2, ConfigurationProcessFunctionVTTrackingUtilsItemTracker>() {
         public ConfigurationProcessFunctionVTTrackingUtilsItemTracker apply(Node2 element) {
             return new ConfigurationProcessFunctionVTTrackingUtilsItemTracker(element);
         }

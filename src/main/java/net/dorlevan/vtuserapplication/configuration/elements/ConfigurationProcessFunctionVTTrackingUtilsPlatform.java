@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Node2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationProcessFunctionVTTrackingUtilsPlatform {
 
@@ -14,7 +14,7 @@ public class ConfigurationProcessFunctionVTTrackingUtilsPlatform {
     /**
      * Shared adapter that wraps one Node2 per call; the element's content is not checked here.
      */
-    public static a<Node2, ConfigurationProcessFunctionVTTrackingUtilsPlatform> Transformer = new a<Node2, ConfigurationProcessFunctionVTTrackingUtilsPlatform>() {
+    public static Function<Node2, ConfigurationProcessFunctionVTTrackingUtilsPlatform> Transformer = new Function<Node2, ConfigurationProcessFunctionVTTrackingUtilsPlatform>() {
         public ConfigurationProcessFunctionVTTrackingUtilsPlatform apply(Node2 element) {
             return new ConfigurationProcessFunctionVTTrackingUtilsPlatform(element);
         }

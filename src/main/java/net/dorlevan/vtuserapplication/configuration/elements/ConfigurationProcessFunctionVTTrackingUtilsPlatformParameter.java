@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Node2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter {
 
@@ -16,7 +16,7 @@ public class ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter {
      * Shared adapter that wraps one Node2 per call as a parameter; the element is stored as given,
      * unchecked.
      */
-    public static a<Node2, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter> Transformer = new a<Node2, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter>() {
+    public static Function<Node2, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter> Transformer = new Function<Node2, ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter>() {
         public ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter apply(Node2 element) {
             return new ConfigurationProcessFunctionVTTrackingUtilsPlatformParameter(element);
         }

@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.ResponseRecord;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationProcessStep {
 
@@ -10,7 +10,7 @@ public class ConfigurationProcessStep {
     /**
      * Shared adapter wrapping each ResponseRecord; the record is stored as given, not copied.
      */
-    public static a<ResponseRecord, ConfigurationProcessStep> Transformer = new a<ResponseRecord, ConfigurationProcessStep>() {
+    public static Function<ResponseRecord, ConfigurationProcessStep> Transformer = new Function<ResponseRecord, ConfigurationProcessStep>() {
 
         public ConfigurationProcessStep apply(ResponseRecord data) {
             return new ConfigurationProcessStep(data);

@@ -1,14 +1,14 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.ItemInfo;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationProcessStepError {
 
     /**
      * Shared adapter wrapping each ItemInfo as an error entry; the ItemInfo is stored as given.
      */
-    public static a<ItemInfo, ConfigurationProcessStepError> Transformer = new a<ItemInfo, ConfigurationProcessStepError>() {
+    public static Function<ItemInfo, ConfigurationProcessStepError> Transformer = new Function<ItemInfo, ConfigurationProcessStepError>() {
         public ConfigurationProcessStepError apply(ItemInfo data) {
             return new ConfigurationProcessStepError(data);
         }

@@ -1,14 +1,14 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.ItemGroup;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationProcessStepOnError {
 
     /**
      * Shared adapter wrapping an ItemGroup in onError; the reference is stored as given.
      */
-    public static a<ItemGroup, ConfigurationProcessStepOnError> Transformer = new a<ItemGroup, ConfigurationProcessStepOnError>() {
+    public static Function<ItemGroup, ConfigurationProcessStepOnError> Transformer = new Function<ItemGroup, ConfigurationProcessStepOnError>() {
         public ConfigurationProcessStepOnError apply(ItemGroup data) {
             return new ConfigurationProcessStepOnError(data);
         }

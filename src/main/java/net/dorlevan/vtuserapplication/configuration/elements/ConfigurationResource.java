@@ -1,13 +1,13 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.TextRecord;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationResource {
 
     public TextRecord resource;
 
-    public static a<TextRecord, ConfigurationResource> Transformer = new a<TextRecord, ConfigurationResource>() {
+    public static Function<TextRecord, ConfigurationResource> Transformer = new Function<TextRecord, ConfigurationResource>() {
         public ConfigurationResource apply(TextRecord data) {
             return new ConfigurationResource(data);
         }

@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Document;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationSequence {
 
@@ -10,7 +10,7 @@ public class ConfigurationSequence {
     /**
      * Shared adapter wrapping each Document as a sequence; the Document is stored as given.
      */
-    public static a<Document, ConfigurationSequence> Transformer = new a<Document, ConfigurationSequence>() {
+    public static Function<Document, ConfigurationSequence> Transformer = new Function<Document, ConfigurationSequence>() {
 
         public ConfigurationSequence apply(Document data) {
             return new ConfigurationSequence(data);

@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Article;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationState {
-	public static a<Article,ConfigurationState> Transformer = new a<Article,ConfigurationState>() {public ConfigurationState apply(Article value) {return new ConfigurationState(value);}};
+	public static Function<Article,ConfigurationState> Transformer = new Function<Article,ConfigurationState>() {public ConfigurationState apply(Article value) {return new ConfigurationState(value);}};
 
 	public Article state;
 

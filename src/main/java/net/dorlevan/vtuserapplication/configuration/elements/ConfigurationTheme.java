@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.ResourceSpec;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationTheme {
-	public static a<ResourceSpec,ConfigurationTheme> Transformer = new a<ResourceSpec,ConfigurationTheme>() {public ConfigurationTheme apply(ResourceSpec value) {return new ConfigurationTheme(value);}};
+	public static Function<ResourceSpec,ConfigurationTheme> Transformer = new Function<ResourceSpec,ConfigurationTheme>() {public ConfigurationTheme apply(ResourceSpec value) {return new ConfigurationTheme(value);}};
 
 	public ResourceSpec theme;
 

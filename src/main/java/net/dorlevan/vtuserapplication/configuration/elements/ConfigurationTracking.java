@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Document2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationTracking {
-	public static a<Document2,ConfigurationTracking> Transformer = new a<Document2,ConfigurationTracking>() {public ConfigurationTracking apply(Document2 value) {return new ConfigurationTracking(value);}};
+	public static Function<Document2,ConfigurationTracking> Transformer = new Function<Document2,ConfigurationTracking>() {public ConfigurationTracking apply(Document2 value) {return new ConfigurationTracking(value);}};
 
 	public Document2 data;
 

@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Record2;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationTrackingEventAssociatedComponent {
-	public static a<Record2,ConfigurationTrackingEventAssociatedComponent> Transformer = new a<Record2,ConfigurationTrackingEventAssociatedComponent>() {public ConfigurationTrackingEventAssociatedComponent apply(Record2 value) {return new ConfigurationTrackingEventAssociatedComponent(value);}};
+	public static Function<Record2,ConfigurationTrackingEventAssociatedComponent> Transformer = new Function<Record2,ConfigurationTrackingEventAssociatedComponent>() {public ConfigurationTrackingEventAssociatedComponent apply(Record2 value) {return new ConfigurationTrackingEventAssociatedComponent(value);}};
 
 	public Record2 data;
 

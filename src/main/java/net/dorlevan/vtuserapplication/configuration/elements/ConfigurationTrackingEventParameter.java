@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Item;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationTrackingEventParameter {
-	public static a<Item,ConfigurationTrackingEventParameter> Transformer = new a<Item,ConfigurationTrackingEventParameter>() {public ConfigurationTrackingEventParameter apply(Item value) {return new ConfigurationTrackingEventParameter(value);}};
+	public static Function<Item,ConfigurationTrackingEventParameter> Transformer = new Function<Item,ConfigurationTrackingEventParameter>() {public ConfigurationTrackingEventParameter apply(Item value) {return new ConfigurationTrackingEventParameter(value);}};
 
 	public Item data;
 

@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.RecordInfo;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationTrackingGeneralParameter {
-	public static a<RecordInfo,ConfigurationTrackingGeneralParameter> Transformer = new a<RecordInfo,ConfigurationTrackingGeneralParameter>() {public ConfigurationTrackingGeneralParameter apply(RecordInfo value) {return new ConfigurationTrackingGeneralParameter(value);}};
+	public static Function<RecordInfo,ConfigurationTrackingGeneralParameter> Transformer = new Function<RecordInfo,ConfigurationTrackingGeneralParameter>() {public ConfigurationTrackingGeneralParameter apply(RecordInfo value) {return new ConfigurationTrackingGeneralParameter(value);}};
 
 	public RecordInfo data;
 

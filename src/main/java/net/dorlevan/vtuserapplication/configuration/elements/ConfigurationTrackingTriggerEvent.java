@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Counter;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationTrackingTriggerEvent {
-	public static a<Counter,ConfigurationTrackingTriggerEvent> Transformer = new a<Counter,ConfigurationTrackingTriggerEvent>() {public ConfigurationTrackingTriggerEvent apply(Counter value) {return new ConfigurationTrackingTriggerEvent(value);}};
+	public static Function<Counter,ConfigurationTrackingTriggerEvent> Transformer = new Function<Counter,ConfigurationTrackingTriggerEvent>() {public ConfigurationTrackingTriggerEvent apply(Counter value) {return new ConfigurationTrackingTriggerEvent(value);}};
 
 	public Counter data;
 

@@ -1,10 +1,10 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
 import app.model.Document;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationView {
-	public static a<Document,ConfigurationView> Transformer = new a<Document,ConfigurationView>() {public ConfigurationView apply(Document value) {return new ConfigurationView(value);}};
+	public static Function<Document,ConfigurationView> Transformer = new Function<Document,ConfigurationView>() {public ConfigurationView apply(Document value) {return new ConfigurationView(value);}};
 
 	public Document view;
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.model.Element;
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 /**
  * A configured visual component: the element's attributes under normalized keys, built by the
@@ -28,7 +28,7 @@ public class ConfigurationVisualComponent extends ConfigurationVisualItem {
     public static Map<String, Factory> registry = new HashMap<String, Factory>();
 
     /** Null for an element whose component class has no registered factory. */
-    public static a<Element, ConfigurationVisualComponent> Transformer = new a<Element, ConfigurationVisualComponent>() {
+    public static Function<Element, ConfigurationVisualComponent> Transformer = new Function<Element, ConfigurationVisualComponent>() {
         @Override
         public ConfigurationVisualComponent apply(Element element) {
             Factory factory = registry.get(element.getText() == null ? null : element.getText().toUpperCase());

@@ -1,7 +1,7 @@
 package net.dorlevan.vtuserapplication.configuration.elements
 
 import app.model.Element
-import n.g.b.b.k
+import com.google.common.collect.Lists
 
 /**
  * A component that holds other components: by default those built from its element's children.
@@ -9,7 +9,7 @@ import n.g.b.b.k
 open class ConfigurationVisualComponentContainer(element: Element) : ConfigurationVisualComponent(element) {
 
     @JvmField
-    var components: List<ConfigurationVisualComponent> = k.c(element.childElements, Transformer)
+    var components: List<ConfigurationVisualComponent> = Lists.transform(element.childElements, Transformer)
 
     open val componentsList: List<ConfigurationVisualComponent>
         get() = components

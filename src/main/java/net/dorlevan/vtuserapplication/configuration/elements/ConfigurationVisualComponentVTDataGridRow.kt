@@ -3,10 +3,10 @@ package net.dorlevan.vtuserapplication.configuration.elements
 import app.model.Element
 import app.model.Record
 import app.util.MeasurementUtils
-import n.g.b.a.a
-import n.g.b.a.c
-import n.g.b.b.d
-import n.g.b.b.k
+import com.google.common.base.Function
+import com.google.common.base.Predicate
+import com.google.common.collect.Collections2
+import com.google.common.collect.Lists
 
 class ConfigurationVisualComponentVTDataGridRow : ConfigurationVisualComponentContainer {
     lateinit var cells: List<ConfigurationVisualItemVTCell>
@@ -16,7 +16,7 @@ class ConfigurationVisualComponentVTDataGridRow : ConfigurationVisualComponentCo
     constructor(genericElement: Element) : super(genericElement) {
         val filteredCellsCollection = MeasurementUtils.filter(
             genericElement.childElements,
-            object : c<Any> {
+            object : Predicate<Any> {
                 override fun apply(input: Any): Boolean {
                     val componentTypeIdentifier = (input as Element).text
                     return componentTypeIdentifier.equals("VTDataGridRowCell", ignoreCase = true)
@@ -24,29 +24,29 @@ class ConfigurationVisualComponentVTDataGridRow : ConfigurationVisualComponentCo
             })
 
         val parent = this
-        val builderComponentList = d(
+        val builderComponentList = Collections2.transform(
             filteredCellsCollection,
-            object : a<Element, ConfigurationVisualItem.ComponentWrapper> {
+            object : Function<Element, ConfigurationVisualItem.ComponentWrapper> {
                 override fun apply(element: Element): ConfigurationVisualItem.ComponentWrapper {
                     return ConfigurationVisualItem.ComponentWrapper(element, parent)
                 }
             })
         cells = ArrayList(
-            k.c(
+            Lists.transform(
                 ArrayList(builderComponentList), ConfigurationVisualItemVTCell.Transformer
             )
         )
 
         val filteredCollection = MeasurementUtils.filter(
             genericElement.childElements,
-            object : c<Any> {
+            object : Predicate<Any> {
                 override fun apply(input: Any): Boolean {
                     val componentTypeIdentifier = (input as Element).text
                     return !componentTypeIdentifier.equals("VTDataGridRowCell", ignoreCase = true)
                 }
             })
         val filteredListComponents = ArrayList(filteredCollection)
-        components = k.c(
+        components = Lists.transform(
             ArrayList(filteredListComponents), ConfigurationVisualComponent.Transformer
         )
     }
@@ -76,8 +76,8 @@ class ConfigurationVisualComponentVTDataGridRow : ConfigurationVisualComponentCo
 
     companion object {
         @JvmField
-        var Transformer: a<Element, ConfigurationVisualComponentVTDataGridRow> =
-            object : a<Element, ConfigurationVisualComponentVTDataGridRow> {
+        var Transformer: Function<Element, ConfigurationVisualComponentVTDataGridRow> =
+            object : Function<Element, ConfigurationVisualComponentVTDataGridRow> {
                 override fun apply(genericElement: Element): ConfigurationVisualComponentVTDataGridRow {
                     return ConfigurationVisualComponentVTDataGridRow(genericElement)
                 }

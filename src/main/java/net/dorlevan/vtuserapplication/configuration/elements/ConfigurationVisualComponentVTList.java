@@ -4,11 +4,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import n.d.a.r;
-import n.g.b.a.a;
-import n.g.b.a.c;
-import n.g.b.b.d;
-import n.g.b.b.k;
+import com.google.common.base.Function;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 import app.model.Element;
 
 /** A configured list (a spinner or a grid of items): its "VTListItem" children are its items, the others its components. */
@@ -18,27 +17,27 @@ public class ConfigurationVisualComponentVTList extends ConfigurationVisualCompo
 
     public ConfigurationVisualComponentVTList(Element element) {
         super(element);
-        Collection<Element> itemElements = r.v1(element.getChildElements(), new c<Element>() {
+        Collection<Element> itemElements = Collections2.filter(element.getChildElements(), new Predicate<Element>() {
             @Override
             public boolean apply(Element child) {
                 return child.getText().equalsIgnoreCase("VTListItem");
             }
         });
-        Collection<ConfigurationVisualItem.ComponentWrapper> itemWrappers = new d<>(itemElements, new a<Element, ConfigurationVisualItem.ComponentWrapper>() {
+        Collection<ConfigurationVisualItem.ComponentWrapper> itemWrappers = Collections2.transform(itemElements, new Function<Element, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
             public ConfigurationVisualItem.ComponentWrapper apply(Element child) {
                 return new ConfigurationVisualItem.ComponentWrapper(child, ConfigurationVisualComponentVTList.this);
             }
         });
-        items = new ArrayList<>(k.c(new ArrayList<>(itemWrappers), ConfigurationVisualItemVTList.Transformer));
+        items = new ArrayList<>(Lists.transform(new ArrayList<>(itemWrappers), ConfigurationVisualItemVTList.Transformer));
 
-        Collection<Element> childComponents = r.v1(element.getChildElements(), new c<Element>() {
+        Collection<Element> childComponents = Collections2.filter(element.getChildElements(), new Predicate<Element>() {
             @Override
             public boolean apply(Element child) {
                 return !child.getText().equalsIgnoreCase("VTListItem");
             }
         });
-        this.components = k.c(new ArrayList<>(childComponents), ConfigurationVisualComponent.Transformer);
+        this.components = Lists.transform(new ArrayList<>(childComponents), ConfigurationVisualComponent.Transformer);
     }
 
     public static void register(){

@@ -4,11 +4,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import n.d.a.r;
-import n.g.b.a.a;
-import n.g.b.a.c;
-import n.g.b.b.d;
-import n.g.b.b.k;
+import com.google.common.base.Function;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 import app.model.Element;
 
 /**
@@ -22,7 +21,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
         super(componentElement);
 
         // Cell children become cell items; all other children become nested components.
-        Collection<Element> visualItemCells = r.v1(componentElement.getChildElements(), new c<Element>() {
+        Collection<Element> visualItemCells = Collections2.filter(componentElement.getChildElements(), new Predicate<Element>() {
             @Override
             public boolean apply(Element child) {
                 // The tag is matched ignoring case, so "VTSTATICTABLECELL" also counts as a cell.
@@ -30,7 +29,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
             }
         });
 
-        Collection<ConfigurationVisualItem.ComponentWrapper> cellWrappers = new d<>(visualItemCells, new a<Element, ConfigurationVisualItem.ComponentWrapper>() {
+        Collection<ConfigurationVisualItem.ComponentWrapper> cellWrappers = Collections2.transform(visualItemCells, new Function<Element, ConfigurationVisualItem.ComponentWrapper>() {
             @Override
             public ConfigurationVisualItem.ComponentWrapper apply(Element child) {
                 // Each cell is given this table as its parent while the table is still being
@@ -40,9 +39,9 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
         });
 
         // The cells are built before this.components is assigned in this constructor.
-        cells = k.c(new ArrayList<>(cellWrappers), ConfigurationVisualItemVTCell.Transformer);
+        cells = Lists.transform(new ArrayList<>(cellWrappers), ConfigurationVisualItemVTCell.Transformer);
 
-        Collection<Element> childComponents = r.v1(componentElement.getChildElements(), new c<Element>() {
+        Collection<Element> childComponents = Collections2.filter(componentElement.getChildElements(), new Predicate<Element>() {
             @Override
             public boolean apply(Element child) {
                 // This test is the exact negation of the cell test, so every child lands in
@@ -50,7 +49,7 @@ public class ConfigurationVisualComponentVTStaticTable extends ConfigurationVisu
                 return !child.getText().equalsIgnoreCase("VTStatictableCell");
             }
         });
-        this.components = k.c(new ArrayList<>(childComponents), ConfigurationVisualComponent.Transformer);
+        this.components = Lists.transform(new ArrayList<>(childComponents), ConfigurationVisualComponent.Transformer);
     }
 
     public static void register(){

@@ -1,6 +1,6 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.a;
+import com.google.common.base.Function;
 
 public class ConfigurationVisualItemVTCell extends ConfigurationVisualItem {
 
@@ -8,7 +8,7 @@ public class ConfigurationVisualItemVTCell extends ConfigurationVisualItem {
      * Shared transformer that builds cells from wrappers. The static table uses it to fill its
      * cells list.
      */
-    public static a<ComponentWrapper, ConfigurationVisualItemVTCell> Transformer = new a<ComponentWrapper, ConfigurationVisualItemVTCell>() {
+    public static Function<ComponentWrapper, ConfigurationVisualItemVTCell> Transformer = new Function<ComponentWrapper, ConfigurationVisualItemVTCell>() {
         @Override
         public final ConfigurationVisualItemVTCell apply(ComponentWrapper componentWrapper){
             ConfigurationVisualItemVTCell componentVTCell = new ConfigurationVisualItemVTCell(componentWrapper);

@@ -1,12 +1,12 @@
 package net.dorlevan.vtuserapplication.configuration.elements;
 
-import n.g.b.a.c;
+import com.google.common.base.Predicate;
 import app.model.Element;
 
 /**
  * Matches elements whose c field equals "VTITEMSELECTORCOMPONENT", ignoring case.
  */
-public final class ItemSelectorPredicate implements c {
+public final class ItemSelectorPredicate implements Predicate {
 
     @Override
     public final boolean apply(Object candidate) {
