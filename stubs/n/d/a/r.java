@@ -1,20 +1,10 @@
+// Stand-in for an obfuscated collection-helper class: the one member the configuration code still calls, Guava's
+// internal CollectPreconditions.checkNonnegative, which Guava does not make public.
 package n.d.a;
 
-import com.google.common.base.Preconditions;
-import com.google.common.primitives.Ints;
-
-/**
- * Stand-in for an obfuscated collection-helper class: the members the configuration code calls,
- * handing on to Guava.
- */
 public final class r {
 
     private r() {
-    }
-
-    /** Checks that the reference is not null and hands it back (Preconditions.checkNotNull). */
-    public static <T> T H(T reference) {
-        return Preconditions.checkNotNull(reference);
     }
 
     /** Checks that a size is not negative and hands it back. */
@@ -23,10 +13,5 @@ public final class r {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
         return value;
-    }
-
-    /** The long clamped into the int range (Ints.saturatedCast). */
-    public static int F2(long value) {
-        return Ints.saturatedCast(value);
     }
 }

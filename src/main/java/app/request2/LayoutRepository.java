@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.common.base.Preconditions;
+import com.google.common.primitives.Ints;
+
 import app.files.FileHolder;
 import app.lookup.EntityQuery;
 import app.model.Manifest;
@@ -28,9 +31,9 @@ public class LayoutRepository {
             return null;
         }
         ConfigurationLayout[] layouts = {ConfigurationLayout.Transformer.apply(found)};
-        n.d.a.r.H(layouts);
+        Preconditions.checkNotNull(layouts);
         n.d.a.r.F(1, StringDecoder.fragment(73, 2, ""));
-        int capacity = n.d.a.r.F2(1 + 5L + 0);
+        int capacity = Ints.saturatedCast(1 + 5L + 0);
         ArrayList<ConfigurationLayout> list = new ArrayList<>(capacity);
         Collections.addAll(list, layouts);
         return list;

@@ -1,5 +1,7 @@
 // Stand-in for Guava's Files (com.google.common.io.Files) under the obfuscated names the app's code calls: the static
-// a(File, File) is copy, the nested a is the file byte sink and its a(byte[]) is write. Hands on to Guava.
+// a(File, File) is copy, the nested a is the file byte sink and its a(byte[]) is write. Hands on to Guava. It stays a
+// stand-in: Guava's copy and write throw the checked IOException, which these callers do not declare; here a failure
+// comes as an UncheckedIOException, as the callers and tests meet it.
 package n.g.b.d;
 
 import com.google.common.io.Files;
