@@ -16,8 +16,10 @@ import java.util.zip.GZIPInputStream;
 
 import lombok.SneakyThrows;
 
-import n.g.b.b.k;
-import n.g.e.f;
+import com.google.common.collect.Lists;
+import com.google.common.hash.Hashing;
+import com.google.common.hash.HashingInputStream;
+import com.google.gson.Gson;
 
 import net.dorlevan.contract.ConfigurationFileInfo;
 import net.dorlevan.contract.ConfigurationPackage;
@@ -84,7 +86,7 @@ public class PackageUpdater {
 	 */
 	public final void installResources(ConfigSource source) {
 		ButtonHolder holder = source.configuration.buttons;
-		for (ConfigurationResource resource : k.c(holder.source.findAll(holder.name), ConfigurationResource.Transformer)) {
+		for (ConfigurationResource resource : Lists.transform(holder.source.findAll(holder.name), ConfigurationResource.Transformer)) {
 			String type = resource.resource.getLabel();
 			if (type != null) {
 				int key = StringDecoder.decodeKey();
@@ -146,12 +148,12 @@ public class PackageUpdater {
 		}
 
 		BufferedInputStream bisPkg = null;
-		n.g.b.c.f hashingPkg = null;
+		HashingInputStream hashingPkg = null;
 		BufferedInputStream bisIndex = null;
 		try {
 			URLConnection connPkg = openPackageConnection();
 			bisPkg = new BufferedInputStream(connPkg.getInputStream());
-			hashingPkg = new n.g.b.c.f(n.g.b.c.e.a(), bisPkg);
+			hashingPkg = new HashingInputStream(Hashing.sha256(), bisPkg);
 			byte[] pkgBytes = n.g.b.d.c.c(hashingPkg);
 
 			// A second connection is only used to learn the package size.
@@ -160,7 +162,7 @@ public class PackageUpdater {
 			connSize.getInputStream().close();
 
 			// Verify the package hash before extracting it and installing the index.
-			String strPkg = ArchiveTools.INSTANCE.bytesToHex(hashingPkg.a.c().a());
+			String strPkg = ArchiveTools.INSTANCE.bytesToHex(hashingPkg.hash().asBytes());
 			if (!expectedPackageHash.equalsIgnoreCase(strPkg)) {
 				int key = StringDecoder.decipherKey();
 				throw new DownloadException(613,
@@ -190,7 +192,7 @@ public class PackageUpdater {
 	public final void downloadDeltas(int targetRelease, int version) {
 		int counted = 0;                      // Compressed bytes read over all deltas.
 		BufferedInputStream bisDelta = null;  // Buffered stream for the current delta.
-		n.g.b.c.f hashingDelta = null;        // Hashing stream for the current delta.
+		HashingInputStream hashingDelta = null; // Hashing stream for the current delta.
 		BufferedInputStream bis = null;       // Buffered stream for the index.
 		try {
 			for (int i = pendingDeltas.size() - 1; i >= 0; i--) {
@@ -200,11 +202,11 @@ public class PackageUpdater {
 				URLConnection conn = openReleaseConnection(delta.release);
 				bisDelta = new BufferedInputStream(conn.getInputStream());
 
-				hashingDelta = new n.g.b.c.f(n.g.b.c.e.a(), bisDelta);
+				hashingDelta = new HashingInputStream(Hashing.sha256(), bisDelta);
 				byte[] deltaBytes = n.g.b.d.c.c(hashingDelta);
 
 				// The delta's hash must be one of the allowed ones.
-				String strDelta = ArchiveTools.INSTANCE.bytesToHex(hashingDelta.a.c().a());
+				String strDelta = ArchiveTools.INSTANCE.bytesToHex(hashingDelta.hash().asBytes());
 				if (!allowedHashes.contains(strDelta.toLowerCase())) {
 					int key = StringDecoder.unscrambleKey();
 					throw new DownloadException(613,
@@ -432,7 +434,7 @@ public class PackageUpdater {
 						StringDecoder.decipher(key * 3 % key == 0 ? "" : StringDecoder.unscramble("", 57, 111), 3, 62));
 			}
 
-			IndexFileHash indexHash = new f().d(strIndex, IndexFileHash.class);
+			IndexFileHash indexHash = new Gson().fromJson(strIndex, IndexFileHash.class);
 			if (!indexHash.hasDatabase()) {
 				int key = StringDecoder.decipherKey();
 				throw new DownloadException(523,
@@ -512,7 +514,7 @@ public class PackageUpdater {
 				FileInputStream fis = new FileInputStream(nameInfoOut);
 				byte[] bytes = n.g.b.d.c.c(fis);
 				String json = new String(bytes, StandardCharsets.UTF_8);
-				ConfigurationFileInfo configFileInfo = new f().d(json, ConfigurationFileInfo.class);
+				ConfigurationFileInfo configFileInfo = new Gson().fromJson(json, ConfigurationFileInfo.class);
 				checkouts.addAll(configFileInfo.getCheckouts());
 				ConfigurationPackage pi = new ConfigurationPackage();
 				pi.setVersion(configFileInfo.getVersion());
@@ -536,7 +538,7 @@ public class PackageUpdater {
 		obj.setDate(System.currentTimeMillis());
 		obj.setCheckouts(checkouts);
 
-		String json = new f().j(obj);
+		String json = new Gson().toJson(obj);
 		nameInfoOut.delete();
 		new n.g.b.d.h.a(nameInfoOut, new n.g.b.d.f[0], null).a(json.getBytes());
 	}
@@ -564,7 +566,7 @@ public class PackageUpdater {
 		FileInputStream fis = new FileInputStream(configFile);
 		byte[] bytes = n.g.b.d.c.c(fis);
 		String json = new String(bytes, StandardCharsets.UTF_8);
-		return new f().d(json, ConfigurationFileInfo.class);
+		return new Gson().fromJson(json, ConfigurationFileInfo.class);
 	}
 
 	public final String readStoredHash() throws FileNotFoundException {
@@ -583,7 +585,7 @@ public class PackageUpdater {
 		if (!hashFile.exists()) return null;
 		byte[] ba = n.g.b.d.c.c(new FileInputStream(hashFile));
 		String str = new String(ba, StandardCharsets.UTF_8);
-		return new f().d(str, IndexFileHash.class);
+		return new Gson().fromJson(str, IndexFileHash.class);
 	}
 
 	/**
