@@ -3,18 +3,18 @@ package barcode;
 import java.io.Closeable;
 import java.util.List;
 
-import m.q.e;
-import m.q.g;
-import m.q.p_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.tasks.Task;
 
 import barcode.model.Barcode;
 import vision.image.ImageFrame;
 
-public interface BarcodeScanner extends Closeable, g {
+public interface BarcodeScanner extends Closeable, LifecycleObserver {
     @Override
-    @p_2(e.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void close();
 
     Task<List<Barcode>> scan(ImageFrame rawImage);

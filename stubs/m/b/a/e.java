@@ -5,20 +5,20 @@ package m.b.a;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import m.q.w_2;
-import m.q.x_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public class e extends FragmentActivity implements x_2 {
+public class e extends FragmentActivity implements ViewModelStoreOwner {
 
     private final FragmentManager fragmentManager = new FragmentManager();
-    private final w_2 viewModelStore = new w_2();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
 
     public FragmentManager n() {
         return fragmentManager;
     }
 
     @Override
-    public w_2 getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 }

@@ -3,6 +3,12 @@ package app.camera.preview
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import app.bridge2.AppBridge
 import app.cache.lifecycle.ScanEventSource
 import app.cache.lifecycle.view.ScanEvent
@@ -31,14 +37,6 @@ import m.d.b.x1.n0
 import m.d.b.x1.u0
 import m.d.c.c
 import m.d.d.v_2
-import m.q.n_2
-import m.q.o_2
-import m.q.r
-import m.q.s_2
-import m.q.t_2
-import m.q.u_2
-import m.q.w_2
-import m.q.x_2
 import mlkit.exception.MlKitException
 import unnamed.StringDecoder
 
@@ -52,7 +50,7 @@ class CameraPreviewView(
     private val previewView = v_2(lifecycleOwner.applicationContext).apply {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
-    private val torchEnabled = n_2<Boolean>()
+    private val torchEnabled = MutableLiveData<Boolean>()
     private var cameraProvider: c? = null
     private var preview: n1? = null
     private var imageAnalysis: b1? = null
@@ -110,32 +108,29 @@ class CameraPreviewView(
     override fun hasView(key: String?): Boolean =
         controller.checkView(key)
 
-    fun setTorchEnabled(enabled: Boolean) = torchEnabled.h(enabled)
+    fun setTorchEnabled(enabled: Boolean) = torchEnabled.setValue(enabled)
 
     private fun observeCameraProvider() {
         try {
-            val storeOwner: x_2 = lifecycleOwner
+            val storeOwner: ViewModelStoreOwner = lifecycleOwner
             val application = lifecycleOwner.application
-            if (s_2.b == null) {
-                s_2.b = s_2(application)
-            }
-            val factory: t_2 = s_2.b
-            val store: w_2 = storeOwner.viewModelStore
+            val factory: ViewModelProvider.Factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+            val store: ViewModelStore = storeOwner.viewModelStore
             val canonicalName = CameraProviderViewModel::class.java.canonicalName
                 ?: throw IllegalArgumentException("")
             val key = "" + canonicalName
-            var viewModel: r? = store.a[key]
+            var viewModel: ViewModel? = store[key]
             if (!CameraProviderViewModel::class.java.isInstance(viewModel)) {
-                viewModel = if (factory is u_2) {
-                    factory.b(key, CameraProviderViewModel::class.java)
+                viewModel = if (factory is ViewModelProvider.KeyedFactory) {
+                    factory.create(key, CameraProviderViewModel::class.java)
                 } else {
-                    factory.a(CameraProviderViewModel::class.java)
+                    factory.create(CameraProviderViewModel::class.java)
                 }
                 // clear a view model that was stored under the same key before
-                store.a.put(key, viewModel)?.a()
+                store.put(key, viewModel)
             }
             (viewModel as CameraProviderViewModel).getCameraProviders()
-                .d(lifecycleOwner, o_2<c> { setCameraProvider(it) })
+                .observe(lifecycleOwner, Observer<c> { setCameraProvider(it) })
         } catch (e: Exception) {
             controller.setError(ScanError.CAMERA_ERROR)
         }
@@ -175,7 +170,7 @@ class CameraPreviewView(
                     if (camera == null) {
                         controller.setError(ScanError.CAMERA_ERROR)
                     } else if (camera.b().f()) {
-                        torchEnabled.d(lifecycleOwner) {
+                        torchEnabled.observe(lifecycleOwner) {
                             setTorchState(camera, it)
                         }
                     }

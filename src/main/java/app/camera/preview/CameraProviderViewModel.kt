@@ -1,25 +1,25 @@
 package app.camera.preview
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import m.d.b.x1.l1.c.e
 import m.d.c.c
-import m.q.a
-import m.q.n_2
 
-class CameraProviderViewModel(application: Application) : a(application) {
+class CameraProviderViewModel(application: Application) : AndroidViewModel(application) {
 
-    private var cameraProviders: n_2<c>? = null
+    private var cameraProviders: MutableLiveData<c>? = null
 
     fun getCameraProviders(): LiveData<c> {
         var value = cameraProviders
         if (value == null) {
-            value = n_2()
+            value = MutableLiveData()
             cameraProviders = value
-            val future = c.b(b)
+            val future = c.b(getApplication<Application>())
             (future as e).a_4.c(Runnable {
-                cameraProviders?.h(future.get())
-            }, m.j.b.a.g(b))
+                cameraProviders?.setValue(future.get())
+            }, m.j.b.a.g(getApplication<Application>()))
         }
         return value
     }

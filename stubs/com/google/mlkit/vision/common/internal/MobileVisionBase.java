@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.google.android.gms.common.internal.GmsLogger;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import app.tasks.Task;
 import app.tasks.TaskImpl;
 import app.tasks.VoidTaskSource;
 import concurrent.TaskRunner;
-import m.q.e;
-import m.q.g;
-import m.q.p_2;
 import mlkit.exception.MlKitException;
 import vision.image.convert.FailureLogger;
 import vision.image.convert.NullCallable;
@@ -24,7 +24,7 @@ import vision.image.convert.NullCallable;
  * runs each frame's work on it on its executor, and on close() cancels what is still waiting and lets the task
  * release the engine once no one holds it. f is read by the first call; its value is not used.
  */
-public abstract class MobileVisionBase implements Closeable, g {
+public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
     public static final GmsLogger e_3 = new GmsLogger("MobileVisionBase", "");
     public static int f;
 
@@ -51,7 +51,7 @@ public abstract class MobileVisionBase implements Closeable, g {
     }
 
     @Override
-    @p_2(e.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public synchronized void close() {
         if (closed.getAndSet(true)) {
             return;
