@@ -20,6 +20,8 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import androidx.core.content.ContextCompat;
+
 import com.microblink.blinkid.fragment.overlay.components.feedback.view.SuccessFlashView;
 import com.microblink.blinkid.fragment.overlay.reticle.InnerReticleView;
 import com.microblink.blinkid.fragment.overlay.reticle.ProgressView;
@@ -277,7 +279,7 @@ public class FeedbackOverlayController implements ScanController {
 				tooltipView.setText(onboardingView.buttonLabels.helpTooltip);
 				tooltipView.setTextAppearance(appActivity, onboardingView.style.helpTooltipTextAppearance);
 				// mutate() keeps the tint from changing other users of the same drawable.
-				Drawable tooltipBackground = m.j.b.a.d(appActivity, Drawables.mb_tooltip_background).mutate();
+				Drawable tooltipBackground = ContextCompat.getDrawable(appActivity, Drawables.mb_tooltip_background).mutate();
 				tooltipBackground.setTint(onboardingView.style.helpTooltipColor);
 				tooltipView.setBackground(tooltipBackground);
 				onboardingView.countdown = new OnboardingTooltipAnimator(tooltipView, 3000L);

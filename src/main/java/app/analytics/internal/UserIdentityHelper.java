@@ -6,6 +6,8 @@ import android.accounts.AuthenticatorException;
 import android.accounts.OperationCanceledException;
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.Locale;
@@ -58,7 +60,7 @@ public final class UserIdentityHelper extends StartableComponent {
         if (cachedResult == null) {
             Context context = this.app.context;
             int permissionSeed = StringDecoder.rotationSeed();
-            if (m.j.b.a.a(context, StringDecoder.decodeRotated(permissionSeed * 5 % permissionSeed == 0 ? "" : StringDecoder.decodeWithWindow(116, 63, ""), 2)) != 0) {
+            if (ContextCompat.checkSelfPermission(context, StringDecoder.decodeRotated(permissionSeed * 5 % permissionSeed == 0 ? "" : StringDecoder.decodeWithWindow(116, 63, ""), 2)) != 0) {
                 ComponentLogger logger = this.app.getLogger().infoLogger;
                 int messageSeed = StringDecoder.rotationSeed();
                 logger.logInfo(StringDecoder.decodeRotated(messageSeed * 5 % messageSeed == 0 ? "" : StringDecoder.decodeInterleaved("", 32, 44), 2));

@@ -3,6 +3,7 @@ package app.camera.preview
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -213,7 +214,7 @@ class CameraPreviewView(
                     throw IllegalArgumentException("")
                 }
                 val analysis = b1(builder.b())
-                val executor = m.j.b.a.g(lifecycleOwner.applicationContext)
+                val executor = ContextCompat.getMainExecutor(lifecycleOwner.applicationContext)
                 val analyzer = b1.a { analyzeFrame(it) }
                 // install the analyzer and activate the use case when it had none before
                 synchronized(analysis.m_3) {

@@ -1,6 +1,7 @@
 package app.camera.preview
 
 import android.app.Application
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,7 +20,7 @@ class CameraProviderViewModel(application: Application) : AndroidViewModel(appli
             val future = c.b(getApplication<Application>())
             (future as e).a_4.c(Runnable {
                 cameraProviders?.setValue(future.get())
-            }, m.j.b.a.g(getApplication<Application>()))
+            }, ContextCompat.getMainExecutor(getApplication<Application>()))
         }
         return value
     }

@@ -3,6 +3,8 @@ package app.viewfinder.hint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Shows a hint by setting the icon, text and tint. It also resets alphas that an earlier fade-out
  * left at zero.
@@ -19,7 +21,7 @@ public final class ShowHintRunnable implements Runnable {
 		this.views.textView.setText(this.text);
 		this.views.textView.setVisibility(View.VISIBLE);
 		this.views.imageView.setVisibility(View.VISIBLE);
-		this.views.shapeView.setInnerColor(m.j.b.a.c(this.views.shapeView.getContext(), this.color));
+		this.views.shapeView.setInnerColor(ContextCompat.getColor(this.views.shapeView.getContext(), this.color));
 		this.views.shapeView.setInnerAlpha(0.67F);
 		// Needed because FadeOutRunnable animates alpha to 0 and only changes visibility
 		// afterwards.
