@@ -2,8 +2,9 @@ package app.fingerprint;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Toast;
+
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import app.bridge2.AppBridge;
 import app.bridge2.ScriptBridge;
@@ -22,13 +23,13 @@ public class FingerprintAuthenticator implements ConfigValues, AuthCallback {
 
     public final Activity activity;
     public KeyStoreSetup keyState;
-    public m.j.d.a.b.b_2 cryptoObject;
+    public FingerprintManagerCompat.CryptoObject cryptoObject;
     public FingerprintDialog dialog;
-    public m.j.d.a.b helper;
+    public FingerprintManagerCompat helper;
 
     public FingerprintAuthenticator(Activity mainActivity) {
         activity = mainActivity;
-        helper = new m.j.d.a.b(mainActivity);
+        helper = FingerprintManagerCompat.from(mainActivity);
         CacheSyncer syncer = new CacheSyncer();
         CacheStore cacheStore = CacheStore.getInstance();
         int keySeed = StringDecoder.keySeed();
@@ -92,13 +93,13 @@ public class FingerprintAuthenticator implements ConfigValues, AuthCallback {
 
         int enabledSeed = StringDecoder.entrySeed();
         if (((AppBridge) SdkConfig.instance.resourceLookup).isEnabled(StringDecoder.decodeEntry(enabledSeed * 2 % enabledSeed == 0 ?  "" : StringDecoder.decodeText(105, 71, ""), 110, 4))) {
-            if (helper.c()) {
+            if (helper.hasEnrolledFingerprints()) {
 
                 if (keyState.keyStore == null) {
                     keyState.setupKeyStore();
                 }
                 if (cipherInitializer.initCipher(keyState.keyStore, this)) {
-                    cryptoObject = new m.j.d.a.b.b_2(cipherInitializer.cipher);
+                    cryptoObject = new FingerprintManagerCompat.CryptoObject(cipherInitializer.cipher);
 
                     dialog = new FingerprintDialog(activity, this, helper);
                     dialog.showDialog(title, subtitle);
@@ -122,8 +123,7 @@ public class FingerprintAuthenticator implements ConfigValues, AuthCallback {
         }
         int seed = StringDecoder.nameSeed();
         if (((AppBridge) SdkConfig.instance.resourceLookup).isEnabled(StringDecoder.decodeName(2, seed * 2 % seed == 0 ? "" : StringDecoder.decodeLiteral(102, 62, "")))) {
-            FingerprintManager manager = m.j.d.a.b.b(helper.a);
-            if (manager != null && manager.isHardwareDetected()) {
+            if (helper.isHardwareDetected()) {
                 return true;
             }
         }

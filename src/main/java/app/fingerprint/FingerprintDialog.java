@@ -14,15 +14,18 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
+
 import app.bridge2.AppBridge;
 import app.sdk.SdkConfig;
 import unnamed.StringDecoder;
 
 @TargetApi(23)
-public class FingerprintDialog extends m.j.d.a.b.a {
-    public m.j.f.a authenticator;
+public class FingerprintDialog extends FingerprintManagerCompat.AuthenticationCallback {
+    public CancellationSignal authenticator;
     public Dialog dialog;
-    public m.j.d.a.b helper;
+    public FingerprintManagerCompat helper;
     public Context context;
     public AuthCallback callback;
     public boolean handled;
@@ -36,21 +39,21 @@ public class FingerprintDialog extends m.j.d.a.b.a {
             @Override
             public void run() {
                 int seed = StringDecoder.textSeed();
-                FingerprintDialog.this.a(3, StringDecoder.decodeText(91, 5, seed * 3 % seed != 0 ? StringDecoder.decodeFragment("", 90) : ""));
+                FingerprintDialog.this.onAuthenticationError(3, StringDecoder.decodeText(91, 5, seed * 3 % seed != 0 ? StringDecoder.decodeFragment("", 90) : ""));
             }
         };
         handled = false;
     }
 
 
-    public FingerprintDialog(Context context, AuthCallback callback, m.j.d.a.b helper) {
+    public FingerprintDialog(Context context, AuthCallback callback, FingerprintManagerCompat helper) {
         this.context = context;
         this.callback = callback;
         this.helper = helper;
     }
 
     @Override
-    public void a(int code, CharSequence sequence) {
+    public void onAuthenticationError(int code, CharSequence sequence) {
         if (!handled) {
 
                 if (code == 5) {
@@ -72,7 +75,7 @@ public class FingerprintDialog extends m.j.d.a.b.a {
                 dismiss();
 
             handled = true;
-            authenticator.a();
+            authenticator.cancel();
         } else {
             handled = false;
         }
@@ -80,7 +83,7 @@ public class FingerprintDialog extends m.j.d.a.b.a {
     }
 
     @Override
-    public void c(m.j.d.a.b.c result) {
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
         callback.onSuccess();
         cancelTimeout();
         dismiss();
@@ -113,7 +116,7 @@ public class FingerprintDialog extends m.j.d.a.b.a {
                 @Override
                 public void onClick(View v) {
                     int seed = StringDecoder.dialogSeed();
-                    FingerprintDialog.this.a(5, StringDecoder.decodeDialogText(108, 4, seed * 2 % seed == 0 ? "" : StringDecoder.decodeName(106, "")));
+                    FingerprintDialog.this.onAuthenticationError(5, StringDecoder.decodeDialogText(108, 4, seed * 2 % seed == 0 ? "" : StringDecoder.decodeName(106, "")));
                 }
             });
             dialog.setContentView(dialogView);
@@ -125,11 +128,11 @@ public class FingerprintDialog extends m.j.d.a.b.a {
 
     @SuppressLint("MissingPermission")
     @TargetApi(Build.VERSION_CODES.M)
-    public void authenticate(m.j.d.a.b.b_2 cryptoObject, int timeoutMillis) {
-        authenticator = new m.j.f.a();
+    public void authenticate(FingerprintManagerCompat.CryptoObject cryptoObject, int timeoutMillis) {
+        authenticator = new CancellationSignal();
         int seed = StringDecoder.entrySeed();
         if (((AppBridge) SdkConfig.instance.resourceLookup).isEnabled(StringDecoder.decodeEntry(seed * 3 % seed == 0 ? "" : StringDecoder.decodeDialogText(62, 93, ""), 126, 5))) {
-            helper.a(cryptoObject, 0, authenticator, this, null);
+            helper.authenticate(cryptoObject, 0, authenticator, this, null);
             mainHandler.post(new DialogShowTask(this));
 
             if (timeoutMillis > 0) {

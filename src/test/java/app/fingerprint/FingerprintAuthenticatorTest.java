@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,14 +117,14 @@ public class FingerprintAuthenticatorTest {
         assertThrows(NullPointerException.class, () -> primary.applyConfig(record, args, registers));
         heard.clear();
 
-        new FingerprintDialog(activity, authenticator, authenticator.helper).authenticate(new m.j.d.a.b.b_2(null), 0);
+        new FingerprintDialog(activity, authenticator, authenticator.helper).authenticate(new FingerprintManagerCompat.CryptoObject(null), 0);
         hardware().authenticationSucceeds();
 
         FingerprintDialog cancelled = new FingerprintDialog(activity, authenticator, authenticator.helper);
-        cancelled.authenticate(new m.j.d.a.b.b_2(null), 0);
-        cancelled.authenticator.a();
+        cancelled.authenticate(new FingerprintManagerCompat.CryptoObject(null), 0);
+        cancelled.authenticator.cancel();
 
-        new FingerprintDialog(activity, authenticator, authenticator.helper).authenticate(new m.j.d.a.b.b_2(null), 2000);
+        new FingerprintDialog(activity, authenticator, authenticator.helper).authenticate(new FingerprintManagerCompat.CryptoObject(null), 2000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertEquals(Arrays.asList("loaded [r0]", "error 102", "error 103"), heard);

@@ -48,7 +48,7 @@ public class SecondaryAccountTask implements ConfigSource {
                     listener.onConfigError(1);
                     return;
                 }
-                authenticator.dialog.a(5, null);
+                authenticator.dialog.onAuthenticationError(5, null);
                 listener.onConfigLoaded(registers);
             }
         });
