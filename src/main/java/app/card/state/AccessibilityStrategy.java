@@ -2,12 +2,14 @@ package app.card.state;
 
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import app.card.callback.AccessibilityState;
 
 /** A card item's accessibility: shown to accessibility services, hidden from them (with its children), or applied. */
 public class AccessibilityStrategy implements CardSession {
     public final AccessibilityState state;
-    public final m.j.j.a delegate = new m.j.j.a();
+    public final AccessibilityDelegateCompat delegate = new AccessibilityDelegateCompat();
 
     public AccessibilityStrategy(AccessibilityState state) {
         this.state = state;
@@ -23,7 +25,7 @@ public class AccessibilityStrategy implements CardSession {
     }
 
     @Override
-    public m.j.j.a getDelegate() {
+    public AccessibilityDelegateCompat getDelegate() {
         return delegate;
     }
 

@@ -1,12 +1,14 @@
 package app.card.state;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import app.card.callback.AccessibilityState;
 
 public interface CardSession {
 
     AccessibilityState getFormat();
 
-    m.j.j.a getDelegate();
+    AccessibilityDelegateCompat getDelegate();
 
     void show();
 

@@ -3,15 +3,17 @@ package app.card.touch;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import app.card.callback.ToggleCallback;
 
-public final class ToggleableDelegate extends m.j.j.a implements ToggleCallback {
+public final class ToggleableDelegate extends AccessibilityDelegateCompat implements ToggleCallback {
 
     public boolean isToggleable = true;
 
     @Override
-    public boolean h(final View host, final int action, final Bundle args) {
-        return isToggleable ? super.h(host, action, args) : false;
+    public boolean performAccessibilityAction(final View host, final int action, final Bundle args) {
+        return isToggleable ? super.performAccessibilityAction(host, action, args) : false;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ToggleableTouchDelegate extends ScrollPanel.ScrollPanelAccess
     public boolean isToggleable = true;
 
     @Override
-    public boolean h(final View host, final int action, final Bundle args) {
-        return isToggleable ? super.h(host, action, args) : false;
+    public boolean performAccessibilityAction(final View host, final int action, final Bundle args) {
+        return isToggleable ? super.performAccessibilityAction(host, action, args) : false;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.layout.absolute;
 
-import m.j.j.w.b.a;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,6 +12,9 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.core.widget.NestedScrollView;
 
 import app.core2.AppController;
@@ -497,10 +498,10 @@ public class ScrollPanel extends NestedScrollView implements PaddedPosition, Scr
     /**
      * The accessibility delegate for a {@link ScrollPanel}.
      */
-    public static class ScrollPanelAccessibilityDelegate extends m.j.j.a {
+    public static class ScrollPanelAccessibilityDelegate extends AccessibilityDelegateCompat {
         @Override
-        public boolean h(View host, int action, Bundle arguments) {
-            if (super.h(host, action, arguments)) {
+        public boolean performAccessibilityAction(View host, int action, Bundle arguments) {
+            if (super.performAccessibilityAction(host, action, arguments)) {
                 return true;
             }
             NestedScrollView nestedScrollView = (NestedScrollView) host;
@@ -533,8 +534,8 @@ public class ScrollPanel extends NestedScrollView implements PaddedPosition, Scr
             return false;
         }
         @Override
-        public void d(View host, AccessibilityEvent event) {
-            a_4.onInitializeAccessibilityEvent(host, event);
+        public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+            super.onInitializeAccessibilityEvent(host, event);
             NestedScrollView nestedScrollView = (NestedScrollView) host;
             event.setClassName(ScrollView.class.getName());
             final boolean scrollable = getScrollRange(nestedScrollView) > 0;
@@ -546,21 +547,21 @@ public class ScrollPanel extends NestedScrollView implements PaddedPosition, Scr
         }
 
         @Override
-        public void e(View host, m.j.j.w.b info) {
-            a_4.onInitializeAccessibilityNodeInfo(host, info.a);
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+            super.onInitializeAccessibilityNodeInfo(host, info);
             NestedScrollView nestedScrollView = (NestedScrollView) host;
-            info.a.setClassName(ScrollView.class.getName());
+            info.setClassName(ScrollView.class.getName());
             if (nestedScrollView.isEnabled()) {
                 final int scrollRange = getScrollRange(nestedScrollView);
                 if (scrollRange > 0) {
-                    info.a.setScrollable(true);
+                    info.setScrollable(true);
                     if (nestedScrollView.getScrollY() > 0) {
-                        info.a(a.g);
-                        info.a(a.k);
+                        info.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
+                        info.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP);
                     }
                     if (nestedScrollView.getScrollY() < scrollRange) {
-                        info.a(a.f);
-                        info.a(a.l);
+                        info.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
+                        info.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN);
                     }
                 }
             }
