@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.widget.NestedScrollView (androidx.core:core, served only as an AAR): the platform
-// vertical ScrollView, with b(x, y) the smooth scroll that the project calls under its obfuscated name.
+// vertical ScrollView, whose smoothScrollTo(x, y) the project calls.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -10,10 +10,5 @@ public class NestedScrollView extends ScrollView {
 
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** Smoothly scrolls to the given position. */
-    public final void b(int x, int y) {
-        smoothScrollTo(x, y);
     }
 }

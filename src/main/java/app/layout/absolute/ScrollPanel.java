@@ -516,7 +516,7 @@ public class ScrollPanel extends NestedScrollView implements PaddedPosition, Scr
                     int targetScrollY = Math.min(nestedScrollView.getScrollY() + viewportHeight,
                             getScrollRange(nestedScrollView));
                     if (targetScrollY != nestedScrollView.getScrollY()) {
-                        nestedScrollView.b(0, targetScrollY);
+                        nestedScrollView.smoothScrollTo(0, targetScrollY);
                         return true;
                     }
                 } return false;
@@ -526,7 +526,7 @@ public class ScrollPanel extends NestedScrollView implements PaddedPosition, Scr
                             - nestedScrollView.getPaddingTop();
                     int targetScrollY = Math.max(nestedScrollView.getScrollY() - viewportHeight, 0);
                     if (targetScrollY != nestedScrollView.getScrollY()) {
-                        nestedScrollView.b(0, targetScrollY);
+                        nestedScrollView.smoothScrollTo(0, targetScrollY);
                         return true;
                     }
                 } return false;
