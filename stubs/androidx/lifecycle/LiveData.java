@@ -12,7 +12,7 @@ public abstract class LiveData<T> {
     private boolean hasValue;
     private T value;
 
-    public void observe(Object owner, Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         observers.add(observer);
         if (hasValue) {
             observer.onChanged(value);

@@ -12,15 +12,15 @@ import android.util.Rational
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
 import app.core2.AppController
 import app.core2.PictureInPictureObserver
 import app.style.registry.ComponentRegistry2 as ComponentRegistries
 import app.style.registry.ComponentRegistry
 import app.style.registry.PipView
-import m.n.a.d
 import unnamed.h
 
-class VTPictureInPictureActivity : d() {
+class VTPictureInPictureActivity : FragmentActivity() {
 
     lateinit var targetName: String
 

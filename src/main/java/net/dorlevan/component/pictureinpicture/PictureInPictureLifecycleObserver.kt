@@ -1,18 +1,18 @@
 package net.dorlevan.component.pictureinpicture
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.core2.PictureInPictureObserver
 import app.style.registry.PipView
-import m.n.a.d
 
-abstract class PictureInPictureLifecycleObserver(activity: d) {
+abstract class PictureInPictureLifecycleObserver(activity: FragmentActivity) {
     @JvmField
     var pausedInPictureInPicture = false
 
     init {
-        activity.c_3.a(object : LifecycleObserver {
+        activity.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onStop() {
                 if (pausedInPictureInPicture) {
@@ -55,7 +55,7 @@ abstract class PictureInPictureLifecycleObserver(activity: d) {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 // Removes this observer from the activity's lifecycle registry.
-                activity.c_3.a_4.i(this)
+                activity.lifecycle.removeObserver(this)
                 (this@PictureInPictureLifecycleObserver as PictureInPictureObserver).activity.pipView?.release()
             }
         })
