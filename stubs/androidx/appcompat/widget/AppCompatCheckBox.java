@@ -1,14 +1,14 @@
-// Stand-in for AppCompatCheckBox (androidx.appcompat, served only as an AAR) under the obfuscated name the
-// project uses: the platform CheckBox.
-package m.b.f;
+// Stand-in for androidx.appcompat.widget.AppCompatCheckBox (androidx.appcompat, served only as an AAR): the platform
+// CheckBox.
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
-public class g extends CheckBox {
+public class AppCompatCheckBox extends CheckBox {
 
-    public g(Context context, AttributeSet attrs) {
+    public AppCompatCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for AppCompatTextView (androidx.appcompat, served only as an AAR) under the obfuscated name the
-// project uses: the platform TextView.
-package m.b.f;
+// Stand-in for androidx.appcompat.widget.AppCompatTextView (androidx.appcompat, served only as an AAR): the platform
+// TextView.
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-public class z extends TextView {
+public class AppCompatTextView extends TextView {
 
-    public z(Context context, AttributeSet attrs) {
+    public AppCompatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for SwitchCompat (androidx.appcompat, served only as an AAR) under the obfuscated name the project
-// uses: the platform Switch.
-package m.b.f;
+// Stand-in for androidx.appcompat.widget.SwitchCompat (androidx.appcompat, served only as an AAR): the platform
+// Switch.
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.Switch;
 
-public class s0 extends Switch {
+public class SwitchCompat extends Switch {
 
-    public s0(Context context) {
+    public SwitchCompat(Context context) {
         super(context);
     }
 }

@@ -6,10 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Vector;
 
 import app.model.Document;
-import m.b.a.e;
 
 /**
  * The base of the app's main screen. Its statics turn the percentages of the configured layouts into
@@ -17,7 +18,7 @@ import m.b.a.e;
  * showState and leaves the one before through onStateExited; it hands its start, new intents and results on to
  * the controller, which tells the plugins.
  */
-public abstract class DimensionUtil extends e {
+public abstract class DimensionUtil extends AppCompatActivity {
 
     /** The width that percentages are taken of where no parent view gives one: the display's width. */
     public static int defaultWidth = Resources.getSystem().getDisplayMetrics().widthPixels;

@@ -3,7 +3,9 @@ package app.core2;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public class ScaledBitmapView extends m.b.f.n_2 {
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class ScaledBitmapView extends AppCompatImageView {
 
     public boolean stretchable = false;
 

@@ -20,6 +20,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.microblink.blinkid.fragment.overlay.components.feedback.view.SuccessFlashView;
@@ -30,8 +31,6 @@ import com.microblink.blinkid.fragment.overlay.reticle.TouchInterceptRelativeLay
 import com.microblink.blinkid.recognition.Right;
 import com.microblink.blinkid.recognition.RightsManager;
 import com.microblink.blinkid.view.recognition.RecognizerRunnerView;
-
-import m.b.a.e;
 
 import app.camera.LayoutRes;
 import app.resources.Drawables;
@@ -239,7 +238,7 @@ public class FeedbackOverlayController implements ScanController {
 
 		if ((helpEnabled || onboardingEnabled) && onboardingView != null) {
 			// The activity must be of this type, or the cast throws ClassCastException.
-			e appActivity = (e) activity;
+			AppCompatActivity appActivity = (AppCompatActivity) activity;
 			onboardingView.buttonLabels = strings;
 			onboardingView.style = style;
 			onboardingView.contentView = layout;

@@ -15,13 +15,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.viewpager.widget.ViewPager;
 
 import com.microblink.blinkid.fragment.overlay.reticle.PageIndicatorView;
 
 import java.util.ArrayList;
 
-import m.b.a.e;
 import m.f0.a.a;
 
 import app.camera.LayoutRes;
@@ -53,7 +54,7 @@ public class OnboardingView implements OverlayProvider {
 
     public View contentView;
 
-    public e activity;
+    public AppCompatActivity activity;
     public OnboardingStyle style;
     public FrameLayout container;
     public UiStrings buttonLabels;
@@ -160,7 +161,7 @@ public class OnboardingView implements OverlayProvider {
             // no images, the view is still made visible and shows whatever the layout gave it.
             Drawable[] imagePack = new Drawable[instructionImages.length];
             for (int i = 0; i < instructionImages.length; ++i) {
-                imagePack[i] = m.b.b.a.a.b(inflater.getContext(), instructionImages[i]);
+                imagePack[i] = AppCompatResources.getDrawable(inflater.getContext(), instructionImages[i]);
             }
             LayerDrawable drawable = new LayerDrawable(imagePack);
             imageView.setImageDrawable(drawable);
@@ -198,7 +199,7 @@ public class OnboardingView implements OverlayProvider {
         dialog.getWindow().getDecorView().getBackground().setColorFilter(style.introductionBackgroundColor, PorterDuff.Mode.SRC);
     }
 
-    public final void bindViews(View rootView, e activity) {
+    public final void bindViews(View rootView, AppCompatActivity activity) {
 
         LayoutInflater inflatter = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -240,7 +241,7 @@ public class OnboardingView implements OverlayProvider {
 
         // The indicator is sized from pageTitles.length, while the button states use
         // pageAdapter.pageCount.
-        final PageAdapter pageAdapter = new PageAdapter(activity.n(), pageTitles, pageMessages, pageStyles, style.onboardingTitleTextAppearance, style.onboardingMessageTextAppearance, style.onboardingBackgroundColor);
+        final PageAdapter pageAdapter = new PageAdapter(activity.getSupportFragmentManager(), pageTitles, pageMessages, pageStyles, style.onboardingTitleTextAppearance, style.onboardingMessageTextAppearance, style.onboardingBackgroundColor);
         pager.setAdapter(pageAdapter);
         ViewPager.k pageChangeListener = new ViewPager.k() {
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.microblink.blinkid.entities.ShadowEntity;
@@ -38,7 +39,6 @@ import lib.id.ux.settings.overlay.ScanType;
 import lib.id.ux.status.RecognitionStatus;
 import lib.id.ux.view.camera.CameraLifecycle;
 import lib.id.ux.view.camera.DetectionStatus;
-import m.b.a.e;
 import scan.flow.CameraScanFlow;
 import scan.flow.ScanSettings;
 
@@ -50,7 +50,7 @@ public class FeedbackOverlayControllerTest {
 
     private static final long TOOLTIP_DELAY_MILLIS = 4000;
 
-    private e activity;
+    private AppCompatActivity activity;
     private CameraScanFlow flow;
     private FeedbackOverlayController overlay;
     private RecognizerRunnerView runnerView;
@@ -71,7 +71,7 @@ public class FeedbackOverlayControllerTest {
         };
         overlay = new FeedbackOverlayController(true, true, false, true, false, false, null, 0);
         flow = new CameraScanFlow(settings, host, overlay);
-        org.robolectric.android.controller.ActivityController<e> screen = Robolectric.buildActivity(e.class).create();
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).create();
         activity = screen.get();
         new FragmentHost(activity, flow);
         runnerView = flow.runnerView;

@@ -1,16 +1,16 @@
-// Stand-in for AppCompatResources (androidx.appcompat, served only as an AAR) under the obfuscated name the project
-// uses: b(context, id) loads a drawable resource.
-package m.b.b.a;
+// Stand-in for androidx.appcompat.content.res.AppCompatResources (androidx.appcompat, served only as an AAR):
+// getDrawable(context, id) loads a drawable resource.
+package androidx.appcompat.content.res;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class a {
+public final class AppCompatResources {
 
-    private a() {
+    private AppCompatResources() {
     }
 
-    public static Drawable b(Context context, int id) {
+    public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
 }

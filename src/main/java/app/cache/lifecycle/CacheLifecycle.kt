@@ -4,12 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import app.bridge2.PropertyRegistry
 import app.cache.lifecycle.view.CacheViewFactory
 import app.cache.lifecycle.view.ViewState
 import app.sdk.ActivityHooks
 import app.sdk.SdkConfig
-import m.b.a.e
 import unnamed.StringDecoder
 
 class CacheLifecycle: ActivityHooks {
@@ -20,7 +20,7 @@ class CacheLifecycle: ActivityHooks {
 	}
 	
 	override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-		if (activity !is e) {
+		if (activity !is AppCompatActivity) {
 			return
 		}
 		// key under which the view factory is registered

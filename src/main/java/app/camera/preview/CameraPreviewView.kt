@@ -3,6 +3,7 @@ package app.camera.preview
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -23,7 +24,6 @@ import app.camera.AppUtils
 import app.sdk.SdkConfig
 import app.sdk.permissions.PermissionCallback.ResultCode as TorchState
 import app.sdk.view.ViewController
-import m.b.a.e
 import m.d.b.b1
 import m.d.b.g1
 import m.d.b.n1
@@ -43,7 +43,7 @@ import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
 class CameraPreviewView(
-    lifecycleOwner: e,
+    lifecycleOwner: AppCompatActivity,
     presenter: ScanPresenter
 ) : FrameLayout(lifecycleOwner.applicationContext), ViewController, ScanEventSource.Listener {
 

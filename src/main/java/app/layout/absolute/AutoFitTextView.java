@@ -2,10 +2,12 @@ package app.layout.absolute;
 
 import android.content.Context;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import app.camera.AppUtils;
 import unnamed.StringDecoder;
 
-public class AutoFitTextView extends m.b.f.z implements AbsoluteComponent {
+public class AutoFitTextView extends AppCompatTextView implements AbsoluteComponent {
 
     public int fixedWidth = -1;
     public int fixedHeight = -1;

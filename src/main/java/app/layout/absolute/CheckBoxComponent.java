@@ -4,13 +4,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import app.config.ui.BaseVisualComponent;
 import app.camera.AppUtils;
 import app.core2.DimensionUtil;
-import m.b.f.s0;
 import unnamed.StringDecoder;
 
-public class CheckBoxComponent extends s0 implements CheckableComponent, CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener {
+public class CheckBoxComponent extends SwitchCompat implements CheckableComponent, CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener {
 
     public float widthPercentage = -1;
     public float heightPercentage = -1;

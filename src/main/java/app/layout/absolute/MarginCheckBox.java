@@ -3,12 +3,14 @@ package app.layout.absolute;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+
 import app.config.ui.BaseVisualComponent;
 import app.core2.DimensionUtil;
 import app.camera.AppUtils;
 import unnamed.StringDecoder;
 
-public class MarginCheckBox extends m.b.f.g implements CheckableComponent,
+public class MarginCheckBox extends AppCompatCheckBox implements CheckableComponent,
         CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener{
 
     public float widthPercentage = -1;

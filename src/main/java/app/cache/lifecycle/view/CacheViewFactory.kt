@@ -1,6 +1,7 @@
 package app.cache.lifecycle.view
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import app.cache.lifecycle.CacheLifecycle
 import app.cache.lifecycle.LifecycleView
 import app.camera.preview.CameraPreviewView
@@ -8,9 +9,8 @@ import app.sdk.CardRecord
 import app.sdk.SdkConfig
 import app.sdk.view.ViewFactory
 import app.sdk.view.model.ViewModel
-import m.b.a.e
 
-class CacheViewFactory(val owner: e, val cache: CacheLifecycle): ViewFactory {
+class CacheViewFactory(val owner: AppCompatActivity, val cache: CacheLifecycle): ViewFactory {
 	
 	override fun createView(record: CardRecord, model: ViewModel): View {
 		val presenter = ScanPresenter(model, SdkConfig.Resources2.resourceLookup, record)

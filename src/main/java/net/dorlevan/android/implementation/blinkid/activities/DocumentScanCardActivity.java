@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer;
 
@@ -24,7 +26,6 @@ import lib.id.ux.camera.scan.overlay.config.CameraConfig;
 import lib.id.ux.settings.overlay.ScanType;
 import lib.id.ux.status.RecognitionStatus;
 import lib.id.ux.view.camera.CameraLifecycle;
-import m.b.a.e;
 import scan.events.ScanMarker;
 import scan.feedback.ResultAnimationListener;
 import scan.feedback.ScanTimeout;
@@ -42,7 +43,7 @@ import unnamed.StringDecoder;
  * recognizer run in the SDK's scan flow (a two-sided CameraScanFlow with the feedback overlay, on a FragmentHost), which
  * hands each successful scan here with its recognizer's result.
  */
-public class DocumentScanCardActivity extends e implements ScanMarker, CameraLifecycle {
+public class DocumentScanCardActivity extends AppCompatActivity implements ScanMarker, CameraLifecycle {
 
     public static final int RESULT_TIMEOUT = 4;
 

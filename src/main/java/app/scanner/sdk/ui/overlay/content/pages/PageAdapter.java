@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentManager;
 
 import m.f0.a.a;
@@ -58,7 +59,7 @@ public class PageAdapter extends a {
         int[] images = pageImages[position];
         Drawable[] layers = new Drawable[images.length];
         for (int i = 0; i < images.length; i++) {
-            layers[i] = m.b.b.a.a.b(context, images[i]);
+            layers[i] = AppCompatResources.getDrawable(context, images[i]);
         }
         image.setImageDrawable(new LayerDrawable(layers));
         page.addView(image);
