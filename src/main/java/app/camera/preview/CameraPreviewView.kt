@@ -4,6 +4,20 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraFilter
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.core.UseCase
+import androidx.camera.core.impl.Config
+import androidx.camera.core.impl.ImageAnalysisConfig
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.LensFacingCameraFilter
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -24,20 +38,6 @@ import app.camera.AppUtils
 import app.sdk.SdkConfig
 import app.sdk.permissions.PermissionCallback.ResultCode as TorchState
 import app.sdk.view.ViewController
-import m.d.b.b1
-import m.d.b.g1
-import m.d.b.n1
-import m.d.b.q0
-import m.d.b.t0
-import m.d.b.u1
-import m.d.b.v0
-import m.d.b.x1.e0
-import m.d.b.x1.h0
-import m.d.b.x1.k0
-import m.d.b.x1.n0
-import m.d.b.x1.u0
-import m.d.c.c
-import m.d.d.v_2
 import mlkit.exception.MlKitException
 import unnamed.StringDecoder
 
@@ -48,13 +48,13 @@ class CameraPreviewView(
 ) : FrameLayout(lifecycleOwner.applicationContext), ViewController, ScanEventSource.Listener {
 
     private val controller = ScanController(this, presenter)
-    private val previewView = v_2(lifecycleOwner.applicationContext).apply {
+    private val previewView = PreviewView(lifecycleOwner.applicationContext).apply {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
     private val torchEnabled = MutableLiveData<Boolean>()
-    private var cameraProvider: c? = null
-    private var preview: n1? = null
-    private var imageAnalysis: b1? = null
+    private var cameraProvider: ProcessCameraProvider? = null
+    private var preview: Preview? = null
+    private var imageAnalysis: ImageAnalysis? = null
     private var imageAnalyzer: ScanStreamListener? = null
     private val lifecycleOwner = lifecycleOwner
 
@@ -131,18 +131,18 @@ class CameraPreviewView(
                 store.put(key, viewModel)
             }
             (viewModel as CameraProviderViewModel).getCameraProviders()
-                .observe(lifecycleOwner, Observer<c> { setCameraProvider(it) })
+                .observe(lifecycleOwner, Observer<ProcessCameraProvider> { setCameraProvider(it) })
         } catch (e: Exception) {
             controller.setError(ScanError.CAMERA_ERROR)
         }
     }
 
-    private fun setCameraProvider(cameraProvider: c?) {
+    private fun setCameraProvider(cameraProvider: ProcessCameraProvider?) {
         this.cameraProvider = cameraProvider
         var hasCamera = false
         if (cameraProvider != null) {
             try {
-                v0.c.d(cameraProvider.b_4.a_4.b())
+                CameraSelector.DEFAULT_BACK_CAMERA.select(cameraProvider.cameraX.cameraRepository.cameras)
                 hasCamera = true
             } catch (e: IllegalArgumentException) {
                 // no available camera matches the selector
@@ -170,7 +170,7 @@ class CameraPreviewView(
                     val camera = bindCamera()
                     if (camera == null) {
                         controller.setError(ScanError.CAMERA_ERROR)
-                    } else if (camera.b().f()) {
+                    } else if (camera.cameraInfo.hasFlashUnit()) {
                         torchEnabled.observe(lifecycleOwner) {
                             setTorchState(camera, it)
                         }
@@ -186,12 +186,13 @@ class CameraPreviewView(
 
     private fun bindPreviewUseCase() {
         if (cameraProvider != null) {
-            val builder = n1.b(u0.A())
-            if (builder.a.f(k0.b, null) != null && builder.a.f(k0.d, null) != null) {
+            val builder = Preview.Builder(MutableOptionsBundle.create())
+            if (builder.mutableConfig.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, null) != null &&
+                builder.mutableConfig.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null) != null) {
                 throw IllegalArgumentException("")
             }
-            preview = n1(builder.b()).apply {
-                w(previewView.surfaceProvider)
+            preview = Preview(builder.useCaseConfig).apply {
+                setSurfaceProvider(previewView.surfaceProvider)
             }
         }
     }
@@ -208,27 +209,28 @@ class CameraPreviewView(
                     controller.setError(ScanError.ANALYZER_ERROR)
                     return
                 }
-                val builder = b1.c(u0.A())
-                builder.a.C(h0.s, e0.c.OPTIONAL, 0)
-                if (builder.a.f(k0.b, null) != null && builder.a.f(k0.d, null) != null) {
+                val builder = ImageAnalysis.Builder(MutableOptionsBundle.create())
+                builder.mutableConfig.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, Config.OptionPriority.OPTIONAL, 0)
+                if (builder.mutableConfig.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, null) != null &&
+                    builder.mutableConfig.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null) != null) {
                     throw IllegalArgumentException("")
                 }
-                val analysis = b1(builder.b())
+                val analysis = ImageAnalysis(builder.useCaseConfig)
                 val executor = ContextCompat.getMainExecutor(lifecycleOwner.applicationContext)
-                val analyzer = b1.a { analyzeFrame(it) }
+                val analyzer = ImageAnalysis.Analyzer { analyzeFrame(it) }
                 // install the analyzer and activate the use case when it had none before
-                synchronized(analysis.m_3) {
-                    val relay = analysis.l
-                    val forwarder = b1.a { analysis.u(analyzer, it) }
-                    synchronized(relay.d) {
-                        relay.a = forwarder
-                        relay.c = executor
+                synchronized(analysis.analysisLock) {
+                    val relay = analysis.relay
+                    val forwarder = ImageAnalysis.Analyzer { analysis.analyze(analyzer, it) }
+                    synchronized(relay.analyzerLock) {
+                        relay.analyzer = forwarder
+                        relay.executor = executor
                     }
-                    if (analysis.n_3 == null) {
-                        analysis.c_3 = u1.b.ACTIVE
-                        analysis.j()
+                    if (analysis.subscribedAnalyzer == null) {
+                        analysis.state = UseCase.State.ACTIVE
+                        analysis.notifyState()
                     }
-                    analysis.n_3 = analyzer
+                    analysis.subscribedAnalyzer = analyzer
                 }
                 imageAnalysis = analysis
             }
@@ -236,14 +238,14 @@ class CameraPreviewView(
 
     }
 
-    private fun bindCamera(): q0? {
-        val filters = LinkedHashSet<t0>()
-        filters.add(n0(1))
-        val selector = v0(filters)
-        return cameraProvider?.a(lifecycleOwner, selector, preview, imageAnalysis)
+    private fun bindCamera(): Camera? {
+        val filters = LinkedHashSet<CameraFilter>()
+        filters.add(LensFacingCameraFilter(1))
+        val selector = CameraSelector(filters)
+        return cameraProvider?.bindToLifecycle(lifecycleOwner, selector, preview, imageAnalysis)
     }
 
-    private fun analyzeFrame(image: g1) {
+    private fun analyzeFrame(image: ImageProxy) {
         try {
             imageAnalyzer?.setResultListener(image)
         } catch (e: MlKitException) {
@@ -252,17 +254,17 @@ class CameraPreviewView(
     }
 
     private fun unbindCamera() {
-        cameraProvider?.d()
+        cameraProvider?.unbindAll()
         if (preview != null) {
-            cameraProvider?.c(preview)
+            cameraProvider?.unbind(preview)
         }
         if (imageAnalysis != null) {
-            cameraProvider?.c(imageAnalysis)
+            cameraProvider?.unbind(imageAnalysis)
         }
     }
 
-    private fun setTorchState(camera: q0, enabled: Boolean) {
-        camera.a().c(enabled)
+    private fun setTorchState(camera: Camera, enabled: Boolean) {
+        camera.cameraControl.enableTorch(enabled)
     }
 
     private fun updateStreamState(state: TorchState) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.vision.barcode.BarcodeEngine;
 import com.google.mlkit.common.internal.MlKitInitProvider;
@@ -40,7 +42,6 @@ import app.sdk.SdkConfig;
 import app.sdk.view.ViewFactory;
 import app.sdk.view.model.ViewModel;
 import concurrent.MlKitContext;
-import m.d.c.c;
 
 /**
  * The app's host screen as the manifest's Application starts it: its creation tells the plugins, and CacheLifecycle's
@@ -84,8 +85,8 @@ public class CameraPreviewViewTest {
     }
 
     /** The camera that the barcode view bound its use cases to. */
-    c.Device camera() throws Exception {
-        return (c.Device) c.b(host).get().b_4.a_4.b().iterator().next();
+    ProcessCameraProvider.Device camera() throws Exception {
+        return (ProcessCameraProvider.Device) ProcessCameraProvider.getInstance(host).get().cameraX.cameraRepository.getCameras().iterator().next();
     }
 
     @After

@@ -1,12 +1,12 @@
 package app.cache.lifecycle.view.barcode
 
 import android.annotation.SuppressLint
+import androidx.camera.core.ImageProxy
 import app.cache.lifecycle.view.ScanEvent
 import app.cache.lifecycle.view.executor.SerialExecutor
 import com.google.android.gms.common.internal.Preconditions
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
 import java.util.concurrent.Executor
-import m.d.b.g1
 import app.parcel.model.ResourceCache
 import app.tasks.Task
 import app.tasks.TaskImpl
@@ -46,18 +46,18 @@ class BarcodeAnalyzer(list: ArrayList<Int>): ScanStreamListener {
 	}
 	
 	@SuppressLint("UnsafeOptInUsageError")
-	override fun setResultListener(imageProxy: g1) {
+	override fun setResultListener(imageProxy: ImageProxy) {
 		if (closed) {
 			imageProxy.close()
 			return
 		}
 		
-		val mediaImage = imageProxy.f0()
+		val mediaImage = imageProxy.image
 		if (mediaImage == null) {
 			imageProxy.close()
 			return
 		}
-		val rotationDegrees = imageProxy.U().b()
+		val rotationDegrees = imageProxy.imageInfo.rotationDegrees
 		val frame = ImageFrame.create(mediaImage, rotationDegrees, null)
 		val task = scanner.scan(frame)
 		
@@ -94,7 +94,7 @@ class BarcodeAnalyzer(list: ArrayList<Int>): ScanStreamListener {
 		listener?.onEvent(ScanEvent.FAILURE)
 	}
 	
-	private fun closeImageProxy(imageProxy: g1, task: Task<*>) {
+	private fun closeImageProxy(imageProxy: ImageProxy, task: Task<*>) {
 		imageProxy.close()
 	}
 	

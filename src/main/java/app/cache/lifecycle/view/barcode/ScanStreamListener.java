@@ -1,10 +1,10 @@
 package app.cache.lifecycle.view.barcode;
 
-import m.d.b.g1;
+import androidx.camera.core.ImageProxy;
 
 public interface ScanStreamListener {
 
-    void setResultListener(g1 r);
+    void setResultListener(ImageProxy r);
 
     void stop();
 

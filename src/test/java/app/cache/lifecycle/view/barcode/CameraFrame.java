@@ -3,17 +3,18 @@ package app.cache.lifecycle.view.barcode;
 import android.graphics.ImageFormat;
 import android.media.Image;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+
 import com.google.zxing.common.BitMatrix;
 
 import java.nio.ByteBuffer;
-
-import m.d.b.g1;
 
 /**
  * A frame as the camera hands it to an image analysis: an upright YUV_420_888 image whose Y plane holds the given
  * luminance, such as the black and white pixels of a barcode that ZXing's writer drew.
  */
-public final class CameraFrame implements g1 {
+public final class CameraFrame implements ImageProxy {
     final int width;
     final int height;
     final Image.Plane[] planes;
@@ -100,12 +101,12 @@ public final class CameraFrame implements g1 {
     }
 
     @Override
-    public Image f0() {
+    public Image getImage() {
         return image;
     }
 
     @Override
-    public Info U() {
+    public ImageInfo getImageInfo() {
         return () -> 0;
     }
 
