@@ -1,6 +1,6 @@
 // Stand-in for androidx.viewpager.widget.ViewPager (androidx.viewpager, served only as an AAR): it shows one
 // page of its adapter at a time, goes to the next or previous page on a horizontal swipe, and tells the page
-// change listeners in S of each page that becomes current.
+// change listeners (addOnPageChangeListener) of each page that becomes current.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -12,18 +12,14 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.f0.a.a;
-
 public class ViewPager extends FrameLayout {
 
-    /** OnPageChangeListener */
-    public interface k {
-        /** onPageSelected */
-        void c(int position);
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
     }
 
-    public List<k> S;
-    private a adapter;
+    private List<OnPageChangeListener> onPageChangeListeners;
+    private PagerAdapter adapter;
     private final List<Object> pages = new ArrayList<>();
     private int currentItem;
     private float downX;
@@ -32,7 +28,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(a adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         removeAllViews();
         pages.clear();
         this.adapter = adapter;
@@ -48,22 +44,28 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        v(item, true);
+        setCurrentItem(item, true);
     }
 
-    /** setCurrentItem */
-    public void v(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || item < 0 || item >= adapter.getCount()) {
             return;
         }
         boolean changed = item != currentItem;
         currentItem = item;
         showCurrent();
-        if (changed && S != null) {
-            for (k listener : S) {
-                listener.c(item);
+        if (changed && onPageChangeListeners != null) {
+            for (OnPageChangeListener listener : onPageChangeListeners) {
+                listener.onPageSelected(item);
             }
         }
+    }
+
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
+        if (onPageChangeListeners == null) {
+            onPageChangeListeners = new ArrayList<>();
+        }
+        onPageChangeListeners.add(listener);
     }
 
     private void showCurrent() {
@@ -91,7 +93,7 @@ public class ViewPager extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 float dx = event.getX() - downX;
                 if (Math.abs(dx) > getWidth() / 4f) {
-                    v(currentItem + (dx < 0 ? 1 : -1), true);
+                    setCurrentItem(currentItem + (dx < 0 ? 1 : -1), true);
                 }
                 return true;
             default:

@@ -17,13 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.microblink.blinkid.fragment.overlay.reticle.PageIndicatorView;
-
-import java.util.ArrayList;
-
-import m.f0.a.a;
 
 import app.camera.LayoutRes;
 import app.resources.DimenRes;
@@ -84,7 +81,7 @@ public class OnboardingView implements OverlayProvider {
 
         if (autoAdvance) {
             container.setVisibility(View.VISIBLE);
-            pager.v(0, false);
+            pager.setCurrentItem(0, false);
 
             if (advancer != null) {
                 advancer.stop();
@@ -118,14 +115,14 @@ public class OnboardingView implements OverlayProvider {
     private void onBackClicked(View unusedView) {
 
         // Clamped so that Back on the first page stays at index 0.
-        pager.v(Math.max(0, pager.getCurrentItem() - 1), true);
+        pager.setCurrentItem(Math.max(0, pager.getCurrentItem() - 1), true);
     }
 
-    private void onNextClicked(a adapter, View unusedView) {
+    private void onNextClicked(PagerAdapter adapter, View unusedView) {
 
         // Wraps around: with 3 pages, Next from index 2 gives (2 + 1) % 3 = 0. A pageCount of 0
         // throws ArithmeticException.
-        pager.v((pager.getCurrentItem() + 1) % ((PageAdapter) adapter).pageCount, true);
+        pager.setCurrentItem((pager.getCurrentItem() + 1) % ((PageAdapter) adapter).pageCount, true);
     }
 
     public final void onDoneClicked(View unusedView) {
@@ -243,10 +240,10 @@ public class OnboardingView implements OverlayProvider {
         // pageAdapter.pageCount.
         final PageAdapter pageAdapter = new PageAdapter(activity.getSupportFragmentManager(), pageTitles, pageMessages, pageStyles, style.onboardingTitleTextAppearance, style.onboardingMessageTextAppearance, style.onboardingBackgroundColor);
         pager.setAdapter(pageAdapter);
-        ViewPager.k pageChangeListener = new ViewPager.k() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // The first page shows Skip and Next, the last page Back and Done, and middle
                 // pages Next and Back. With a single page, position 0 takes the first branch, so
@@ -275,10 +272,7 @@ public class OnboardingView implements OverlayProvider {
             }
         };
         // register the page change listener on the pager
-        if (pager.S == null) {
-            pager.S = new ArrayList<>();
-        }
-        pager.S.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
         skipButton.setOnClickListener(this::onSkipClicked);
         backButton.setOnClickListener(v -> this.onBackClicked(v));

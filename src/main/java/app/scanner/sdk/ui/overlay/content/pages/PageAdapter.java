@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentManager;
-
-import m.f0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * The onboarding pages: page i shows the images of pageImages[i] layered over each other, the title and the message
  * of index i, on the background colour.
  */
-public class PageAdapter extends a {
+public class PageAdapter extends PagerAdapter {
 
     public final FragmentManager fragmentManager;
     public final String[] titles;

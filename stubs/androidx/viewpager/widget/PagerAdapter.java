@@ -1,11 +1,11 @@
-// Stand-in for PagerAdapter (androidx.viewpager, served only as an AAR) under the obfuscated name the project
-// uses: it makes the pages of a ViewPager.
-package m.f0.a;
+// Stand-in for androidx.viewpager.widget.PagerAdapter (androidx.viewpager, served only as an AAR): it makes the pages
+// of a ViewPager.
+package androidx.viewpager.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class a {
+public abstract class PagerAdapter {
 
     public abstract int getCount();
 
