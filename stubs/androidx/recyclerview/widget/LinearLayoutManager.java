@@ -15,8 +15,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation;
     }
 
-    /** The number of items (getItemCount). */
-    public int I() {
+    /** The number of items. */
+    public int getItemCount() {
         RecyclerView.Adapter adapter = recyclerView == null ? null : recyclerView.getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
     }

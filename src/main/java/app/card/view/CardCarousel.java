@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.card.model.CardConfig;
 import app.card.model.CardRatio;
@@ -26,9 +28,9 @@ public class CardCarousel extends RecyclerView {
         this.config = config;
         final int seed = StringDecoder.decodeSeed();
         if (StringDecoder.decode(27, 1, seed * 5 % seed == 0 ? "" : StringDecoder.decrypt(61, 85, "")).equalsIgnoreCase(config.key)) {
-            final m.v.a.x_2 helper = this.getPagerSnapHelper();
+            final SnapHelper helper = this.getPagerSnapHelper();
             this.setOnFlingListener(null);
-            helper.a(this);
+            helper.attachToRecyclerView(this);
         }
 
     }
@@ -44,15 +46,15 @@ public class CardCarousel extends RecyclerView {
         this.addItemDecoration(decoration);
     }
 
-    private m.v.a.u_2 getPagerSnapHelper() {
-        return new m.v.a.u_2() {
+    private PagerSnapHelper getPagerSnapHelper() {
+        return new PagerSnapHelper() {
             @Override
-            public int[] b(final RecyclerView.LayoutManager layoutManager, final View targetView) {
+            public int[] calculateDistanceToFinalSnap(final RecyclerView.LayoutManager layoutManager, final View targetView) {
                 final LinearLayoutManager lm = (LinearLayoutManager) layoutManager;
                 final int index = CardCarousel.this.getChildAdapterPosition(targetView);
 
-                if (index == 0 || index == lm.I() - 1) {
-                    return super.b(layoutManager, targetView);
+                if (index == 0 || index == lm.getItemCount() - 1) {
+                    return super.calculateDistanceToFinalSnap(layoutManager, targetView);
                 }
 
                 return new int[]{targetView.getLeft() + targetView.getWidth() / 2 - CardCarousel.this.getWidth() / 2, 0};

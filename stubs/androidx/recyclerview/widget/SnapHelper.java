@@ -1,23 +1,20 @@
-// Stand-in for SnapHelper (androidx.recyclerview, served only as an AAR) under the obfuscated name the project
-// uses: at the end of a drag it scrolls the list by the distance b gives for the item nearest the centre.
-package m.v.a;
+// Stand-in for androidx.recyclerview.widget.SnapHelper (androidx.recyclerview, served only as an AAR): at the end of a
+// drag it scrolls the list by the distance calculateDistanceToFinalSnap gives for the item nearest the centre.
+package androidx.recyclerview.widget;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public abstract class x_2 extends RecyclerView.OnFlingListener {
+public abstract class SnapHelper extends RecyclerView.OnFlingListener {
 
     private RecyclerView recyclerView;
 
-    /** attachToRecyclerView */
-    public void a(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         recyclerView.setOnFlingListener(this);
     }
 
-    /** calculateDistanceToFinalSnap: how far to scroll so that targetView snaps. */
-    public abstract int[] b(RecyclerView.LayoutManager layoutManager, View targetView);
+    /** How far to scroll so that targetView snaps. */
+    public abstract int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView);
 
     @Override
     public boolean onFling(int velocityX, int velocityY) {
@@ -33,7 +30,7 @@ public abstract class x_2 extends RecyclerView.OnFlingListener {
         if (nearest == null) {
             return false;
         }
-        int[] distance = b(recyclerView.getLayoutManager(), nearest);
+        int[] distance = calculateDistanceToFinalSnap(recyclerView.getLayoutManager(), nearest);
         recyclerView.smoothScrollBy(distance[0], distance[1]);
         return true;
     }
