@@ -2,13 +2,15 @@ package app.signin.internal;
 
 import android.content.Context;
 
+import androidx.loader.content.AsyncTaskLoader;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.SignInConnectionListener;
 
 import java.util.Set;
 import java.util.concurrent.Semaphore;
 
-public final class SignOutLoader extends m.r.b.a<Void> implements SignInConnectionListener {
+public final class SignOutLoader extends AsyncTaskLoader<Void> implements SignInConnectionListener {
 
     public Semaphore semaphore      = new Semaphore(0);
     public Set<GoogleApiClient> set = null;
@@ -19,9 +21,9 @@ public final class SignOutLoader extends m.r.b.a<Void> implements SignInConnecti
     }
 
     @Override
-    public final void d() {
+    public final void onStartLoading() {
         this.semaphore.drainPermits();
-        c();
+        forceLoad();
     }
 
     @Override public final void onComplete() {
