@@ -3,6 +3,8 @@ package app.analytics.internal;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.legacy.content.WakefulBroadcastReceiver;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.AppMeasurementReceiver;
 import unnamed.StringDecoder;
@@ -41,7 +43,7 @@ public final class MeasurementReceiver {
                     throw null;
                 }
 
-                m.p.a.a.b(context, serviceIntent);
+                WakefulBroadcastReceiver.startWakefulService(context, serviceIntent);
             } else {
                 int seed4 = StringDecoder.textSeed();
                 if (StringDecoder.decodeText(seed4 * 4 % seed4 != 0 ? StringDecoder.decodeSingle(102, "") : "", 5).equals(action)) {

@@ -5,10 +5,12 @@ package com.google.android.gms.measurement;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.legacy.content.WakefulBroadcastReceiver;
+
 import app.analytics.internal.ListenerMarker;
 import app.analytics.internal.MeasurementReceiver;
 
-public final class AppMeasurementReceiver extends m.p.a.a implements ListenerMarker {
+public final class AppMeasurementReceiver extends WakefulBroadcastReceiver implements ListenerMarker {
     private MeasurementReceiver receiver;
 
     @Override
