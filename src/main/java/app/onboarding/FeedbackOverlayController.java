@@ -20,6 +20,9 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.microblink.blinkid.fragment.overlay.components.feedback.view.SuccessFlashView;
 import com.microblink.blinkid.fragment.overlay.reticle.InnerReticleView;
 import com.microblink.blinkid.fragment.overlay.reticle.ProgressView;
@@ -28,8 +31,6 @@ import com.microblink.blinkid.fragment.overlay.reticle.TouchInterceptRelativeLay
 import com.microblink.blinkid.recognition.Right;
 import com.microblink.blinkid.recognition.RightsManager;
 import com.microblink.blinkid.view.recognition.RecognizerRunnerView;
-
-import m.b.a.e;
 
 import app.camera.LayoutRes;
 import app.resources.Drawables;
@@ -237,7 +238,7 @@ public class FeedbackOverlayController implements ScanController {
 
 		if ((helpEnabled || onboardingEnabled) && onboardingView != null) {
 			// The activity must be of this type, or the cast throws ClassCastException.
-			e appActivity = (e) activity;
+			AppCompatActivity appActivity = (AppCompatActivity) activity;
 			onboardingView.buttonLabels = strings;
 			onboardingView.style = style;
 			onboardingView.contentView = layout;
@@ -277,7 +278,7 @@ public class FeedbackOverlayController implements ScanController {
 				tooltipView.setText(onboardingView.buttonLabels.helpTooltip);
 				tooltipView.setTextAppearance(appActivity, onboardingView.style.helpTooltipTextAppearance);
 				// mutate() keeps the tint from changing other users of the same drawable.
-				Drawable tooltipBackground = m.j.b.a.d(appActivity, Drawables.mb_tooltip_background).mutate();
+				Drawable tooltipBackground = ContextCompat.getDrawable(appActivity, Drawables.mb_tooltip_background).mutate();
 				tooltipBackground.setTint(onboardingView.style.helpTooltipColor);
 				tooltipView.setBackground(tooltipBackground);
 				onboardingView.countdown = new OnboardingTooltipAnimator(tooltipView, 3000L);

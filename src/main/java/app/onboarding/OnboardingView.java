@@ -15,14 +15,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.microblink.blinkid.fragment.overlay.reticle.PageIndicatorView;
-
-import java.util.ArrayList;
-
-import m.b.a.e;
-import m.f0.a.a;
 
 import app.camera.LayoutRes;
 import app.resources.DimenRes;
@@ -53,7 +51,7 @@ public class OnboardingView implements OverlayProvider {
 
     public View contentView;
 
-    public e activity;
+    public AppCompatActivity activity;
     public OnboardingStyle style;
     public FrameLayout container;
     public UiStrings buttonLabels;
@@ -83,7 +81,7 @@ public class OnboardingView implements OverlayProvider {
 
         if (autoAdvance) {
             container.setVisibility(View.VISIBLE);
-            pager.v(0, false);
+            pager.setCurrentItem(0, false);
 
             if (advancer != null) {
                 advancer.stop();
@@ -117,14 +115,14 @@ public class OnboardingView implements OverlayProvider {
     private void onBackClicked(View unusedView) {
 
         // Clamped so that Back on the first page stays at index 0.
-        pager.v(Math.max(0, pager.getCurrentItem() - 1), true);
+        pager.setCurrentItem(Math.max(0, pager.getCurrentItem() - 1), true);
     }
 
-    private void onNextClicked(a adapter, View unusedView) {
+    private void onNextClicked(PagerAdapter adapter, View unusedView) {
 
         // Wraps around: with 3 pages, Next from index 2 gives (2 + 1) % 3 = 0. A pageCount of 0
         // throws ArithmeticException.
-        pager.v((pager.getCurrentItem() + 1) % ((PageAdapter) adapter).pageCount, true);
+        pager.setCurrentItem((pager.getCurrentItem() + 1) % ((PageAdapter) adapter).pageCount, true);
     }
 
     public final void onDoneClicked(View unusedView) {
@@ -160,7 +158,7 @@ public class OnboardingView implements OverlayProvider {
             // no images, the view is still made visible and shows whatever the layout gave it.
             Drawable[] imagePack = new Drawable[instructionImages.length];
             for (int i = 0; i < instructionImages.length; ++i) {
-                imagePack[i] = m.b.b.a.a.b(inflater.getContext(), instructionImages[i]);
+                imagePack[i] = AppCompatResources.getDrawable(inflater.getContext(), instructionImages[i]);
             }
             LayerDrawable drawable = new LayerDrawable(imagePack);
             imageView.setImageDrawable(drawable);
@@ -198,7 +196,7 @@ public class OnboardingView implements OverlayProvider {
         dialog.getWindow().getDecorView().getBackground().setColorFilter(style.introductionBackgroundColor, PorterDuff.Mode.SRC);
     }
 
-    public final void bindViews(View rootView, e activity) {
+    public final void bindViews(View rootView, AppCompatActivity activity) {
 
         LayoutInflater inflatter = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -240,12 +238,12 @@ public class OnboardingView implements OverlayProvider {
 
         // The indicator is sized from pageTitles.length, while the button states use
         // pageAdapter.pageCount.
-        final PageAdapter pageAdapter = new PageAdapter(activity.n(), pageTitles, pageMessages, pageStyles, style.onboardingTitleTextAppearance, style.onboardingMessageTextAppearance, style.onboardingBackgroundColor);
+        final PageAdapter pageAdapter = new PageAdapter(activity.getSupportFragmentManager(), pageTitles, pageMessages, pageStyles, style.onboardingTitleTextAppearance, style.onboardingMessageTextAppearance, style.onboardingBackgroundColor);
         pager.setAdapter(pageAdapter);
-        ViewPager.k pageChangeListener = new ViewPager.k() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // The first page shows Skip and Next, the last page Back and Done, and middle
                 // pages Next and Back. With a single page, position 0 takes the first branch, so
@@ -274,10 +272,7 @@ public class OnboardingView implements OverlayProvider {
             }
         };
         // register the page change listener on the pager
-        if (pager.S == null) {
-            pager.S = new ArrayList<>();
-        }
-        pager.S.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
         skipButton.setOnClickListener(this::onSkipClicked);
         backButton.setOnClickListener(v -> this.onBackClicked(v));

@@ -1,25 +1,25 @@
 package app.camera.preview
 
 import android.app.Application
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import m.d.b.x1.l1.c.e
-import m.d.c.c
-import m.q.a
-import m.q.n_2
+import androidx.lifecycle.MutableLiveData
 
-class CameraProviderViewModel(application: Application) : a(application) {
+class CameraProviderViewModel(application: Application) : AndroidViewModel(application) {
 
-    private var cameraProviders: n_2<c>? = null
+    private var cameraProviders: MutableLiveData<ProcessCameraProvider>? = null
 
-    fun getCameraProviders(): LiveData<c> {
+    fun getCameraProviders(): LiveData<ProcessCameraProvider> {
         var value = cameraProviders
         if (value == null) {
-            value = n_2()
+            value = MutableLiveData()
             cameraProviders = value
-            val future = c.b(b)
-            (future as e).a_4.c(Runnable {
-                cameraProviders?.h(future.get())
-            }, m.j.b.a.g(b))
+            val future = ProcessCameraProvider.getInstance(getApplication<Application>())
+            future.addListener(Runnable {
+                cameraProviders?.setValue(future.get())
+            }, ContextCompat.getMainExecutor(getApplication<Application>()))
         }
         return value
     }

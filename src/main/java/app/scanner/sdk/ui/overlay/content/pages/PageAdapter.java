@@ -10,15 +10,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentManager;
-
-import m.f0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * The onboarding pages: page i shows the images of pageImages[i] layered over each other, the title and the message
  * of index i, on the background colour.
  */
-public class PageAdapter extends a {
+public class PageAdapter extends PagerAdapter {
 
     public final FragmentManager fragmentManager;
     public final String[] titles;
@@ -58,7 +58,7 @@ public class PageAdapter extends a {
         int[] images = pageImages[position];
         Drawable[] layers = new Drawable[images.length];
         for (int i = 0; i < images.length; i++) {
-            layers[i] = m.b.b.a.a.b(context, images[i]);
+            layers[i] = AppCompatResources.getDrawable(context, images[i]);
         }
         image.setImageDrawable(new LayerDrawable(layers));
         page.addView(image);
