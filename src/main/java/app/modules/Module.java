@@ -71,7 +71,7 @@ public final class Module extends GeneratedMessageLite<Module, Module.ModuleBuil
     }
 
     public static ModuleBuilder newBuilder(Module module) {
-        return (ModuleBuilder) DEFAULT_INSTANCE.createBuilder(module);
+        return DEFAULT_INSTANCE.createBuilder(module);
     }
 
     public static Module parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -236,93 +236,93 @@ public final class Module extends GeneratedMessageLite<Module, Module.ModuleBuil
 
         public ModuleBuilder addAllCategories(Iterable<? extends CategoryProto> iterable) {
             copyOnWrite();
-            ((Module) this.instance).addAllCategories(iterable);
+            this.instance.addAllCategories(iterable);
             return this;
         }
 
         public ModuleBuilder addCategories(int i, CategoryProto.CategoryBuilder categoryBuilder) {
             copyOnWrite();
-            ((Module) this.instance).addCategories(i, categoryBuilder.build());
+            this.instance.addCategories(i, categoryBuilder.build());
             return this;
         }
 
         public ModuleBuilder addCategories(int i, CategoryProto categoryProto) {
             copyOnWrite();
-            ((Module) this.instance).addCategories(i, categoryProto);
+            this.instance.addCategories(i, categoryProto);
             return this;
         }
 
         public ModuleBuilder addCategories(CategoryProto.CategoryBuilder categoryBuilder) {
             copyOnWrite();
-            ((Module) this.instance).addCategories(categoryBuilder.build());
+            this.instance.addCategories(categoryBuilder.build());
             return this;
         }
 
         public ModuleBuilder addCategories(CategoryProto categoryProto) {
             copyOnWrite();
-            ((Module) this.instance).addCategories(categoryProto);
+            this.instance.addCategories(categoryProto);
             return this;
         }
 
         public ModuleBuilder clearCategories() {
             copyOnWrite();
-            ((Module) this.instance).clearCategories();
+            this.instance.clearCategories();
             return this;
         }
 
         public ModuleBuilder clearModule() {
             copyOnWrite();
-            ((Module) this.instance).clearModule();
+            this.instance.clearModule();
             return this;
         }
 
         public CategoryProto getCategories(int i) {
-            return ((Module) this.instance).getCategories(i);
+            return this.instance.getCategories(i);
         }
 
         public int getCategoriesCount() {
-            return ((Module) this.instance).getCategoriesCount();
+            return this.instance.getCategoriesCount();
         }
 
         public List<CategoryProto> getCategoriesList() {
-            return Collections.unmodifiableList(((Module) this.instance).getCategoriesList());
+            return Collections.unmodifiableList(this.instance.getCategoriesList());
         }
 
         public String getModule() {
-            return ((Module) this.instance).getModule();
+            return this.instance.getModule();
         }
 
         public ByteString getModuleBytes() {
-            return ((Module) this.instance).getModuleBytes();
+            return this.instance.getModuleBytes();
         }
 
         public ModuleBuilder removeCategories(int i) {
             copyOnWrite();
-            ((Module) this.instance).removeCategories(i);
+            this.instance.removeCategories(i);
             return this;
         }
 
         public ModuleBuilder setCategories(int i, CategoryProto.CategoryBuilder categoryBuilder) {
             copyOnWrite();
-            ((Module) this.instance).setCategories(i, categoryBuilder.build());
+            this.instance.setCategories(i, categoryBuilder.build());
             return this;
         }
 
         public ModuleBuilder setCategories(int i, CategoryProto categoryProto) {
             copyOnWrite();
-            ((Module) this.instance).setCategories(i, categoryProto);
+            this.instance.setCategories(i, categoryProto);
             return this;
         }
 
         public ModuleBuilder setModule(String str) {
             copyOnWrite();
-            ((Module) this.instance).setModule(str);
+            this.instance.setModule(str);
             return this;
         }
 
         public ModuleBuilder setModuleBytes(ByteString bytes) {
             copyOnWrite();
-            ((Module) this.instance).setModuleBytes(bytes);
+            this.instance.setModuleBytes(bytes);
             return this;
         }
     }

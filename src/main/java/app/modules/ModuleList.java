@@ -66,7 +66,7 @@ public final class ModuleList extends GeneratedMessageLite<ModuleList, ModuleLis
     }
 
     public static ModuleListBuilder newBuilder(ModuleList moduleList) {
-        return (ModuleListBuilder) DEFAULT_INSTANCE.createBuilder(moduleList);
+        return DEFAULT_INSTANCE.createBuilder(moduleList);
     }
 
     public static ModuleList parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -210,67 +210,67 @@ public final class ModuleList extends GeneratedMessageLite<ModuleList, ModuleLis
 
         public ModuleListBuilder addAllModules(Iterable<? extends Module> iterable) {
             copyOnWrite();
-            ((ModuleList) this.instance).addAllModules(iterable);
+            this.instance.addAllModules(iterable);
             return this;
         }
 
         public ModuleListBuilder addModules(int i, Module.ModuleBuilder moduleBuilder) {
             copyOnWrite();
-            ((ModuleList) this.instance).addModules(i, moduleBuilder.build());
+            this.instance.addModules(i, moduleBuilder.build());
             return this;
         }
 
         public ModuleListBuilder addModules(int i, Module module) {
             copyOnWrite();
-            ((ModuleList) this.instance).addModules(i, module);
+            this.instance.addModules(i, module);
             return this;
         }
 
         public ModuleListBuilder addModules(Module.ModuleBuilder moduleBuilder) {
             copyOnWrite();
-            ((ModuleList) this.instance).addModules(moduleBuilder.build());
+            this.instance.addModules(moduleBuilder.build());
             return this;
         }
 
         public ModuleListBuilder addModules(Module module) {
             copyOnWrite();
-            ((ModuleList) this.instance).addModules(module);
+            this.instance.addModules(module);
             return this;
         }
 
         public ModuleListBuilder clearModules() {
             copyOnWrite();
-            ((ModuleList) this.instance).clearModules();
+            this.instance.clearModules();
             return this;
         }
 
         public Module getModules(int i) {
-            return ((ModuleList) this.instance).getModules(i);
+            return this.instance.getModules(i);
         }
 
         public int getModulesCount() {
-            return ((ModuleList) this.instance).getModulesCount();
+            return this.instance.getModulesCount();
         }
 
         public List<Module> getModulesList() {
-            return Collections.unmodifiableList(((ModuleList) this.instance).getModulesList());
+            return Collections.unmodifiableList(this.instance.getModulesList());
         }
 
         public ModuleListBuilder removeModules(int i) {
             copyOnWrite();
-            ((ModuleList) this.instance).removeModules(i);
+            this.instance.removeModules(i);
             return this;
         }
 
         public ModuleListBuilder setModules(int i, Module.ModuleBuilder moduleBuilder) {
             copyOnWrite();
-            ((ModuleList) this.instance).setModules(i, moduleBuilder.build());
+            this.instance.setModules(i, moduleBuilder.build());
             return this;
         }
 
         public ModuleListBuilder setModules(int i, Module module) {
             copyOnWrite();
-            ((ModuleList) this.instance).setModules(i, module);
+            this.instance.setModules(i, module);
             return this;
         }
     }

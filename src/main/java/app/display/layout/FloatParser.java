@@ -71,55 +71,55 @@ public final class FloatParser extends GeneratedMessageLite<FloatParser, FloatPa
     }
 
     public static FloatParser parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (FloatParser) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static FloatParser parseDelimitedFrom(
             InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (FloatParser) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static FloatParser parseFrom(InputStream inputStream) throws IOException {
-        return (FloatParser) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static FloatParser parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (FloatParser) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static FloatParser parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (FloatParser) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static FloatParser parseFrom(
             ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (FloatParser) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
     public static FloatParser parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (FloatParser) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static FloatParser parseFrom(
             ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (FloatParser) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     public static FloatParser parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (FloatParser) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FloatParser parseFrom(
             byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (FloatParser) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static FloatParser parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (FloatParser) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static FloatParser parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (FloatParser) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
     public static Parser<FloatParser> parser() {
@@ -350,14 +350,14 @@ public final class FloatParser extends GeneratedMessageLite<FloatParser, FloatPa
     public String getAttributesOrDefault(String str, String defaultValue) {
         str.getClass();
         MapFieldLite<String, String> internalGetAttributes = internalGetAttributes();
-        return internalGetAttributes.containsKey(str) ? (String) internalGetAttributes.get(str) : defaultValue;
+        return internalGetAttributes.containsKey(str) ? internalGetAttributes.get(str) : defaultValue;
     }
 
     public String getAttributesOrThrow(String str) {
         str.getClass();
         MapFieldLite<String, String> internalGetAttributes = internalGetAttributes();
         if (internalGetAttributes.containsKey(str)) {
-            return (String) internalGetAttributes.get(str);
+            return internalGetAttributes.get(str);
         }
         throw new IllegalArgumentException();
     }
@@ -387,7 +387,7 @@ public final class FloatParser extends GeneratedMessageLite<FloatParser, FloatPa
     }
 
     public VisualAreaProto getVisualAreasLandscape(int index) {
-        return (VisualAreaProto) this.visualAreasLandscape_.get(index);
+        return this.visualAreasLandscape_.get(index);
     }
 
     public int getVisualAreasLandscapeCount() {
@@ -407,7 +407,7 @@ public final class FloatParser extends GeneratedMessageLite<FloatParser, FloatPa
     }
 
     public VisualAreaProto getVisualAreasPortrait(int index) {
-        return (VisualAreaProto) this.visualAreasPortrait_.get(index);
+        return this.visualAreasPortrait_.get(index);
     }
 
     public int getVisualAreasPortraitCount() {
@@ -435,103 +435,103 @@ public final class FloatParser extends GeneratedMessageLite<FloatParser, FloatPa
 
         public LayoutSpecBuilder addAllVisualAreasLandscape(Iterable<? extends VisualAreaProto> iterable) {
             copyOnWrite();
-            ((FloatParser) this.instance).addAllVisualAreasLandscape(iterable);
+            this.instance.addAllVisualAreasLandscape(iterable);
             return this;
         }
 
         public LayoutSpecBuilder addAllVisualAreasPortrait(Iterable<? extends VisualAreaProto> iterable) {
             copyOnWrite();
-            ((FloatParser) this.instance).addAllVisualAreasPortrait(iterable);
+            this.instance.addAllVisualAreasPortrait(iterable);
             return this;
         }
 
         public LayoutSpecBuilder addVisualAreasLandscape(int index, VisualAreaProto visualAreaProto) {
             copyOnWrite();
-            ((FloatParser) this.instance).addVisualAreasLandscape(index, visualAreaProto);
+            this.instance.addVisualAreasLandscape(index, visualAreaProto);
             return this;
         }
 
         public LayoutSpecBuilder addVisualAreasPortrait(int index, VisualAreaProto visualAreaProto) {
             copyOnWrite();
-            ((FloatParser) this.instance).addVisualAreasPortrait(index, visualAreaProto);
+            this.instance.addVisualAreasPortrait(index, visualAreaProto);
             return this;
         }
 
         public LayoutSpecBuilder addVisualAreasLandscape(int index, VisualAreaProto.Builder VisualAreaProtoBuilder) {
             copyOnWrite();
-            ((FloatParser) this.instance).addVisualAreasLandscape(index, (VisualAreaProto) VisualAreaProtoBuilder.build());
+            this.instance.addVisualAreasLandscape(index, VisualAreaProtoBuilder.build());
             return this;
         }
 
         public LayoutSpecBuilder addVisualAreasPortrait(int index, VisualAreaProto.Builder VisualAreaProtoBuilder) {
             copyOnWrite();
-            ((FloatParser) this.instance).addVisualAreasPortrait(index, (VisualAreaProto) VisualAreaProtoBuilder.build());
+            this.instance.addVisualAreasPortrait(index, VisualAreaProtoBuilder.build());
             return this;
         }
 
         public LayoutSpecBuilder addVisualAreasLandscape(VisualAreaProto visualAreaProto) {
             copyOnWrite();
-            ((FloatParser) this.instance).addVisualAreasLandscape(visualAreaProto);
+            this.instance.addVisualAreasLandscape(visualAreaProto);
             return this;
         }
 
         public LayoutSpecBuilder addVisualAreasPortrait(VisualAreaProto visualAreaProto) {
             copyOnWrite();
-            ((FloatParser) this.instance).addVisualAreasPortrait(visualAreaProto);
+            this.instance.addVisualAreasPortrait(visualAreaProto);
             return this;
         }
 
         public LayoutSpecBuilder addVisualAreasLandscape(VisualAreaProto.Builder VisualAreaProtoBuilder) {
             copyOnWrite();
-            ((FloatParser) this.instance).addVisualAreasLandscape((VisualAreaProto) VisualAreaProtoBuilder.build());
+            this.instance.addVisualAreasLandscape(VisualAreaProtoBuilder.build());
             return this;
         }
 
         public LayoutSpecBuilder addVisualAreasPortrait(VisualAreaProto.Builder VisualAreaProtoBuilder) {
             copyOnWrite();
-            ((FloatParser) this.instance).addVisualAreasPortrait((VisualAreaProto) VisualAreaProtoBuilder.build());
+            this.instance.addVisualAreasPortrait(VisualAreaProtoBuilder.build());
             return this;
         }
 
         public LayoutSpecBuilder clearAttributes() {
             copyOnWrite();
-            ((FloatParser) this.instance).getMutableAttributesMap().clear();
+            this.instance.getMutableAttributesMap().clear();
             return this;
         }
 
         public LayoutSpecBuilder clearName() {
             copyOnWrite();
-            ((FloatParser) this.instance).clearName();
+            this.instance.clearName();
             return this;
         }
 
         public LayoutSpecBuilder clearOrientationLandscape() {
             copyOnWrite();
-            ((FloatParser) this.instance).clearOrientationLandscape();
+            this.instance.clearOrientationLandscape();
             return this;
         }
 
         public LayoutSpecBuilder clearOrientationPortrait() {
             copyOnWrite();
-            ((FloatParser) this.instance).clearOrientationPortrait();
+            this.instance.clearOrientationPortrait();
             return this;
         }
 
         public LayoutSpecBuilder clearVisualAreasLandscape() {
             copyOnWrite();
-            ((FloatParser) this.instance).clearVisualAreasLandscape();
+            this.instance.clearVisualAreasLandscape();
             return this;
         }
 
         public LayoutSpecBuilder clearVisualAreasPortrait() {
             copyOnWrite();
-            ((FloatParser) this.instance).clearVisualAreasPortrait();
+            this.instance.clearVisualAreasPortrait();
             return this;
         }
 
         public boolean containsAttributes(String str) {
             str.getClass();
-            return ((FloatParser) this.instance).getAttributesMap().containsKey(str);
+            return this.instance.getAttributesMap().containsKey(str);
         }
 
         @Deprecated
@@ -540,22 +540,22 @@ public final class FloatParser extends GeneratedMessageLite<FloatParser, FloatPa
         }
 
         public int getAttributesCount() {
-            return ((FloatParser) this.instance).getAttributesMap().size();
+            return this.instance.getAttributesMap().size();
         }
 
         public Map<String, String> getAttributesMap() {
-            return Collections.unmodifiableMap(((FloatParser) this.instance).getAttributesMap());
+            return Collections.unmodifiableMap(this.instance.getAttributesMap());
         }
 
         public String getAttributesOrDefault(String str, String defaultValue) {
             str.getClass();
-            Map<String, String> attributesMap = ((FloatParser) this.instance).getAttributesMap();
+            Map<String, String> attributesMap = this.instance.getAttributesMap();
             return attributesMap.containsKey(str) ? attributesMap.get(str) : defaultValue;
         }
 
         public String getAttributesOrThrow(String str) {
             str.getClass();
-            Map<String, String> attributesMap = ((FloatParser) this.instance).getAttributesMap();
+            Map<String, String> attributesMap = this.instance.getAttributesMap();
             if (attributesMap.containsKey(str)) {
                 return attributesMap.get(str);
             }
@@ -563,56 +563,56 @@ public final class FloatParser extends GeneratedMessageLite<FloatParser, FloatPa
         }
 
         public String getName() {
-            return ((FloatParser) this.instance).getName();
+            return this.instance.getName();
         }
 
         public ByteString getNameBytes() {
-            return ((FloatParser) this.instance).getNameBytes();
+            return this.instance.getNameBytes();
         }
 
         public String getOrientationLandscape() {
-            return ((FloatParser) this.instance).getOrientationLandscape();
+            return this.instance.getOrientationLandscape();
         }
 
         public ByteString getOrientationLandscapeBytes() {
-            return ((FloatParser) this.instance).getOrientationLandscapeBytes();
+            return this.instance.getOrientationLandscapeBytes();
         }
 
         public String getOrientationPortrait() {
-            return ((FloatParser) this.instance).getOrientationPortrait();
+            return this.instance.getOrientationPortrait();
         }
 
         public ByteString getOrientationPortraitBytes() {
-            return ((FloatParser) this.instance).getOrientationPortraitBytes();
+            return this.instance.getOrientationPortraitBytes();
         }
 
         public VisualAreaProto getVisualAreasLandscape(int index) {
-            return ((FloatParser) this.instance).getVisualAreasLandscape(index);
+            return this.instance.getVisualAreasLandscape(index);
         }
 
         public int getVisualAreasLandscapeCount() {
-            return ((FloatParser) this.instance).getVisualAreasLandscapeCount();
+            return this.instance.getVisualAreasLandscapeCount();
         }
 
         public List<VisualAreaProto> getVisualAreasLandscapeList() {
-            return Collections.unmodifiableList(((FloatParser) this.instance).getVisualAreasLandscapeList());
+            return Collections.unmodifiableList(this.instance.getVisualAreasLandscapeList());
         }
 
         public VisualAreaProto getVisualAreasPortrait(int index) {
-            return ((FloatParser) this.instance).getVisualAreasPortrait(index);
+            return this.instance.getVisualAreasPortrait(index);
         }
 
         public int getVisualAreasPortraitCount() {
-            return ((FloatParser) this.instance).getVisualAreasPortraitCount();
+            return this.instance.getVisualAreasPortraitCount();
         }
 
         public List<VisualAreaProto> getVisualAreasPortraitList() {
-            return Collections.unmodifiableList(((FloatParser) this.instance).getVisualAreasPortraitList());
+            return Collections.unmodifiableList(this.instance.getVisualAreasPortraitList());
         }
 
         public LayoutSpecBuilder putAllAttributes(Map<String, String> map) {
             copyOnWrite();
-            ((FloatParser) this.instance).getMutableAttributesMap().putAll(map);
+            this.instance.getMutableAttributesMap().putAll(map);
             return this;
         }
 
@@ -620,86 +620,86 @@ public final class FloatParser extends GeneratedMessageLite<FloatParser, FloatPa
             str.getClass();
             value.getClass();
             copyOnWrite();
-            ((FloatParser) this.instance).getMutableAttributesMap().put(str, value);
+            this.instance.getMutableAttributesMap().put(str, value);
             return this;
         }
 
         public LayoutSpecBuilder removeAttributes(String str) {
             str.getClass();
             copyOnWrite();
-            ((FloatParser) this.instance).getMutableAttributesMap().remove(str);
+            this.instance.getMutableAttributesMap().remove(str);
             return this;
         }
 
         public LayoutSpecBuilder removeVisualAreasLandscape(int index) {
             copyOnWrite();
-            ((FloatParser) this.instance).removeVisualAreasLandscape(index);
+            this.instance.removeVisualAreasLandscape(index);
             return this;
         }
 
         public LayoutSpecBuilder removeVisualAreasPortrait(int index) {
             copyOnWrite();
-            ((FloatParser) this.instance).removeVisualAreasPortrait(index);
+            this.instance.removeVisualAreasPortrait(index);
             return this;
         }
 
         public LayoutSpecBuilder setName(String str) {
             copyOnWrite();
-            ((FloatParser) this.instance).setName(str);
+            this.instance.setName(str);
             return this;
         }
 
         public LayoutSpecBuilder setNameBytes(ByteString byteString) {
             copyOnWrite();
-            ((FloatParser) this.instance).setNameBytes(byteString);
+            this.instance.setNameBytes(byteString);
             return this;
         }
 
         public LayoutSpecBuilder setOrientationLandscape(String str) {
             copyOnWrite();
-            ((FloatParser) this.instance).setOrientationLandscape(str);
+            this.instance.setOrientationLandscape(str);
             return this;
         }
 
         public LayoutSpecBuilder setOrientationLandscapeBytes(ByteString byteString) {
             copyOnWrite();
-            ((FloatParser) this.instance).setOrientationLandscapeBytes(byteString);
+            this.instance.setOrientationLandscapeBytes(byteString);
             return this;
         }
 
         public LayoutSpecBuilder setOrientationPortrait(String str) {
             copyOnWrite();
-            ((FloatParser) this.instance).setOrientationPortrait(str);
+            this.instance.setOrientationPortrait(str);
             return this;
         }
 
         public LayoutSpecBuilder setOrientationPortraitBytes(ByteString byteString) {
             copyOnWrite();
-            ((FloatParser) this.instance).setOrientationPortraitBytes(byteString);
+            this.instance.setOrientationPortraitBytes(byteString);
             return this;
         }
 
         public LayoutSpecBuilder setVisualAreasLandscape(int index, VisualAreaProto.Builder VisualAreaProtoBuilder) {
             copyOnWrite();
-            ((FloatParser) this.instance).setVisualAreasLandscape(index, (VisualAreaProto) VisualAreaProtoBuilder.build());
+            this.instance.setVisualAreasLandscape(index, VisualAreaProtoBuilder.build());
             return this;
         }
 
         public LayoutSpecBuilder setVisualAreasLandscape(int index, VisualAreaProto visualAreaProto) {
             copyOnWrite();
-            ((FloatParser) this.instance).setVisualAreasLandscape(index, visualAreaProto);
+            this.instance.setVisualAreasLandscape(index, visualAreaProto);
             return this;
         }
 
         public LayoutSpecBuilder setVisualAreasPortrait(int index, VisualAreaProto.Builder VisualAreaProtoBuilder) {
             copyOnWrite();
-            ((FloatParser) this.instance).setVisualAreasPortrait(index, (VisualAreaProto) VisualAreaProtoBuilder.build());
+            this.instance.setVisualAreasPortrait(index, VisualAreaProtoBuilder.build());
             return this;
         }
 
         public LayoutSpecBuilder setVisualAreasPortrait(int index, VisualAreaProto visualAreaProto) {
             copyOnWrite();
-            ((FloatParser) this.instance).setVisualAreasPortrait(index, visualAreaProto);
+            this.instance.setVisualAreasPortrait(index, visualAreaProto);
             return this;
         }
     }

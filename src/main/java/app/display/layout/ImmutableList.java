@@ -37,369 +37,369 @@ public final class ImmutableList
 
         public Builder addAllEvents(Iterable<? extends EventProto2> events) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addAllEvents(events);
+            this.instance.addAllEvents(events);
             return this;
         }
 
         public Builder addAllInputs(Iterable<? extends Port> values) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addAllInputs(values);
+            this.instance.addAllInputs(values);
             return this;
         }
 
         public Builder addAllMessages(Iterable<? extends EventProto2> values) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addAllMessages(values);
+            this.instance.addAllMessages(values);
             return this;
         }
 
         public Builder addAllOutputs(Iterable<? extends Port> values) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addAllOutputs(values);
+            this.instance.addAllOutputs(values);
             return this;
         }
 
         public Builder addEvents(int index, EventProto2.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addEvents(index, (EventProto2) builderForValue.build());
+            this.instance.addEvents(index, builderForValue.build());
             return this;
         }
 
         public Builder addEvents(int index, EventProto2 value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addEvents(index, value);
+            this.instance.addEvents(index, value);
             return this;
         }
 
         public Builder addEvents(EventProto2.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addEvents((EventProto2) builderForValue.build());
+            this.instance.addEvents(builderForValue.build());
             return this;
         }
 
         public Builder addEvents(EventProto2 value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addEvents(value);
+            this.instance.addEvents(value);
             return this;
         }
 
         public Builder addInputs(int index, Port.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addInputs(index, (Port) builderForValue.build());
+            this.instance.addInputs(index, builderForValue.build());
             return this;
         }
 
         public Builder addInputs(int index, Port value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addInputs(index, value);
+            this.instance.addInputs(index, value);
             return this;
         }
 
         public Builder addInputs(Port.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addInputs((Port) builderForValue.build());
+            this.instance.addInputs(builderForValue.build());
             return this;
         }
 
         public Builder addInputs(Port value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addInputs(value);
+            this.instance.addInputs(value);
             return this;
         }
 
         public Builder addMessages(int index, EventProto2.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addMessages(index, (EventProto2) builderForValue.build());
+            this.instance.addMessages(index, builderForValue.build());
             return this;
         }
 
         public Builder addMessages(int index, EventProto2 value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addMessages(index, value);
+            this.instance.addMessages(index, value);
             return this;
         }
 
         public Builder addMessages(EventProto2.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addMessages((EventProto2) builderForValue.build());
+            this.instance.addMessages(builderForValue.build());
             return this;
         }
 
         public Builder addMessages(EventProto2 value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addMessages(value);
+            this.instance.addMessages(value);
             return this;
         }
 
         public Builder addOutputs(int index, Port.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addOutputs(index, (Port) builderForValue.build());
+            this.instance.addOutputs(index, builderForValue.build());
             return this;
         }
 
         public Builder addOutputs(int index, Port value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addOutputs(index, value);
+            this.instance.addOutputs(index, value);
             return this;
         }
 
         public Builder addOutputs(Port.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addOutputs((Port) builderForValue.build());
+            this.instance.addOutputs(builderForValue.build());
             return this;
         }
 
         public Builder addOutputs(Port value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).addOutputs(value);
+            this.instance.addOutputs(value);
             return this;
         }
 
         public Builder clearAction() {
             copyOnWrite();
-            ((ImmutableList) this.instance).clearAction();
+            this.instance.clearAction();
             return this;
         }
 
         public Builder clearEvents() {
             copyOnWrite();
-            ((ImmutableList) this.instance).clearEvents();
+            this.instance.clearEvents();
             return this;
         }
 
         public Builder clearId() {
             copyOnWrite();
-            ((ImmutableList) this.instance).clearId();
+            this.instance.clearId();
             return this;
         }
 
         public Builder clearInputs() {
             copyOnWrite();
-            ((ImmutableList) this.instance).clearInputs();
+            this.instance.clearInputs();
             return this;
         }
 
         public Builder clearMessages() {
             copyOnWrite();
-            ((ImmutableList) this.instance).clearMessages();
+            this.instance.clearMessages();
             return this;
         }
 
         public Builder clearOnload() {
             copyOnWrite();
-            ((ImmutableList) this.instance).clearOnload();
+            this.instance.clearOnload();
             return this;
         }
 
         public Builder clearOutputs() {
             copyOnWrite();
-            ((ImmutableList) this.instance).clearOutputs();
+            this.instance.clearOutputs();
             return this;
         }
 
         public Builder clearType() {
             copyOnWrite();
-            ((ImmutableList) this.instance).clearType();
+            this.instance.clearType();
             return this;
         }
 
         public String getAction() {
-            return ((ImmutableList) this.instance).getAction();
+            return this.instance.getAction();
         }
 
         public com.google.protobuf.ByteString getActionBytes() {
-            return ((ImmutableList) this.instance).getActionBytes();
+            return this.instance.getActionBytes();
         }
 
         public EventProto2 getEvents(int index) {
-            return ((ImmutableList) this.instance).getEvents(index);
+            return this.instance.getEvents(index);
         }
 
         public int getEventsCount() {
-            return ((ImmutableList) this.instance).getEventsCount();
+            return this.instance.getEventsCount();
         }
 
         public List<EventProto2> getEventsList() {
-            return Collections.unmodifiableList(((ImmutableList) this.instance).getEventsList());
+            return Collections.unmodifiableList(this.instance.getEventsList());
         }
 
         public String getId() {
-            return ((ImmutableList) this.instance).getId();
+            return this.instance.getId();
         }
 
         public com.google.protobuf.ByteString getIdBytes() {
-            return ((ImmutableList) this.instance).getIdBytes();
+            return this.instance.getIdBytes();
         }
 
         public Port getInputs(int index) {
-            return ((ImmutableList) this.instance).getInputs(index);
+            return this.instance.getInputs(index);
         }
 
         public int getInputsCount() {
-            return ((ImmutableList) this.instance).getInputsCount();
+            return this.instance.getInputsCount();
         }
 
         public List<Port> getInputsList() {
-            return Collections.unmodifiableList(((ImmutableList) this.instance).getInputsList());
+            return Collections.unmodifiableList(this.instance.getInputsList());
         }
 
         public EventProto2 getMessages(int index) {
-            return ((ImmutableList) this.instance).getMessages(index);
+            return this.instance.getMessages(index);
         }
 
         public int getMessagesCount() {
-            return ((ImmutableList) this.instance).getMessagesCount();
+            return this.instance.getMessagesCount();
         }
 
         public List<EventProto2> getMessagesList() {
-            return Collections.unmodifiableList(((ImmutableList) this.instance).getMessagesList());
+            return Collections.unmodifiableList(this.instance.getMessagesList());
         }
 
         public String getOnload() {
-            return ((ImmutableList) this.instance).getOnload();
+            return this.instance.getOnload();
         }
 
         public com.google.protobuf.ByteString getOnloadBytes() {
-            return ((ImmutableList) this.instance).getOnloadBytes();
+            return this.instance.getOnloadBytes();
         }
 
         public Port getOutputs(int index) {
-            return ((ImmutableList) this.instance).getOutputs(index);
+            return this.instance.getOutputs(index);
         }
 
         public int getOutputsCount() {
-            return ((ImmutableList) this.instance).getOutputsCount();
+            return this.instance.getOutputsCount();
         }
 
         public List<Port> getOutputsList() {
-            return Collections.unmodifiableList(((ImmutableList) this.instance).getOutputsList());
+            return Collections.unmodifiableList(this.instance.getOutputsList());
         }
 
         public String getType() {
-            return ((ImmutableList) this.instance).getType();
+            return this.instance.getType();
         }
 
         public com.google.protobuf.ByteString getTypeBytes() {
-            return ((ImmutableList) this.instance).getTypeBytes();
+            return this.instance.getTypeBytes();
         }
 
         public Builder removeEvents(int index) {
             copyOnWrite();
-            ((ImmutableList) this.instance).removeEvents(index);
+            this.instance.removeEvents(index);
             return this;
         }
 
         public Builder removeInputs(int index) {
             copyOnWrite();
-            ((ImmutableList) this.instance).removeInputs(index);
+            this.instance.removeInputs(index);
             return this;
         }
 
         public Builder removeMessages(int index) {
             copyOnWrite();
-            ((ImmutableList) this.instance).removeMessages(index);
+            this.instance.removeMessages(index);
             return this;
         }
 
         public Builder removeOutputs(int index) {
             copyOnWrite();
-            ((ImmutableList) this.instance).removeOutputs(index);
+            this.instance.removeOutputs(index);
             return this;
         }
 
         public Builder setAction(String value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setAction(value);
+            this.instance.setAction(value);
             return this;
         }
 
         public Builder setActionBytes(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setActionBytes(value);
+            this.instance.setActionBytes(value);
             return this;
         }
 
         public Builder setEvents(int index, EventProto2.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setEvents(index, (EventProto2) builderForValue.build());
+            this.instance.setEvents(index, builderForValue.build());
             return this;
         }
 
         public Builder setEvents(int index, EventProto2 value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setEvents(index, value);
+            this.instance.setEvents(index, value);
             return this;
         }
 
         public Builder setId(String value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setId(value);
+            this.instance.setId(value);
             return this;
         }
 
         public Builder setIdBytes(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setIdBytes(value);
+            this.instance.setIdBytes(value);
             return this;
         }
 
         public Builder setInputs(int index, Port.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setInputs(index, (Port) builderForValue.build());
+            this.instance.setInputs(index, builderForValue.build());
             return this;
         }
 
         public Builder setInputs(int index, Port value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setInputs(index, value);
+            this.instance.setInputs(index, value);
             return this;
         }
 
         public Builder setMessages(int index, EventProto2.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setMessages(index, (EventProto2) builderForValue.build());
+            this.instance.setMessages(index, builderForValue.build());
             return this;
         }
 
         public Builder setMessages(int index, EventProto2 value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setMessages(index, value);
+            this.instance.setMessages(index, value);
             return this;
         }
 
         public Builder setOnload(String value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setOnload(value);
+            this.instance.setOnload(value);
             return this;
         }
 
         public Builder setOnloadBytes(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setOnloadBytes(value);
+            this.instance.setOnloadBytes(value);
             return this;
         }
 
         public Builder setOutputs(int index, Port.Builder builderForValue) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setOutputs(index, (Port) builderForValue.build());
+            this.instance.setOutputs(index, builderForValue.build());
             return this;
         }
 
         public Builder setOutputs(int index, Port value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setOutputs(index, value);
+            this.instance.setOutputs(index, value);
             return this;
         }
 
         public Builder setType(String value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setType(value);
+            this.instance.setType(value);
             return this;
         }
 
         public Builder setTypeBytes(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((ImmutableList) this.instance).setTypeBytes(value);
+            this.instance.setTypeBytes(value);
             return this;
         }
     }
@@ -558,7 +558,7 @@ public final class ImmutableList
     }
 
     public static Builder newBuilder(ImmutableList prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ImmutableList parseDelimitedFrom(InputStream input) throws java.io.IOException {

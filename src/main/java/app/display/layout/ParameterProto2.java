@@ -82,7 +82,7 @@ public final class ParameterProto2 extends com.google.protobuf.GeneratedMessageL
     }
 
     public static Builder newBuilder(ParameterProto2 prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ParameterProto2 parseDelimitedFrom(InputStream input) throws java.io.IOException {
