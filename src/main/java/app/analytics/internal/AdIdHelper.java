@@ -72,7 +72,7 @@ public final class AdIdHelper extends LifecycleGuardedTask {
     @Deprecated
     public final String getHashedAdId(String str) {
         ensureInitialized();
-        String str2 = (String) fetchAdId(str).first;
+        String str2 = fetchAdId(str).first;
         MessageDigest e = EventValidator.getMessageDigest();
         if (e == null) {
             return null;

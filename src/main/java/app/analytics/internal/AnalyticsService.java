@@ -1610,7 +1610,7 @@ public final class AnalyticsService implements AppEnvironment {
                     Iterator<String> it = event.params.params.keySet().iterator();
                     while (it.hasNext()) {
                         int seed146 = StringDecoder.seed();
-                        if (StringDecoder.decode(seed146 * 3 % seed146 == 0 ? "" : StringDecoder.decipher(6, 64, ""), 1, 86).equals((String) it.next())) {
+                        if (StringDecoder.decode(seed146 * 3 % seed146 == 0 ? "" : StringDecoder.decipher(6, 64, ""), 1, 86).equals(it.next())) {
                             keyFound = true;
                             break;
                         }
@@ -3188,7 +3188,7 @@ public final class AnalyticsService implements AppEnvironment {
                             }
 
                             bytesTaken += rawData.length;
-                            aggList.add(Pair.create((Item) builderObj.build(), rowId));
+                            aggList.add(Pair.create(builderObj.build(), rowId));
                         } while (rows.moveToNext() && bytesTaken <= maxBytes);
 
                         batch = aggList;
@@ -4193,7 +4193,7 @@ public final class AnalyticsService implements AppEnvironment {
                                     final ConfigEntry bundle = originalEvent.getParams(a);
                                     if (StringDecoder.decode((key = StringDecoder.nextKey()) * 2 % key == 0 ? ""
                                             : StringDecoder.indexDecode(6, ""), 111, 3).equals(bundle.getName())) {
-                                        sessionParam = (DeviceInfoBuilder) bundle.toBuilder();
+                                        sessionParam = bundle.toBuilder();
                                         keepParamIndex = a;
                                     } else if (StringDecoder.decode((key = StringDecoder.nextKey()) * 3 % key == 0 ? ""
                                             : StringDecoder.decode("", 120, 66), 47, 4).equals(bundle.getName())) {

@@ -130,8 +130,8 @@ public final class BundleCodec extends LifecycleGuardedTask {
     }
 
     public static int findParamIndex(ItemBuilder item, String name) {
-        for (int i = 0; i < ((Item) item.instance).userProperties.size(); i++) {
-            if (name.equals(((Item) item.instance).userProperties.get(i).name)) {
+        for (int i = 0; i < item.instance.userProperties.size(); i++) {
+            if (name.equals(item.instance.userProperties.get(i).name)) {
                 return i;
             }
         }

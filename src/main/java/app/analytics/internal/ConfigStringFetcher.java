@@ -16,7 +16,7 @@ public final class ConfigStringFetcher implements Runnable {
                 String appId = owner.app.getAppSettings().getAppId();
                 FlagValue<String> flag = FlagRegistry.sourceTagKey;
                 // Without an app id the flag falls back to its default value.
-                resultHolder.set((String) (appId == null ? flag.resolve(null) : flag.resolve(config.settings.resolve(appId, flag.key))));
+                resultHolder.set(appId == null ? flag.resolve(null) : flag.resolve(config.settings.resolve(appId, flag.key)));
             } finally {
                 resultHolder.notify();
             }

@@ -250,7 +250,7 @@ public final class FilterLoader extends LifecycleGuardedTask {
                                         customizedFilterBuilder.removeOther(i);
                                     }
                                 }
-                                customizedMap.put(filterId, (Payload) customizedFilterBuilder.build());
+                                customizedMap.put(filterId, customizedFilterBuilder.build());
                             }
                         } else {
                             customizedMap.put(filterId, rule);

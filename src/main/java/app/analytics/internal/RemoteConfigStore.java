@@ -83,7 +83,7 @@ public final class RemoteConfigStore extends LifecycleGuardedTask
         configValues.put(packageName, extractValues(b.build()));
         EventDatabase appDatabase = app2.database;
         AnalyticsService.requireInitialized(appDatabase);
-        appDatabase.storeBatch(packageName, new ArrayList<>(Collections.unmodifiableList(((RemoteConfigMessage) b.instance).batches)));
+        appDatabase.storeBatch(packageName, new ArrayList<>(Collections.unmodifiableList(b.instance.batches)));
 
         try {
             if (b.isBuilt) {
@@ -91,7 +91,7 @@ public final class RemoteConfigStore extends LifecycleGuardedTask
                 b.isBuilt = false;
             }
 
-            ((RemoteConfigMessage) b.instance).batches = (ProtoList<BatchMessage>) (ProtoList) EmptyProtoList.INSTANCE;
+            b.instance.batches = (ProtoList<BatchMessage>) (ProtoList) EmptyProtoList.INSTANCE;
             config = b.build().toByteArray();
         } catch (RuntimeException exceptionRemoteConfig) {
             int key = StringDecoder.nextKeyA();
@@ -214,8 +214,8 @@ public final class RemoteConfigStore extends LifecycleGuardedTask
         Map<String, Boolean> propertiesFilter = new ArrayMap<>();
         Map<String, Integer> samplingRates = new ArrayMap<>();
 
-        for (int i = 0; i < ((RemoteConfigMessage) builder.instance).messages.size(); i++) {
-            ConfigMessageBuilder classBuilder = ((RemoteConfigMessage) builder.instance).messages.get(i).toBuilder();
+        for (int i = 0; i < builder.instance.messages.size(); i++) {
+            ConfigMessageBuilder classBuilder = builder.instance.messages.get(i).toBuilder();
 
             if (TextUtils.isEmpty(classBuilder.getLabel())) {
                 int key = StringDecoder.nextKeyF();
@@ -243,10 +243,10 @@ public final class RemoteConfigStore extends LifecycleGuardedTask
                     RemoteConfigMessage.setMessage(builder.instance, i, classBuilder.build());
                 }
 
-                eventsFilter.put(str, ((ConfigMessage) classBuilder.instance).active);
-                propertiesFilter.put(classBuilder.getLabel(), ((ConfigMessage) classBuilder.instance).hidden);
+                eventsFilter.put(str, classBuilder.instance.active);
+                propertiesFilter.put(classBuilder.getLabel(), classBuilder.instance.hidden);
                 boolean hasSampling =
-                        (((ConfigMessage) classBuilder.instance).bitField
+                        (classBuilder.instance.bitField
                                 & 8) != 0;
 
                 if (hasSampling) {

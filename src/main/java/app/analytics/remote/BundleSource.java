@@ -16,6 +16,6 @@ public final class BundleSource implements Supplier {
 
   @Override
   public final Object get() {
-    return (BooleanFlag) delegate.get();
+    return delegate.get();
   }
 }

@@ -6,11 +6,11 @@ public final class ConfigMessageBuilder extends GeneratedMessageBuilder<ConfigMe
    }
 
    public final String getLabel() {
-      return ((ConfigMessage)this.instance).name;
+      return this.instance.name;
    }
 
    public final int getVersion() {
-      return ((ConfigMessage)this.instance).count;
+      return this.instance.count;
    }
 
    public ConfigMessageBuilder(Constants constants) {

@@ -8,6 +8,6 @@ public final class EventSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return (FlagToggle) this.eventSource.get();
+        return this.eventSource.get();
     }
 }

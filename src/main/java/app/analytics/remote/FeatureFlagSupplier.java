@@ -12,6 +12,6 @@ public final class FeatureFlagSupplier implements ValueSupplier {
 
     @Override // app.analytics.remote.ValueSupplier
     public final Object get() {
-        return (FeatureFlag3) this.provider.get();
+        return this.provider.get();
     }
 }

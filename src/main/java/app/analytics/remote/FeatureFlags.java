@@ -32,21 +32,21 @@ public final class FeatureFlags implements FlagSource {
 
     @Override
     public final boolean isDebugEnabled() {
-        return ((Boolean) debugFlag.getValue()).booleanValue();
+        return debugFlag.getValue().booleanValue();
     }
 
     @Override
     public final boolean isVerboseEnabled() {
-        return ((Boolean) verboseFlag.getValue()).booleanValue();
+        return verboseFlag.getValue().booleanValue();
     }
 
     @Override
     public final boolean isTraceEnabled() {
-        return ((Boolean) traceFlag.getValue()).booleanValue();
+        return traceFlag.getValue().booleanValue();
     }
 
     @Override
     public final boolean isMetricsEnabled() {
-        return ((Boolean) metricsFlag.getValue()).booleanValue();
+        return metricsFlag.getValue().booleanValue();
     }
 }

@@ -17,6 +17,6 @@ public final class FeatureHolder implements ValueSupplier {
 
     @Override
     public final Object get() {
-        return (BooleanFlagProvider) this.supplier.get();
+        return this.supplier.get();
     }
 }

@@ -77,7 +77,7 @@ public final class GservicesFlags
       str2 = null;
       if (cache.containsKey(paramString1))
       {
-        String str = (String)cache.get(paramString1);
+        String str = cache.get(paramString1);
         if (str != null) {
           str2 = str;
         }

@@ -27,6 +27,6 @@ public final class MessageBuilder2
   
   public final Item getFirstItem()
   {
-    return ((ItemList)this.instance).items.get(0);
+    return this.instance.items.get(0);
   }
 }

@@ -41,7 +41,7 @@ public final class BytesStringMessage extends ExtendableMessage implements Clone
         try {
             BytesStringMessage bytesStringMessage = (BytesStringMessage) super.deepClone();
             if (this.bytesArrayField != null && this.bytesArrayField.length > 0) {
-                bytesStringMessage.bytesArrayField = (byte[][]) this.bytesArrayField.clone();
+                bytesStringMessage.bytesArrayField = this.bytesArrayField.clone();
             }
             return bytesStringMessage;
         } catch (CloneNotSupportedException e) {

@@ -42,7 +42,7 @@ public final class FieldValue implements Cloneable {
                     byte[][] target = new byte[source.length][];
                     fieldValue.value = target;
                     for (int index = 0; index < source.length; index++) {
-                        target[index] = (byte[]) source[index].clone();
+                        target[index] = source[index].clone();
                     }
                     return fieldValue;
                 } else if (this.value instanceof boolean[]) {

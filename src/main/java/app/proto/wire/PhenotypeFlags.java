@@ -138,7 +138,7 @@ public final class PhenotypeFlags implements ClearcutLogger.EventStore {
             SamplingConfig.Rule rule2 = (SamplingConfig.Rule) builder.message;
             rule2.bitField |= 8;
             rule2.samplingDenominator = parseLong2;
-            LiteMessage built = (LiteMessage) builder.buildPartial();
+            LiteMessage built = builder.buildPartial();
             byte state = (Byte) built.dispatch(1, null, null);
             // state 1: known initialized, 0: known uninitialized, otherwise ask the schema and memoize
             if (state != 1) {
@@ -165,7 +165,7 @@ public final class PhenotypeFlags implements ClearcutLogger.EventStore {
         String logSourceName = event.logEvent.logSourceName;
         int logSource = event.logEvent.logSource;
         int metadataCount = event.eventMetadata != null ? event.eventMetadata.count : 0;
-        boolean useRules = ((Boolean) bypassFlag.get()).booleanValue();
+        boolean useRules = bypassFlag.get().booleanValue();
         String configValue = null;
         if (!useRules) {
             if (logSourceName == null || logSourceName.isEmpty()) {

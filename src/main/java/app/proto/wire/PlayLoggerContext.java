@@ -36,7 +36,7 @@ public final class PlayLoggerContext extends AbstractSafeParcelable {
 
     public PlayLoggerContext(String packageName, int packageVersion, int logSource, String logSourceName,
             String uploadAccount, String loggingId, boolean anonymous, EventOptions eventOptions) {
-        this.packageName = (String) Preconditions.checkNotNull(packageName);
+        this.packageName = Preconditions.checkNotNull(packageName);
         this.packageVersion = packageVersion;
         this.logSource = logSource;
         this.logSourceName = logSourceName;

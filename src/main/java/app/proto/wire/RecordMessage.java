@@ -228,7 +228,7 @@ public final class RecordMessage extends ExtendableMessage implements Cloneable 
       result.entries = new Attribute[this.entries.length];
       for (int i = 0; i < this.entries.length; i++) {
         if (this.entries[i] != null) {
-          result.entries[i] = (Attribute) this.entries[i].clone();
+          result.entries[i] = this.entries[i].clone();
         }
       }
     }
@@ -237,7 +237,7 @@ public final class RecordMessage extends ExtendableMessage implements Cloneable 
     }
 
     if (this.owner != null) {
-      result.owner = (Descriptor) this.owner.clone();
+      result.owner = this.owner.clone();
     }
     if (this.window != null) {
       result.window = (BytesStringMessage) this.window.clone();

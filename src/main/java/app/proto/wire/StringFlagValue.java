@@ -12,6 +12,6 @@ public final class StringFlagValue implements ValueSource {
     @Override
     public final Object produce() {
         FlagValue flagValue = this.flagKey;
-        return (String) this.store.getAll().get(flagValue.fallbackName);
+        return this.store.getAll().get(flagValue.fallbackName);
     }
 }
