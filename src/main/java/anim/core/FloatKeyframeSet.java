@@ -69,8 +69,8 @@ public class FloatKeyframeSet extends ScaledGallery {
                 // For example, values 10 and 30 at fraction 0.25 give 15.
                 return firstValue + (fraction * deltaValue);
             } else {
-                return ((Number) evaluator.evaluate(fraction, (float) firstValue,
-                                                    (float) lastValue)).floatValue();
+                return ((Number) evaluator.evaluate(fraction, firstValue,
+                                                    lastValue)).floatValue();
             }
         }
         // A fraction at or below 0 uses the first interval with an unclamped interval fraction, so

@@ -92,7 +92,7 @@ public class DisplayUtils {
             }
             else {
                 boolean fullOffset = alignment.equalsIgnoreCase("");
-                offset = (int) ((width - exactWidth));
+                offset = width - exactWidth;
                 if (!fullOffset) {
                     offset /= 2;
                 }
@@ -102,7 +102,7 @@ public class DisplayUtils {
             src = new Rect(offset, 0, sourceWidth, 0
                     + height * sourceHeight / scale);
             dst = new Rect(offset, 0, exactWidth
-                    + offset, 0 + (int) app.activation.ViewState
+                    + offset, 0 + app.activation.ViewState
                     .getInstance().height);
 
             canvas.drawBitmap(bitmap, src, dst, paint);
@@ -120,7 +120,7 @@ public class DisplayUtils {
                 sourceHeight = imageSize[1];
                 src = new Rect(0, 0, sourceWidth, sourceHeight * height / scale);
                 dst = new Rect(0, 0, 0 + width, 0
-                        + (int) ViewState.getInstance().height);
+                        + ViewState.getInstance().height);
                 canvas.drawBitmap(bitmap, src, dst, paint);
             }
 

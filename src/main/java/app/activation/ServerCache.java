@@ -50,7 +50,7 @@ public class ServerCache {
                 usedPorts.remove(Integer.valueOf(serverAlias.c()));
                 try {
                     o.a.a.b.i(serverAlias.c);
-                    o.a.a.b.g digestAuthenticationFilter = (o.a.a.b.g) serverAlias.f;
+                    o.a.a.b.g digestAuthenticationFilter = serverAlias.f;
                     Iterator<o.a.a.b.c> iterator = (new ArrayList<o.a.a.b.c>(digestAuthenticationFilter.b)).iterator();
 
                     while (iterator.hasNext()) {

@@ -266,7 +266,7 @@ public class LoadingScreen implements StatusListener{
                         seed * 2 % seed == 0 ? "" : unnamed.h.R("", 9)));
             }
 
-            ConfigurationLayout configLayout = (ConfigurationLayout) configSource.configuration.layouts.findLayouts(page.view.getView()).get(0);
+            ConfigurationLayout configLayout = configSource.configuration.layouts.findLayouts(page.view.getView()).get(0);
             AppUtils.pageContext = AppUtils.createPageContext(configSource, null, page.view.getName());
             int selectedContentIndex = 0; // will change to 1 depending on orientation
             Map<String, String> properties2 = configSource.getProperties();

@@ -102,7 +102,7 @@ public class UrlActionHandler {
 			ProcessTable processes = configSource.configuration.processes;
 			Record3 record = processes.reader.findProcess(processes.source, processKey);
 			if (record != null) {
-				process = (ConfigurationProcess) ConfigurationProcess.Transformer.apply(record);
+				process = ConfigurationProcess.Transformer.apply(record);
 			} else {
 				process = null;
 			}
@@ -110,7 +110,7 @@ public class UrlActionHandler {
 			ScreenHolder screens = configSource.configuration.screens;
 			Record3 record = screens.source.findScreen(screens.name, processKey);
 			if (record != null) {
-				process = (ConfigurationProcess) ConfigurationProcess.Transformer.apply(record);
+				process = ConfigurationProcess.Transformer.apply(record);
 			} else {
 				process = null;
 			}
@@ -675,7 +675,7 @@ public class UrlActionHandler {
 		StateTable states = icfg.configuration.states;
 		Article stateElement = states.reader.findState(states.source, commandWButtons);
 		if (stateElement != null) {
-			ConfigurationState state = (ConfigurationState) ConfigurationState.Transformer.apply(stateElement);
+			ConfigurationState state = ConfigurationState.Transformer.apply(stateElement);
 		}
 		ServiceLocator.getInstance();
 		throw null;

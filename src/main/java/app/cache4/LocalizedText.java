@@ -40,7 +40,7 @@ public class LocalizedText {
             ConfigurationLanguage lang = null;
             Settings2 langSettings = themes.source.getCurrentSettings(themes.name, language);
             if (langSettings != null) {
-                lang = (ConfigurationLanguage) ConfigurationLanguage.Transformer.apply(langSettings);
+                lang = ConfigurationLanguage.Transformer.apply(langSettings);
             }
             if (lang == null) {
                 // Fall back to the first enabled language of the global configuration
@@ -65,7 +65,7 @@ public class LocalizedText {
             ConfigurationLanguageTranslation msgTranslation = null;
             Metadata metadata = colors.source.getMetadata(colors.name, lang.languageData.getKey());
             if (metadata != null) {
-                msgTranslation = (ConfigurationLanguageTranslation) ConfigurationLanguageTranslation.Transformer.apply(metadata);
+                msgTranslation = ConfigurationLanguageTranslation.Transformer.apply(metadata);
             }
             if (msgTranslation != null) {
                 String translation = null;

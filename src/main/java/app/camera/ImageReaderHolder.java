@@ -43,7 +43,7 @@ public final class ImageReaderHolder {
                     releaseCallback.release(image);
                 } else {
                     // acquire frame from pool and prepare it
-                    final Frame frame = (Frame) bufferPool.pool.acquire();
+                    final Frame frame = bufferPool.pool.acquire();
                     frame.image = image;
                     frame.releaseCallback = releaseCallback;
                     frame.canAcquire = controller.canAcquire();

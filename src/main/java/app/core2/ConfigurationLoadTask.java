@@ -54,7 +54,7 @@ public class ConfigurationLoadTask extends AsyncTask<Void, Void, Pair<Integer, S
             if(AppController.getInstance().isLoading){
                 listener.onStart();
             } else {
-                listener.onError((int)result.first, (String)result.second);
+                listener.onError((int)result.first, result.second);
             }
         } else {
             RefreshManager manager = RefreshManager.getInstance(AppController.getInstance());

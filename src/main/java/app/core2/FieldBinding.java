@@ -47,7 +47,7 @@ public class FieldBinding {
         int labelGuard = unnamed.StringDecoder.fromRangeGuard();
         this.label = input.getAttribute(unnamed.StringDecoder.decodeFromRange(57, 3, labelGuard * 3 % labelGuard != 0 ? unnamed.StringDecoder.decodeAt(11, "") : ""));
         // name
-        this.name = ((ConfigurationVisualComponent)input.component).getKey();
+        this.name = input.component.getKey();
     }
 
     public FieldBinding(AppSession viewController, ConfigurationVisualComponentVTInput input, InputView field) {

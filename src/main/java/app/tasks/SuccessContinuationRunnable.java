@@ -22,7 +22,7 @@ public final class SuccessContinuationRunnable implements Runnable {
 
         final Object result;
         try {
-            result = this.registration.continuation.then((Task) this.task);
+            result = this.registration.continuation.then(this.task);
         } catch(final TaskRuntimeException exception) {
             if(exception.getCause() instanceof Exception) {
                 this.registration.completer.setException((Exception) exception.getCause());

@@ -21,7 +21,7 @@ public final class SchemaLoader {
         if (loadedClass != null) {
             try {
                 int seed = StringDecoder.alphaSeed();
-                return (SchemaRegistry) instantiateSchema(StringDecoder.alphaDecode(70, 4,
+                return instantiateSchema(StringDecoder.alphaDecode(70, 4,
                         seed * 2 % seed != 0 ? StringDecoder.thetaDecode("", 90, 58) : ""));
             } catch (Exception unused) {
             }

@@ -491,7 +491,7 @@ public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdG
                                         for (int i = 0; i < rowsToAdd.size(); i++) {
                                             Pair<String, String> p = rowsToAdd.get(i);
                                             Tracker.getInstance().resetTable(this.dataContext, listId);
-                                            Tracker.getInstance().addRecord(this.dataContext, listId, i, "", (String) p.first, (String) p.second);
+                                            Tracker.getInstance().addRecord(this.dataContext, listId, i, "", p.first, p.second);
                                         }
                                     }
                                 }

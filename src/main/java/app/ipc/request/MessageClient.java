@@ -63,7 +63,7 @@ public class MessageClient {
             }
             return manager.sendRequest(new BundleResult(requestId, message)).continueWith(directExecutor, task -> {
                 if (task.isSuccessful()) {
-                    return (Bundle) task.getResult();
+                    return task.getResult();
                 }
                 int check = StringDecoder.keyedSeed();
                 if (Log.isLoggable(StringDecoder.decodeKeyed(check * 5 % check != 0

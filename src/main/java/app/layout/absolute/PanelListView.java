@@ -396,9 +396,9 @@ public class PanelListView extends ListView implements PositionedComponent
 		int calcHeight = heightSize - measuredTopMargin - measuredBottomMargin;
 		
 		if (widthPercentage != -1)
-			calcWidth = (int) ((calcWidth * ((float)(widthPercentage))) / 100);
+			calcWidth = (int) ((calcWidth * widthPercentage) / 100);
 		if (heightPercentage != -1)
-			calcHeight = (int) ((calcHeight * ((float)(heightPercentage))) / 100);
+			calcHeight = (int) ((calcHeight * heightPercentage) / 100);
 		
 		key = StringCipher.decodeKey();
 		StringCipher.decode(key * 4 % key != 0 ? StringCipher.shift("", 16, 126) : "", 5);

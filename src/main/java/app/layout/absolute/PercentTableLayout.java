@@ -269,7 +269,7 @@ public class PercentTableLayout extends TableLayout implements PaddedPosition {
 					if (child.getWidthPercentage() != -1) {
 						// No rounding here: 333 at 50% gives 166, not 167 as in the first pass.
 						childWidth = (int) ((float) widthSize
-								* (float) child.getWidthPercentage() / (float) 100);
+								* child.getWidthPercentage() / (float) 100);
 					}
 
 					childWidth -= child.getMeasuredLeftMargin()

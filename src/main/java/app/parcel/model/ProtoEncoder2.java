@@ -38,7 +38,7 @@ public final class ProtoEncoder2 {
             int seed = StringCodec.initialSeed();
             str = StringCodec.unscramble(41, 2, seed * 3 % seed != 0 ? StringCodec.unscramble(120, 77, "") : "");
         } else {
-            str = (String) Preconditions.checkNotNull(headerField.category);
+            str = Preconditions.checkNotNull(headerField.category);
         }
         return str;
     }

@@ -44,7 +44,7 @@ public final class TableAdapter extends CollectionBuilder {
         } else if (!this.copyOnWrite) {
             return;
         } else {
-            this.contents = (Object[]) current.clone();
+            this.contents = current.clone();
         }
         this.copyOnWrite = false;
     }

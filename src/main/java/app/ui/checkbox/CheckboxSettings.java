@@ -95,7 +95,7 @@ public class CheckboxSettings extends BaseField {
                 seed * 2 % seed != 0 ? StringDecoder.restore("", 103) : "");
         float borderWidthDefault = ((CheckboxWidget) view).getIndicatorWidth() * 0.06f;
         Float borderWidth = getFloatAttribute(borderWidthAttribute);
-        checkboxWidget.setCheckboxBorder((borderWidth == null) ? (float) borderWidthDefault : borderWidth);
+        checkboxWidget.setCheckboxBorder((borderWidth == null) ? borderWidthDefault : borderWidth);
     }
 
     public final void applyStyles() {

@@ -35,7 +35,7 @@ public class SideRecognizerBuilder {
         // A new list, so removing the frame grabber below never changes the configured array.
         if (side == ScanSide.FIRST_SIDE) {
             list = new ArrayList<>();
-            Collections.addAll(list, (Recognizer<Recognizer.Result>[]) recognizerBundle.recognizers);
+            Collections.addAll(list, recognizerBundle.recognizers);
         } else {
             Recognizer<Recognizer.Result>[] recognizers = recognizerBundle.recognizers;
 

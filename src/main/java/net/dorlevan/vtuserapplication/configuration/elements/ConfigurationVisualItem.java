@@ -28,7 +28,7 @@ public abstract class ConfigurationVisualItem implements Cloneable{
         Iterator<String> iter = keys.iterator();
 
         while(iter.hasNext()) {
-            String key = (String)iter.next();
+            String key = iter.next();
             // Keys that normalize alike, such as "a-b" and "AB", collapse into one entry, and the
             // one put last wins.
             this.attributes.put(normalizeKey(key), this.component.getProperties().get(key));
