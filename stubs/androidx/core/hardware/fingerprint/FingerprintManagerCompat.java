@@ -90,10 +90,6 @@ public class FingerprintManagerCompat {
         public AuthenticationResult(CryptoObject crypto) {
             mCryptoObject = crypto;
         }
-
-        public CryptoObject getCryptoObject() {
-            return mCryptoObject;
-        }
     }
 
     /** Told how an authentication ends. */

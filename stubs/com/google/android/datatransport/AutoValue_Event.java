@@ -14,12 +14,4 @@ public final class AutoValue_Event<T> extends Event<T> {
         this.code = code;
         this.priority = priority;
     }
-
-    public Integer getCode() {
-        return this.code;
-    }
-
-    public Priority getPriority() {
-        return this.priority;
-    }
 }
