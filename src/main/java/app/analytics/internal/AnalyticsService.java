@@ -3627,9 +3627,9 @@ public final class AnalyticsService implements AppEnvironment {
                 String emptyName = "";
                 try {
                     if (storedRecord != null) {
-                        int versionChanged = storedRecord.getLastNotificationTime() != -2147483648L && storedRecord.getLastNotificationTime() != metadata.installTimestamp ? 1 : 0;
+                        int versionChanged = storedRecord.getCreatedTime() != -2147483648L && storedRecord.getCreatedTime() != metadata.lastUpdateTimestamp ? 1 : 0;
                         String installerPackage = storedRecord.getInstallerPackage();
-                        if (((storedRecord.getLastNotificationTime() == -2147483648L && installerPackage != null && !installerPackage.equals(metadata.googleAppId) ? 1 : 0) | versionChanged) != 0) {
+                        if (((storedRecord.getCreatedTime() == -2147483648L && installerPackage != null && !installerPackage.equals(metadata.googleAppId) ? 1 : 0) | versionChanged) != 0) {
                             Bundle bundle = new Bundle();
                             int keySeed = StringDecoder.nextSeed();
                             bundle.putString(StringDecoder.decodeText(keySeed * 3 % keySeed == 0 ? ""
