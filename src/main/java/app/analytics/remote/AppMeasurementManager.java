@@ -126,7 +126,7 @@ public final class AppMeasurementManager {
         if (instance == null) {
             synchronized (AppMeasurementManager.class) {
                 if (instance == null) {
-                    instance = new AppMeasurementManager(context, null, null, null, preferences);
+                    instance = new AppMeasurementManager(context, appId, gmpAppId, appInstanceId, preferences);
                 }
             }
         }

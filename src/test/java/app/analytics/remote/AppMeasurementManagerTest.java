@@ -61,6 +61,16 @@ public class AppMeasurementManagerTest {
     }
 
     @Test
+    public void theSingletonKeepsTheAppIdAndOriginItIsGiven() throws Exception {
+        AppMeasurementManager.instance = null;
+        AppMeasurementManager client = AppMeasurementManager.getInstance(RuntimeEnvironment.getApplication(),
+                "app", "origin", "1.0", null);
+        drain(client);
+        assertEquals("app", client.appId);
+        assertEquals("origin", client.origin);
+    }
+
+    @Test
     public void activityLifecycleReachesTheMeasurementServiceThroughThePlugin() throws Exception {
         AppMeasurementManager client = start();
         client.remoteService = recordingService();
