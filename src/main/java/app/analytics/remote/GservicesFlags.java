@@ -74,7 +74,7 @@ public final class GservicesFlags
         cacheValid = false;
       }
       localObject1 = generation;
-      str2 = null;
+      str2 = paramString2;
       if (cache.containsKey(paramString1))
       {
         String str = cache.get(paramString1);
@@ -87,14 +87,14 @@ public final class GservicesFlags
     }
     Cursor localCursor = paramContentResolver.query(flagsUri, null, null, new String[] { paramString1 }, null);
     if (localCursor == null) {
-      return null;
+      return paramString2;
     }
     try
     {
       if (!localCursor.moveToFirst())
       {
         putIfCurrent(localObject1, paramString1, null);
-        return null;
+        return paramString2;
       }
       String str = localCursor.getString(1);
       if (str != null && str.equals(null)) {
