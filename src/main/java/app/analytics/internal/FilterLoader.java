@@ -240,12 +240,12 @@ public final class FilterLoader extends LifecycleGuardedTask {
                                 List<Long> resolvedExpMask = this.app2.getDataManager().clearBits(rule.getFirstValues(), bagIds);
                                 customizedFilterBuilder.clearFirst();
                                 customizedFilterBuilder.addAllFirst(resolvedExpMask);
-                                for (int i = 0; i < rule.getItemsCount(); i++) {
+                                for (int i = rule.getItemsCount() - 1; i >= 0; i--) {
                                     if (bagIds.contains(Integer.valueOf(rule.getItem(i).getFilterId()))) {
                                         customizedFilterBuilder.removeItem(i);
                                     }
                                 }
-                                for (int i = 0; i < rule.getOthersCount(); i++) {
+                                for (int i = rule.getOthersCount() - 1; i >= 0; i--) {
                                     if (bagIds.contains(Integer.valueOf(rule.getOther(i).getCount()))) {
                                         customizedFilterBuilder.removeOther(i);
                                     }
@@ -493,7 +493,7 @@ public final class FilterLoader extends LifecycleGuardedTask {
                     if (failedFilterIds.contains(compileValId)) {
                         int logSeed = StringDecoder.seed();
                         this.app.getLogger().getVerboseLogger().logWarning(StringDecoder.decode(5, logSeed * 5 % logSeed == 0 ? "" : StringDecoder.mix(102, 96, "")), compileValId);
-                        break;
+                        continue;
                     }
                     boolean passes = true;
                     for (AppConfigMessage configMessage : compiledAttrs.get(compileValId)) {
