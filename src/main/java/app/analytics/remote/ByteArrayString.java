@@ -24,9 +24,12 @@ public class ByteArrayString extends ByteSequence {
 
   @Override
   public final ByteSequence substring(int beginIndex, int endIndex) {
-    int length = checkRange(0, endIndex, size());
+    int length = checkRange(beginIndex, endIndex, size());
 
-    return (length == 0) ? ByteSequence.EMPTY : new ArrayByteString(bytes, length);
+    if (length == 0) {
+      return ByteSequence.EMPTY;
+    }
+    return (beginIndex == 0) ? new ArrayByteString(bytes, length) : ByteSequence.copyFrom(bytes, beginIndex, length);
   }
 
   public int getOffset() {
