@@ -55,6 +55,15 @@ public class LazyFieldHolder {
             if (this.message != null) {
                 return;
             }
+            if (this.bytes != null) {
+                try {
+                    this.message = ((GeneratedMessageBuilder) messageSchema.newBuilderForType())
+                            .mergeFrom(((ByteArrayString) this.bytes).bytes, 0, this.bytes.size(), ExtensionSupport.emptyRegistry()).buildPartial();
+                    return;
+                } catch (InvalidProtoException e) {
+                    // Bytes that hold no such message leave the blank message below.
+                }
+            }
             this.message = messageSchema;
             this.bytes = ByteSequence.EMPTY;
         }
