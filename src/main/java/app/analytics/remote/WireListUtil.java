@@ -399,14 +399,14 @@ public final class WireListUtil {
             IntArrayList intArrayList = (IntArrayList) list;
             int i2 = 0;
             while (i < size) {
-                i2 += CodedOutputSizes.sizeOfInt32(intArrayList.getInt(i));
+                i2 += CodedOutputSizes.sizeOfUInt32(intArrayList.getInt(i));
                 i++;
             }
             return i2;
         }
         int i3 = 0;
         while (i < size) {
-            i3 += CodedOutputSizes.sizeOfInt32(list.get(i).intValue());
+            i3 += CodedOutputSizes.sizeOfUInt32(list.get(i).intValue());
             i++;
         }
         return i3;
@@ -430,14 +430,14 @@ public final class WireListUtil {
             IntArrayList intArrayList = (IntArrayList) list;
             int i2 = 0;
             while (i < size) {
-                i2 += CodedOutputSizes.sizeOfUInt32(intArrayList.getInt(i));
+                i2 += CodedOutputSizes.sizeOfInt32(intArrayList.getInt(i));
                 i++;
             }
             return i2;
         }
         int i3 = 0;
         while (i < size) {
-            i3 += CodedOutputSizes.sizeOfUInt32(list.get(i).intValue());
+            i3 += CodedOutputSizes.sizeOfInt32(list.get(i).intValue());
             i++;
         }
         return i3;
