@@ -30,8 +30,8 @@ public abstract class ImmutableList<E> extends AbstractCollectionBase implements
     public int copyIntoArray(final Object[] array, int n) {
         final int size = this.size();
         for (int i = 0; i < size; ++i)
-            array[i] = this.get(i);
-        return size;
+            array[n + i] = this.get(i);
+        return n + size;
     }
 
     @Override
