@@ -42,7 +42,7 @@ public final class EntrySetView extends AbstractSetBase {
             contents = new EntryList(this);
             this.view = contents;
         }
-        return contents.copyIntoArray(dst, 0);
+        return contents.copyIntoArray(dst, offset);
     }
 
     @Override
