@@ -14,7 +14,7 @@ public final class MapEntryView extends AbstractSetBase {
   }
 
   @Override public final int copyIntoArray(Object[] dst, int offset) {
-    return list.copyIntoArray(dst, 0);
+    return list.copyIntoArray(dst, offset);
   }
 
   @Override
