@@ -19,8 +19,8 @@ class PairArgCheck : app.sdk.config.ConfigCalculator {
         previousArgs: kotlin.collections.List<String>?
     ): Int {
 
-        val firstElement = currentArgs?.get(0x0)
-        val secondElement = currentArgs?.get(this.valueIndex)
+        val firstElement = currentArgs?.getOrNull(0x0)
+        val secondElement = currentArgs?.getOrNull(this.valueIndex)
 
         if (firstElement != null && firstElement.trim { it <= ' ' }.isNotEmpty()) {
             if (secondElement != null && secondElement.trim { it <= ' ' }.isNotEmpty()) {
