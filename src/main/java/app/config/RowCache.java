@@ -10,6 +10,7 @@ import app.logging2.LogDispatcher;
 import app.sdk.log.LogTag;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Vector;
 
 /**
@@ -436,7 +437,7 @@ public class RowCache {
                             selection = builder.toString();
                         }
                     } else {
-                        if(selectionArgs.elementAt(0) == null) {
+                        if(Collections.frequency(selectionArgs.subList(0, keyColumnCount), null) == keyColumnCount) {
                             selection = null;
                             argsArray = null;
                         } else {
