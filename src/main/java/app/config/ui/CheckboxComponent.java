@@ -296,7 +296,7 @@ public class CheckboxComponent extends BaseVisualComponent implements CompoundBu
                     Tracker.getInstance().putValue(dataContext, storageKey, newValue);
                     count = selectedValues.size();
                 } else {
-                    count = 0;
+                    count = selectedValues.size();
                 }
             }
             if (countKey!=null){

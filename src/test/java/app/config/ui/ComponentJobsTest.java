@@ -133,6 +133,20 @@ public class ComponentJobsTest {
         assertEquals(List.of("page:next"), events);
     }
 
+    @Test
+    public void checkboxCountsTheStoredValuesWhenTheStorageAlreadyHoldsItsValue() {
+        CheckboxComponent box = (CheckboxComponent) build("accept");
+        ((CompoundButton) box.getView()).setChecked(true);
+        // Its value is stored already (one value: the hidden separator is blank) and the box is checked.
+        box.storageKey = 901;
+        box.countKey = 902;
+        box.value = "a";
+        Tracker.getInstance().putValue(null, 901, "a");
+        box.syncStorage();
+        assertEquals("a", Tracker.getInstance().getValue(null, 901));
+        assertEquals("1", Tracker.getInstance().getValue(null, 902));
+    }
+
     /** The configured list of the name, made from its element. */
     private ConfigurationVisualComponentVTList listConfiguration(String tag) {
         for (Element child : area.component.getChildElements()) {
