@@ -2,6 +2,7 @@ package app.core2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class ConfigurationItemAdapter extends ArrayAdapter<ConfigurationVisualIt
         // Create a text view
         TextView textView = new TextView(context);
         textView.setText(imageCid);
-        textView.setTextSize(38, 0.0F);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38.0F);
 
         return textView;
     }

@@ -207,6 +207,14 @@ public class ComponentJobsTest {
         assertEquals("page:size", events.get(events.size() - 1));
     }
 
+    @Test
+    public void spinnerDropDownRowsShowTheirTextAtAVisibleSize() {
+        ConfigurationItemAdapter adapter = new ConfigurationItemAdapter(activity, listConfiguration("sizes").items);
+        TextView row = (TextView) adapter.getDropDownView(0, null, new android.widget.FrameLayout(activity));
+        assertEquals("Small", row.getText().toString());
+        assertEquals(38f, row.getTextSize(), 0f);
+    }
+
     /** Lets the main looper and the background tasks run until forwardEvent has had the count of calls. */
     private void awaitEvents(int count) throws InterruptedException {
         for (int i = 0; i < 100 && events.size() < count; i++) {
