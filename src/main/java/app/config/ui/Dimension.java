@@ -360,8 +360,9 @@ public class Dimension extends BaseVisualComponent implements TextWatcher {
                 && this.inputType.equalsIgnoreCase(StringDecoder.decodeWatcher(40, 1,
                 (seed = StringDecoder.watcherSeed()) * 3 % seed == 0 ? "" : StringDecoder.decodeCommand("", 5)))) {
             for (int i = 0; i < s.toString().length(); i++) {
-                if (this.allowedChars.equals("") && !this.allowedChars.contains(String.valueOf(s.charAt(i)))) {
+                if (!this.allowedChars.equals("") && !this.allowedChars.contains(String.valueOf(s.charAt(i)))) {
                     s.replace(i, i + 1, "");
+                    i--;
                 }
             }
         }

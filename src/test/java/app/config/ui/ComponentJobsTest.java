@@ -115,6 +115,22 @@ public class ComponentJobsTest {
     }
 
     @Test
+    public void typedTextIsFilteredByTheAllowedCharactersOnlyWhenSomeAreConfigured() {
+        Dimension field = (Dimension) build("name");
+        // The filtering type's name is hidden (blank); no allowed characters configured leaves them blank.
+        field.inputType = "";
+        field.allowedChars = "";
+        field.watcherEnabled = true;
+        android.text.Editable typed = new android.text.SpannableStringBuilder("Grace");
+        field.afterTextChanged(typed);
+        assertEquals("Grace", typed.toString());
+        field.allowedChars = "0123456789";
+        typed = new android.text.SpannableStringBuilder("ab12");
+        field.afterTextChanged(typed);
+        assertEquals("12", typed.toString());
+    }
+
+    @Test
     public void checkboxSendsItsCheckedActionToForwardEvent() {
         // The action shares its hidden name with the checked condition: configured, the condition
         // parser recurses on the hidden "(" token until the stack overflows.
