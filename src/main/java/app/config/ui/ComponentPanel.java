@@ -608,7 +608,7 @@ public class ComponentPanel extends CompositeComponent {
                 deferredChildren.add(child);
             } else if (backgroundView.inlineChildren) {
                 insertChild(child);
-            } else {
+            } else if (child != null) {
                 childComponents.add(child);
             }
         }

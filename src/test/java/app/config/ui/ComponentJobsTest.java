@@ -218,6 +218,17 @@ public class ComponentJobsTest {
     }
 
     @Test
+    public void panelKeepsNoChildForAComponentThePageManagerDoesNotBuild() {
+        // The children of a panel with absolutely placed children, as its view (whose set-up stops at the
+        // border's hidden colour) hands them on: the page manager builds no component for a text component.
+        ComponentPanel panel = new ComponentPanel(activity);
+        panel.backgroundView = new app.layout.absolute.BackgroundView(activity);
+        panel.collectChildren(List.of(net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTText
+                .buildComponent(new java.util.HashMap<>())));
+        assertEquals(0, panel.getChildCount());
+    }
+
+    @Test
     public void webWidgetLooksForItsConfigurationAtTheHiddenPathSoServesAndLoadsNothing() {
         AppController.getInstance().ready = true;
         app.activation.ServerCache.instance = null;
