@@ -119,7 +119,9 @@ public class PopupComponent extends BaseVisualComponent implements Configuration
                             this.accessibilityHelper.refresh();
                         }
 
-                        this.content.releaseAccessibilityHelper();
+                        if (this.content != null) {
+                            this.content.releaseAccessibilityHelper();
+                        }
 
                         try {
                             if (this.host.isDestroyed()) {
@@ -265,10 +267,12 @@ public class PopupComponent extends BaseVisualComponent implements Configuration
         int seed21 = StringDecoder.seedB();
         attributeValue = PlaceholderExpander.expandWithHandler(paramDataContext, configurationVisualComponent2.getAttribute(StringDecoder.decodeRange(113, 5,
                 seed21 * 3 % seed21 == 0 ? "" : StringDecoder.decodeChunk("", 8, 19))), this.styleSheet);
-        this.content.getView().setOnClickListener(null);
-        this.content.getView().setClickable(false);
-        if (!attributeValue.equals("")) {
-            this.content.getView().setOnClickListener(new ClickableElement(paramDataContext, 1002, attributeValue, null, null));
+        if (this.content != null) {
+            this.content.getView().setOnClickListener(null);
+            this.content.getView().setClickable(false);
+            if (!attributeValue.equals("")) {
+                this.content.getView().setOnClickListener(new ClickableElement(paramDataContext, 1002, attributeValue, null, null));
+            }
         }
 
         if (this.insetsEnabled) {
@@ -289,7 +293,9 @@ public class PopupComponent extends BaseVisualComponent implements Configuration
         }
 
         this.updateLayout();
-        this.dialog.setContentView(this.content.getView());
+        if (this.content != null) {
+            this.dialog.setContentView(this.content.getView());
+        }
     }
 
     @Override
