@@ -319,7 +319,7 @@ public class WebWidget extends BaseVisualComponent implements SwipeCallback, IdG
                     }
                 }
             }
-            Map<String, String> attributes = collectAttributes(names);
+            Map<String, String> attributes = names != null ? collectAttributes(names) : null;
             String params = buildParams(attributes);
             int seed5 = StringDecoder.n1();
             String request = String.format(StringDecoder.o1(seed5 * 5 % seed5 == 0
