@@ -115,6 +115,22 @@ public class ComponentJobsTest {
     }
 
     @Test
+    public void typedTextIsFilteredByTheAllowedCharactersOnlyWhenSomeAreConfigured() {
+        Dimension field = (Dimension) build("name");
+        // The filtering type's name is hidden (blank); no allowed characters configured leaves them blank.
+        field.inputType = "";
+        field.allowedChars = "";
+        field.watcherEnabled = true;
+        android.text.Editable typed = new android.text.SpannableStringBuilder("Grace");
+        field.afterTextChanged(typed);
+        assertEquals("Grace", typed.toString());
+        field.allowedChars = "0123456789";
+        typed = new android.text.SpannableStringBuilder("ab12");
+        field.afterTextChanged(typed);
+        assertEquals("12", typed.toString());
+    }
+
+    @Test
     public void checkboxSendsItsCheckedActionToForwardEvent() {
         // The action shares its hidden name with the checked condition: configured, the condition
         // parser recurses on the hidden "(" token until the stack overflows.
@@ -221,6 +237,34 @@ public class ComponentJobsTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    @Test
+    public void panelKeepsNoChildForAComponentThePageManagerDoesNotBuild() {
+        // The children of a panel with absolutely placed children, as its view (whose set-up stops at the
+        // border's hidden colour) hands them on: the page manager builds no component for a text component.
+        ComponentPanel panel = new ComponentPanel(activity);
+        panel.backgroundView = new app.layout.absolute.BackgroundView(activity);
+        panel.collectChildren(List.of(net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTText
+                .buildComponent(new java.util.HashMap<>())));
+        assertEquals(0, panel.getChildCount());
+    }
+
+    @Test
+    public void popupIsBoundWithoutContentWhenThePageManagerBuildsNoPanel() {
+        activity.pageManager = new app.bridge2.PageRenderer(activity) {
+            @Override
+            public BaseVisualComponent createComponent(AppSession session, ConfigurationVisualComponent configuration,
+                    app.cache4.TextCursor styleSheet, BaseVisualComponent parent) {
+                return null;
+            }
+        };
+        PopupComponent popup = new PopupComponent(activity, false);
+        popup.componentConfiguration = net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup
+                .buildComponent();
+        popup.bindContext(null);
+        assertNull(popup.content);
+        assertTrue(popup.dialog != null);
     }
 
     @Test
