@@ -55,8 +55,10 @@ public class DisplayUtils {
                 0 + height);
         Paint paint = new Paint();
         Path p = new Path();
+        int saveCount = canvas.save();
         if (radius > 0) {
             p.addRoundRect(rectf, radius, radius, Path.Direction.CW);
+            canvas.clipPath(p);
         }
 
         if (fitImage) {
@@ -125,6 +127,7 @@ public class DisplayUtils {
             }
 
         } // end no fit
+        canvas.restoreToCount(saveCount);
     }
 
     /**

@@ -1,0 +1,51 @@
+package app.activation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import java.io.ByteArrayOutputStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.core2.AppController;
+
+/** The status bar's background image, drawn from the view state onto the bar's canvas. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DisplayUtilsTest {
+
+    @After
+    public void clear() {
+        ViewState.instance = null;
+        AppController.getInstance().getEncoder().reset();
+    }
+
+    @Test
+    public void aCornerRadiusCropsTheBitmapToRoundCorners() {
+        Bitmap image = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        AppController.getInstance().getEncoder().images.put("bar", png.toByteArray());
+        ViewState state = ViewState.getInstance();
+        state.bitmap = image;
+        state.imageKey = "bar";
+        state.radius = 20;
+        state.width = 100;
+        state.height = 100;
+        state.scale = 100;
+
+        Bitmap drawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        DisplayUtils.drawCroppedBitmap(new Canvas(drawn));
+
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(1, 1));
+        assertEquals(Color.RED, drawn.getPixel(50, 50));
+    }
+}
