@@ -96,8 +96,8 @@ public class ScaledBitmapView extends AppCompatImageView {
                     width = (int)(scaleX * widthSize);
                     height = (int)(scaleY * overHeight);
                 } else {
-                    height = (int)(scaleX * heightSize);
-                    width = (int)(scaleY * overWidth);
+                    height = (int)(scaleY * heightSize);
+                    width = (int)(scaleX * overWidth);
                 }
             } else {
                 width = (int)(scaleX * bitmap.getWidth());
