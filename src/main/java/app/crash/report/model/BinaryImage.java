@@ -25,7 +25,7 @@ Dimension.report.event.BaseProxy.Annotation2.FrameBase {
     if (o == this) {
       return true;
     }
-    if (o instanceof Dimension.report.event.BaseProxy.Annotation2.FrameBase) {
+    if (o instanceof BinaryImage) {
       BinaryImage that = (BinaryImage) o;
       return (this.address == that.address)
            && (this.size == that.size)
