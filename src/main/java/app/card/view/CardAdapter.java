@@ -64,7 +64,6 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
         view.setLayoutParams(params);
 
         final CardViewHolder holder = new CardViewHolder(view);
-        new ComponentLoader(viewType).execute(view);
 
         return holder;
     }
@@ -81,6 +80,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
 
     @Override
     public void onBindViewHolder(final CardAdapter.CardViewHolder holder, final int position) {
+        new ComponentLoader(position).execute(holder.container);
     }
 
     public static class CardViewHolder extends RecyclerView.ViewHolder {
