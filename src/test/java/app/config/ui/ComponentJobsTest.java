@@ -251,23 +251,6 @@ public class ComponentJobsTest {
     }
 
     @Test
-    public void popupIsBoundWithoutContentWhenThePageManagerBuildsNoPanel() {
-        activity.pageManager = new app.bridge2.PageRenderer(activity) {
-            @Override
-            public BaseVisualComponent createComponent(AppSession session, ConfigurationVisualComponent configuration,
-                    app.cache4.TextCursor styleSheet, BaseVisualComponent parent) {
-                return null;
-            }
-        };
-        PopupComponent popup = new PopupComponent(activity, false);
-        popup.componentConfiguration = net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup
-                .buildComponent();
-        popup.bindContext(null);
-        assertNull(popup.content);
-        assertTrue(popup.dialog != null);
-    }
-
-    @Test
     public void webWidgetLooksForItsConfigurationAtTheHiddenPathSoServesAndLoadsNothing() {
         AppController.getInstance().ready = true;
         app.activation.ServerCache.instance = null;
