@@ -77,7 +77,7 @@ public class MaskFormatter implements Codec {
 		
 		int position = state.cursor;
 		
-		if (hasEdit) {
+		if (hasEdit && lastResult != null) {
 			boolean compareWithLast = false;
 			if (fillSpaces) {
 				key = StringDecoder.opaqueInt();

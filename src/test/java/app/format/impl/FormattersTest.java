@@ -46,6 +46,14 @@ public class FormattersTest {
         assertEquals(Codec.EditMode.MIXED, codec.getMode());
     }
 
+    // The first edit of the field's current text has no previous result to place the caret from: it keeps the caret.
+    @Test
+    public void maskFormatterTakesAFirstEditOfTheCurrentText() {
+        Codec codec = new MaskFormatterFactory().create();
+        codec.configure("mask=999-999");
+        assertEquals(2, codec.edit(new EditState("", "12", 2, true)).cursor);
+    }
+
     // Typing a second separator leaves the digits as they were; with grouping on (its key is hidden: set on the field)
     // the second separator just typed is deleted. (With a separator at index 1 and the caret short of the end the
     // grouped path takes the text for pasted, cuts it to the blank old text and pads its decimals forever.)
