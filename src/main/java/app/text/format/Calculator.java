@@ -188,6 +188,7 @@ public class Calculator {
                             ? StringDecoder.decodeWithKey(27, "") : "", 3, 122));
                 applyOperator(operands, operators);
             }
+            result = operands.pop();
         } catch (EmptyStackException e) {
             // occurs only if syntax is incorrect
             result = "";
@@ -195,7 +196,6 @@ public class Calculator {
                     ? StringDecoder.decodeXor("", 61) : "", 3, 51));
         }
 
-        result = operands.pop();
         if (!operands.empty()) {
             // if there is something left, then syntax is incorrect
             result = "";
