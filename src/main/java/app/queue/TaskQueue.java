@@ -74,7 +74,7 @@ public class TaskQueue implements Token, Validator, Observer
             if (result == null || result.isEmpty())
                 return false;
             response = new Gson().fromJson(result, ProcessJSON.class);
-            if (response !=null)
+            if (response == null)
             {
                 logError(null);
             }
