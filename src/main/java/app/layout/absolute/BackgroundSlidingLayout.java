@@ -17,7 +17,7 @@ public class BackgroundSlidingLayout extends SlidingContainer {
     public boolean rightEffectPending = true;
 
     public int drawOrder;
-    public static final int[][] drawOrders = new int[][]{};
+    public static final int[][] drawOrders = new int[][]{{0, 2, 1}, {2, 0, 1}};
 
 
     public final AppSession host;
@@ -70,7 +70,7 @@ public class BackgroundSlidingLayout extends SlidingContainer {
 
     @Override
     public int getChildDrawingOrder(final int childCount, final int i) {
-        return drawOrders[drawOrder][i];
+        return childCount < 3 ? childCount - 1 - i : drawOrders[drawOrder][i];
     }
 
     public void setDrawOrder(int drawOrder) {
