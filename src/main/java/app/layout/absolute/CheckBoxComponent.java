@@ -248,7 +248,7 @@ public class CheckBoxComponent extends SwitchCompat implements CheckableComponen
         if (this.fixedHeight != -1) h = this.fixedHeight;
         this.setMeasuredDimension(w, h);
         this.setGravity(Gravity.CENTER);
-        super.onMeasure(w, h);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
     }
 
     @Override
