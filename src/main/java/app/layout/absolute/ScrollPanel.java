@@ -154,10 +154,10 @@ public class ScrollPanel extends NestedScrollView implements PaddedPosition, Scr
                     !getDrawable().equals(appliedDrawable)) {
                 setBackgroundBitmap(AppController.getInstance()
                         .getEncoder().decodeBitmap(getDrawable(), w, finalHeight));
-                setBackground(new BitmapDrawable(getResources(),
-                        backgroundBitmap));
                 appliedDrawable = getDrawable();
             }
+            setBackground(new BitmapDrawable(getResources(),
+                    backgroundBitmap));
         }
     }
 
