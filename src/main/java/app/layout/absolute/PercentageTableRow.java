@@ -261,8 +261,8 @@ public class PercentageTableRow extends TableRow implements PaddedPosition {
         this.measuredTopPadding = DimensionUtil.toPixels(paddingTop);
         this.measuredBottomPadding = DimensionUtil.toPixels(paddingBottom);
 
-        int correctSurfaceWidth = wnum - (resolvedLeftMargin - resolvedRightMargin);
-        int correctSurfaceHeight = hnum - (resolvedTopMargin - resolvedBottomMargin);
+        int correctSurfaceWidth = wnum - (resolvedLeftMargin + resolvedRightMargin);
+        int correctSurfaceHeight = hnum - (resolvedTopMargin + resolvedBottomMargin);
 
         int childCount = getChildCount();
         if (this.containsAbsolutePositionChildren) {
@@ -447,10 +447,10 @@ public class PercentageTableRow extends TableRow implements PaddedPosition {
         if (componentBackgroundDrawable != null && !componentBackgroundDrawable.equals("")) {
             if (backgroundBitmap == null || !componentBackgroundDrawable.equals(lastBackgroundDrawable)) {
                 backgroundBitmap = AppController.getInstance().getEncoder().decodeBitmap(componentBackgroundDrawable, correctSurfaceWidth, rowHeight);
-                Drawable drawable = new BitmapDrawable(getResources(), backgroundBitmap);
-                setBackground(drawable);
                 lastBackgroundDrawable = componentBackgroundDrawable;
             }
+            Drawable drawable = new BitmapDrawable(getResources(), backgroundBitmap);
+            setBackground(drawable);
         }
     }
 
