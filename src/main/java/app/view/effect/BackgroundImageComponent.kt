@@ -23,8 +23,8 @@ class BackgroundImageComponent(pageRenderer: PageRenderer) : BackgroundSetter {
     }
 
     fun applyEffects(enabled:Boolean,backgroundImageUrl:String?, backgroundImageUrlFallback:String?){
+        state.backgroundState.imageState.enabled = enabled
         if(enabled) {
-            state.backgroundState.imageState.enabled = enabled
             state.backgroundState.imageState.normalizedUrl = normalizeValue(backgroundImageUrl, "")
             state.backgroundState.imageState.normalizedFallbackUrl = normalizeValue(backgroundImageUrlFallback, "")
         }
