@@ -3,7 +3,7 @@ package app.log
 import unnamed.StringDecoder
 
 /**
-* Stores the last key in [store] and resolves it with [reader];
+* Resolves a key with [reader] and stores the last one resolved in [store];
 * on failure falls back to the stored key
 **/
 class LogReader(val reader: app.resolve.Resolver, val store: app.prefs.Preferences) : SourceFactory {
@@ -15,8 +15,7 @@ class LogReader(val reader: app.resolve.Resolver, val store: app.prefs.Preferenc
             if (key == null) throw app.error.ResolveException(
                 StringDecoder.decode("", 5)
             ) else {
-                this.store.put(this.path, key)
-                this.reader.resolve(key)
+                this.reader.resolve(key).also { this.store.put(this.path, key) }
             }
         } catch (ex: Exception) {
             app.logging2.LogDispatcher.instance.reportError(
