@@ -25,19 +25,19 @@ public class LiteralByteString extends ByteSequence {
     }
 
     /**
-     * Returns the bytes of this {@code LiteralByteString} from its start up to {@code endIndex},
-     * as a slice that shares this byte array. The begin index is not used.
+     * Returns the bytes of this {@code LiteralByteString} from {@code beginIndex} up to {@code endIndex},
+     * as a slice that shares this byte array.
      *
      * @return the empty sequence for a zero length, else a {@link SlicedByteString}.
      */
     @Override
     public final ByteSequence substring(final int beginIndex, final int endIndex) {
-        final int length = checkRange(0, endIndex, size());
+        final int length = checkRange(beginIndex, endIndex, size());
 
         if (length == 0) {
             return ByteSequence.EMPTY;
         }
-        return new SlicedByteString(bytes, offset(), length);
+        return new SlicedByteString(bytes, offset() + beginIndex, length);
     }
 
     @Override
