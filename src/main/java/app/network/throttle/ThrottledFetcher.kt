@@ -8,6 +8,7 @@ import app.logging2.LogDispatcher
 import app.sdk.log.LogManager
 import app.sdk.log.LogTag
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.CacheControl
 import okhttp3.Call
@@ -71,7 +72,7 @@ class ThrottledFetcher(
 
     // Track URLs in progress to avoid fetching them twice
     object SeenUrls {
-        val seen = mutableSetOf<String>()
+        val seen: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
         fun markSeen(request: Request) {
             seen.add(request.url.toString())
