@@ -285,8 +285,7 @@ public final class RecordMessage extends ExtendableMessage implements Cloneable 
 
   @Override
   public final int computeSize() {
-    super.computeSize();
-    int size = 0;
+    int size = super.computeSize();
     // TYPE_INT64 field 1
     if (this.timestamp != 0L) {
       size += ProtoWriter.computeInt64Size(1, this.timestamp);
