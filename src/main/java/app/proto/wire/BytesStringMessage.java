@@ -13,9 +13,7 @@ public final class BytesStringMessage extends ExtendableMessage implements Clone
     }
 
     public final int computeSize() {
-        // The base size is computed but not counted here.
-        super.computeSize();
-        int computeSerializedSize = 0;
+        int computeSerializedSize = super.computeSize();
         if (!Arrays.equals(this.bytesField, EmptyArrays.EMPTY_BYTES)) {
             computeSerializedSize += ProtoWriter.computeBytesSize(1, this.bytesField);
         }
