@@ -45,7 +45,8 @@ public class PersonalInfoHandler implements RecognitionCallback {
 
         if (!result.getMrzResult().getMrzText().isEmpty()) {
 
-            int expiryDateYear = result.getDateOfIssue().date.year;
+            n.i.a.l.a.a issueDate = ResultFields.dateOf(result.getDateOfIssue());
+            int expiryDateYear = issueDate == null ? 0 : issueDate.year;
             if (expiryDateYear >= FIRST_YEAR && expiryDateYear <= LAST_YEAR) {
                 int seed = StringDecoder.mrzSeed();
                 String msg = StringDecoder.decodeSegment(51, 1, seed * 5 % seed == 0 ? "" : StringDecoder.decodeMasked("", 28, 62));
