@@ -10,7 +10,7 @@ public class BarcodeScannerOptions {
 
     public BarcodeScannerOptions(int type, Executor executor) {
         this.type = type;
-        this.executor = null;
+        this.executor = executor;
     }
 
     @Override
