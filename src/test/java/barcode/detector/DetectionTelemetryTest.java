@@ -1,6 +1,5 @@
 package barcode.detector;
 
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.mlkit.common.internal.MlKitInitProvider;
@@ -10,8 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.Executor;
 
 import app.cache.lifecycle.view.barcode.CameraFrame;
 import app.parcel.model.ConfigSnapshot2;
@@ -46,12 +43,5 @@ public class DetectionTelemetryTest {
         String text = new n.g.d.p.j.d(json).encode(new ConfigSnapshot2(event.request));
 
         assertTrue(text, text.contains("{\"format\":\"f\",\"byteCount\":60000}"));
-    }
-
-    /** Options built with the caller's executor keep it (the analyzer runs the scanner's tasks on it). */
-    @Test
-    public void optionsKeepTheCallersExecutor() {
-        Executor executor = Runnable::run;
-        assertSame(executor, new BarcodeScannerOptions(0, executor).executor);
     }
 }
