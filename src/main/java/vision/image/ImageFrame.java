@@ -75,7 +75,7 @@ public class ImageFrame {
           plane.getBuffer().rewind();
         }
       }
-      frame = new ImageFrame(mediaImage, mediaImage.getWidth(), mediaImage.getHeight(), rotation, null);
+      frame = new ImageFrame(mediaImage, mediaImage.getWidth(), mediaImage.getHeight(), rotation, matrix);
       bytesPerPixel = mediaImage.getPlanes()[0].getBuffer().limit() * 3 / 2;
     }
     logMetrics(mediaImage.getFormat(), 5, startTimeMs, mediaImage.getHeight(), mediaImage.getWidth(), bytesPerPixel, rotation);
