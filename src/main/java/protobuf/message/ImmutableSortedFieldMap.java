@@ -14,7 +14,7 @@ public final class ImmutableSortedFieldMap extends SortedFieldMapBase
     @Override
     public void makeImmutable()
     {
-        if ( !mutable )
+        if ( mutable )
         {
             // Repeated fields hold lists, which are wrapped as unmodifiable
             for ( int i = 0; i < getArrayEntryCount(); i++ )
