@@ -42,9 +42,9 @@ public final class LogEventParcelable extends AbstractSafeParcelable {
     public LogEventParcelable(PlayLoggerContext logEvent, RecordMessage eventMetadata, ClearcutLogger.PayloadSource source, int[] eventCodes, int[] eventCodes_copy, boolean isDebug) {
         this.logEvent = logEvent;
         this.eventMetadata = eventMetadata;
-        this.payloadSource = null;
-        this.eventCodes = null;
-        this.experimentIds = null;
+        this.payloadSource = source;
+        this.eventCodes = eventCodes;
+        this.experimentIds = eventCodes_copy;
         this.tags = null;
         this.secondaryPayloadSource = null;
         this.payloads = null;

@@ -71,6 +71,23 @@ public class ClearcutTest {
     }
 
     @Test
+    public void theEventsPayloadSourceFillsTheRecordAndItsCodesCrossTheBinder() {
+        RecordMessage record = new RecordMessage();
+        record.timestamp = 42;
+        LogEventParcelable event = new LogEventParcelable(new PlayLoggerContext("pkg", 7, -1, "source", null, null, false,
+                EventOptions.DEFAULT), record, () -> new byte[] {1, 2, 3}, new int[] {5}, new int[] {9}, true);
+        LoggingService service = new LoggingService();
+        ServiceClient client = new ServiceClient(context, null, null, null, null);
+        client.service = new BinderProxy(service);
+
+        new SerializeApiMethod(event, null).run(client);
+
+        assertArrayEquals(new byte[] {8, 42, 50, 3, 1, 2, 3}, service.received.payload);
+        assertArrayEquals(new int[] {5}, service.received.eventCodes);
+        assertArrayEquals(new int[] {9}, service.received.experimentIds);
+    }
+
+    @Test
     public void theLoggerCannotBeMadeBecauseTheSamplingFlagsNameAHiddenCharset() {
         try {
             new ClearcutLogger(context, "source", null);
