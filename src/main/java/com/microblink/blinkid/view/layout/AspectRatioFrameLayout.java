@@ -59,6 +59,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
      */
     public void setAspectRatio(float aspectRatio) {
         this.aspectRatio = aspectRatio;
+        requestLayout();
         invalidate();
     }
 }
