@@ -137,12 +137,14 @@ class VTPictureInPictureActivity : FragmentActivity() {
                 context.getSystemService(
                     h.D(1, h.C().let { if (it * 4 % it != 0) h.t1("", 36, 18) else "" })
                 ) as AppOpsManager
+            val op = h.D(4, h.C().let { if (it * 4 % it != 0) h.Y0(44, "") else "" })
             val mode =
-                appOps.unsafeCheckOpNoThrow(
-                    h.D(4, h.C().let { if (it * 4 % it != 0) h.Y0(44, "") else "" }),
-                    context.applicationInfo.uid,
-                    context.packageName
-                )
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    appOps.unsafeCheckOpNoThrow(op, context.applicationInfo.uid, context.packageName)
+                } else {
+                    @Suppress("DEPRECATION")
+                    appOps.checkOpNoThrow(op, context.applicationInfo.uid, context.packageName)
+                }
             return mode == AppOpsManager.MODE_ALLOWED
         }
     }
