@@ -489,6 +489,11 @@ public class SliderView extends RelativeLayout implements PositionedComponent {
                         (ConfigurationItemAdapter)gallery.getAdapter();
         }
 
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel(); // Stop the previous timer
+            autoScrollTimer = null;
+        }
+
         if (!visible&&this.autoScrollInterval>0&& adapter!=null&&adapter.getCount()>1) {
             // Start or restart auto-scroll timer
             TimerTask task = new TimerTask() {
@@ -510,14 +515,27 @@ public class SliderView extends RelativeLayout implements PositionedComponent {
                 }
             };
 
-            if (autoScrollTimer != null) {
-                autoScrollTimer.cancel(); // Stop the previous timer
-                autoScrollTimer = null;
-            }
-
             autoScrollTimer = new Timer();
             autoScrollTimer.scheduleAtFixedRate(task, this.autoScrollInterval * 1000L, this.autoScrollInterval * 1000L);
 
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Items were shown before the view was detached: resume auto-scroll
+        if (progressBar.getVisibility() == View.INVISIBLE) {
+            setProgressVisible(false);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel();
+            autoScrollTimer = null;
         }
     }
 

@@ -1,9 +1,13 @@
 package app.layout.absolute;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,5 +90,29 @@ public class SliderViewTest {
 
         assertEquals("Blue", Tracker.getInstance().getValue(null, 7));
         assertEquals(List.of("7"), events);
+    }
+
+    @Test
+    public void autoScrollStopsWhileLoadingAndWhileDetached() {
+        AppController.getInstance().application = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        SliderView pager = new SliderView(activity, "7", false, 7, 7.0, 7f, null);
+        root.addView(pager);
+        pager.setAdapter(new ConfigurationItemAdapter(activity, List.of(ConfigurationVisualItemVTList.buildItem(null),
+                ConfigurationVisualItemVTList.buildItem(null)), 0, 0, false, 2));
+
+        pager.setProgressVisible(false);
+        assertNotNull(pager.autoScrollTimer);
+        pager.setProgressVisible(true);
+        assertNull(pager.autoScrollTimer);
+
+        pager.setProgressVisible(false);
+        root.removeView(pager);
+        assertNull(pager.autoScrollTimer);
+        root.addView(pager);
+        assertNotNull(pager.autoScrollTimer);
+        root.removeView(pager);
     }
 }
