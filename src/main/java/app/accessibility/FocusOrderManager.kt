@@ -147,12 +147,13 @@ class FocusOrderManager private constructor() {
 
     /**
      * Sends a focus event for the best focus target found from the given item.
-     * If no item is provided, starts from the last item in focus stack or the first base item.
+     * If no item is provided, starts from the last item in focus stack or the first base item;
+     * with neither, nothing is focused.
      *
      * @param default Optional CardItem to start from
      */
     fun postFocus(default: CardItem? = null) {
-        val target = default ?: focusStack.lastOrNull() ?: baseItems.first()
+        val target = default ?: focusStack.lastOrNull() ?: baseItems.firstOrNull() ?: return
         val actual = findFocusTarget(target)
 
         actual?.let {
