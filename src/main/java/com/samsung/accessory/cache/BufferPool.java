@@ -231,11 +231,11 @@ public final class BufferPool {
             int target = 0;
             switch (level) {
                 case 5: {
-                    target = BufferPool.chunkSize;
+                    target = BufferPool.halfSize;
                     break;
                 }
                 case 10: {
-                    target = BufferPool.halfSize;
+                    target = BufferPool.chunkSize;
                     break;
                 }
                 case 15: {
@@ -243,11 +243,11 @@ public final class BufferPool {
                     break;
                 }
                 case 40: {
-                    target = BufferPool.chunkSize;
+                    target = BufferPool.halfSize;
                     break;
                 }
                 case 60: {
-                    target = BufferPool.halfSize;
+                    target = BufferPool.chunkSize;
                     break;
                 }
                 case 80: {

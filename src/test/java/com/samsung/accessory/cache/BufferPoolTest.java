@@ -34,4 +34,19 @@ public class BufferPoolTest {
         // An array above the largest bucket is never pooled.
         assertFalse(BufferPool.recycle(new byte[BufferPool.maxEntrySize + 1]));
     }
+
+    @Test
+    public void aMildTrimKeepsMoreThanASevereOne() {
+        new CacheHost().a(RuntimeEnvironment.getApplication());
+        BufferPool.trim(80);
+        BufferPool.Bucket bucket = BufferPool.getBucket(24576);
+        while (BufferPool.totalSize < BufferPool.maxSize) {
+            bucket.ensureItems().add(new byte[bucket.bucketSize]);
+            BufferPool.totalSize += bucket.bucketSize;
+        }
+        assertTrue(BufferPool.trim(5));
+        assertTrue(BufferPool.totalSize > BufferPool.maxSize / 4);
+        assertTrue(BufferPool.trim(10));
+        assertTrue(BufferPool.totalSize <= BufferPool.maxSize / 4);
+    }
 }
