@@ -4,6 +4,7 @@ import android.content.Context;
 import android.webkit.WebResourceResponse;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,8 +29,9 @@ public class ResourceRegistry {
     public WebResourceResponse resolve(String url) {
         ResourceSource source = sources.get(url);
         if (source == null) return null;
-        if (source.openStream(context) == null) return null;
-        return new WebResourceResponse(source.getInfo().mimeType, source.getInfo().encoding, source.openStream(context));
+        InputStream stream = source.openStream(context);
+        if (stream == null) return null;
+        return new WebResourceResponse(source.getInfo().mimeType, source.getInfo().encoding, stream);
     }
 
     /**
