@@ -133,6 +133,7 @@ public class BitmapLruCache {
 
                     currentSize -= sizeOf(entries.get(cKey));
                     entries.remove(cKey);
+                    lruKeys.remove(cKey);
                 }
             }
 
