@@ -72,10 +72,11 @@ public class FileCache {
         String filePath = createFilePath();
         int seed;
         try {
-            if (entries.containsKey(name)) deleteFile(entries.get(name).first);
             writeStream(filePath, input);
             input.close();
+            if (entries.containsKey(name)) deleteFile(entries.get(name).first);
         } catch (IOException e) {
+            deleteFile(filePath);
             seed = StringDecoder.labelSeed();
             StringDecoder.decodeLabel(seed * 4 % seed == 0 ? "" : StringDecoder.decodeLabel("", 103), 5);
             seed = StringDecoder.labelSeed();
@@ -142,8 +143,8 @@ public class FileCache {
         seed = StringDecoder.entrySeed();
         StringDecoder.decodeEntry(seed * 5 % seed != 0 ? StringDecoder.decodeToken(9, 82, "") : "", 115, 4);
         try {
-            if (entries.containsKey(name)) deleteFile(entries.get(name).first);
             writeBitmap(filePath, bitmap, format, quality);
+            if (entries.containsKey(name)) deleteFile(entries.get(name).first);
             entries.put(name, new Pair<>(filePath, expDate));
             saveIndex();
             seed = StringDecoder.entrySeed();
@@ -170,9 +171,8 @@ public class FileCache {
         StringDecoder.decodeLabel(seed * 4 % seed != 0 ? StringDecoder.decodeText("", 8) : "", 4);
         boolean result;
         try {
-            if (entries.containsKey(name)) deleteFile(entries.get(name).first);
             result = compressBitmap(filePath, bitmap, format, qualityKb);
-            if (result) { entries.put(name, new Pair<>(filePath, expDate)); saveIndex(); }
+            if (result) { if (entries.containsKey(name)) deleteFile(entries.get(name).first); entries.put(name, new Pair<>(filePath, expDate)); saveIndex(); }
             else deleteFile(filePath);
             seed = StringDecoder.labelSeed();
             StringDecoder.decodeLabel(seed * 2 % seed == 0 ? "" : StringDecoder.decodeText("", 76), 5);
@@ -226,7 +226,7 @@ public class FileCache {
         }
     }
 
-    public final void writeStream(String filePath, InputStream inputStream) {
+    public final void writeStream(String filePath, InputStream inputStream) throws IOException {
         int read;
         int seed;
         byte[] buffer = new byte[4096];
@@ -249,7 +249,7 @@ public class FileCache {
                     StringDecoder.decodeName(85, 3, seed * 3 % seed == 0 ? "" : StringDecoder.decodeWord(104, 94, ""));
                 }
             }
-            return;
+            throw e;
         } catch (Throwable e) {
             if (outputStream != null) {
                 try { outputStream.close(); }
@@ -327,6 +327,7 @@ public class FileCache {
                             StringDecoder.decodeValue(seed * 2 % seed != 0 ? StringDecoder.decodeName(89, 59, "") : "", 5, 56);
                         }
                     }
+                    throw e;
                 } catch (Throwable e) {
                     if (outputStream != null) {
                         try { outputStream.close(); }

@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -35,5 +37,20 @@ public class FileCacheTest {
         assertFalse(cache.putStream("old", new ByteArrayInputStream(new byte[1]), "2000-01-01"));
         assertFalse(cache.putStream("bad", new ByteArrayInputStream(new byte[1]), "someday"));
         assertNull(cache.getFilePath("old"));
+    }
+
+    /** A stream that fails while being read is not cached, and the copy already cached under its name stays. */
+    @Test
+    public void aStreamThatFailsKeepsTheEarlierCopy() throws Exception {
+        AppController.getInstance().application = (Application) RuntimeEnvironment.getApplication();
+        FileCache cache = new FileCache();
+        assertTrue(cache.putStream("logo", new ByteArrayInputStream("png".getBytes(StandardCharsets.UTF_8)), "2999-12-31"));
+
+        assertFalse(cache.putStream("logo", new InputStream() {
+            public int read() throws IOException {
+                throw new IOException();
+            }
+        }, "2999-12-31"));
+        assertEquals("png", new String(Files.readAllBytes(new File(cache.getFilePath("logo")).toPath()), StandardCharsets.UTF_8));
     }
 }
