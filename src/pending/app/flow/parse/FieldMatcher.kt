@@ -21,7 +21,7 @@ class FieldMatcher {
 
         val json = JSONObject()
         for (x in targetGroup.tags.indices) {
-            if (!results.containsKey(targetGroup.tags[x].name)) continue
+            if (!results.containsKey(targetGroup.tags[x].name) && targetGroup.tags[x].value != requiredMarker) continue
             if (!putField(results, targetGroup.tags[x], json)) return null
         }
 
