@@ -78,6 +78,7 @@ public class SyncTask extends AsyncTask<Void,Void,Void>
                 }
             }, delay);
         }
+        else registry.items.remove(this);
 
         host.execute();
     }
