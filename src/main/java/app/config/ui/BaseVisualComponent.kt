@@ -710,7 +710,7 @@ abstract class BaseVisualComponent : ViewModel, CardItem {
             this.accessibilityLabel != null && this.accessibilityLabel != ""
         ) {
             val registry: ViewRegistry = ViewRegistry.instance
-            registry.components.remove(this.accessibilityLabel)
+            registry.components.remove(registry.keyFor(this.dataContext, this.accessibilityLabel))
         }
     }
 
