@@ -4665,6 +4665,8 @@ public final class AnalyticsService implements AppEnvironment {
                                     ? StringDecoder.shiftDecode("", 84) : "", 72, 3),
                             Logger2.redact(batch.sessionInfo.getAppId()));
                 } else if (eventBuilder.getEventsCount() > 0) {
+                    final long bundleStart = eventBuilder.getMinTimestamp();
+                    final long bundleEnd = eventBuilder.getMaxTimestamp();
                     final long lastPausedInstant = appRecord.getLastPausedTime();
                     if (lastPausedInstant != 0L) {
                         eventBuilder.setMinTimestamp(lastPausedInstant);
@@ -4680,8 +4682,8 @@ public final class AnalyticsService implements AppEnvironment {
                     }
                     appRecord.incrementSessionCount();
                     eventBuilder.setSessionCount((int) appRecord.getSessionCount());
-                    appRecord.setLastUpdateTime(eventBuilder.getMinTimestamp());
-                    appRecord.setLastSessionStartTime(eventBuilder.getMaxTimestamp());
+                    appRecord.setLastPausedTime(bundleStart);
+                    appRecord.setPendingEventTime(bundleEnd);
                     final String installerPackage = appRecord.getInstallerPackage();
                     if (installerPackage != null) {
                         eventBuilder.setInstallerPackage(installerPackage);
