@@ -67,47 +67,49 @@ public class DisplayUtils {
             float ratio = 0;
 
             int[] imageSize = AppController.getInstance().getEncoder().getImageSize(imageKey);
-            int sourceWidth, sourceHeight;
-            sourceWidth = imageSize[0];
-            sourceHeight = imageSize[1];
+            if (imageSize != null) {
+                int sourceWidth, sourceHeight;
+                sourceWidth = imageSize[0];
+                sourceHeight = imageSize[1];
 
-            //Aspect ratio of the image.
-            if (sourceHeight != 0) {
-                ratio = ((float) sourceWidth / (float) sourceHeight);
-            }
-
-            //Width is wider than the set width
-            if (width / (float) scale > ratio) {
-                exactWidth = (int) ((float) scale * ratio);
-
-            }
-            //Width is slimmer or equal to the set width
-            else {
-                scale = (int) ((float) width / ratio);
-                exactWidth = width;
-            }
-
-            boolean alignLeft = alignment.equalsIgnoreCase("");
-
-            if (alignLeft) {
-                offset = 0;
-            }
-            else {
-                boolean fullOffset = alignment.equalsIgnoreCase("");
-                offset = width - exactWidth;
-                if (!fullOffset) {
-                    offset /= 2;
+                //Aspect ratio of the image.
+                if (sourceHeight != 0) {
+                    ratio = ((float) sourceWidth / (float) sourceHeight);
                 }
+
+                //Width is wider than the set width
+                if (width / (float) scale > ratio) {
+                    exactWidth = (int) ((float) scale * ratio);
+
+                }
+                //Width is slimmer or equal to the set width
+                else {
+                    scale = (int) ((float) width / ratio);
+                    exactWidth = width;
+                }
+
+                boolean alignLeft = alignment.equalsIgnoreCase("");
+
+                if (alignLeft) {
+                    offset = 0;
+                }
+                else {
+                    boolean fullOffset = alignment.equalsIgnoreCase("");
+                    offset = width - exactWidth;
+                    if (!fullOffset) {
+                        offset /= 2;
+                    }
+                }
+
+                paint.setAntiAlias(true);
+                src = new Rect(offset, 0, sourceWidth, 0
+                        + height * sourceHeight / scale);
+                dst = new Rect(offset, 0, exactWidth
+                        + offset, 0 + app.activation.ViewState
+                        .getInstance().height);
+
+                canvas.drawBitmap(bitmap, src, dst, paint);
             }
-
-            paint.setAntiAlias(true);
-            src = new Rect(offset, 0, sourceWidth, 0
-                    + height * sourceHeight / scale);
-            dst = new Rect(offset, 0, exactWidth
-                    + offset, 0 + app.activation.ViewState
-                    .getInstance().height);
-
-            canvas.drawBitmap(bitmap, src, dst, paint);
 
         }
         // dont fit image to bitmap, but crop instead

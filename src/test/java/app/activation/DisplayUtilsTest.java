@@ -48,4 +48,16 @@ public class DisplayUtilsTest {
         assertEquals(Color.TRANSPARENT, drawn.getPixel(1, 1));
         assertEquals(Color.RED, drawn.getPixel(50, 50));
     }
+
+    @Test
+    public void fittingAnImageWhoseSizeIsUnknownDrawsNothing() {
+        ViewState state = ViewState.getInstance();
+        state.imageKey = "missing";
+        state.fitImage = true;
+
+        Bitmap drawn = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        DisplayUtils.drawCroppedBitmap(new Canvas(drawn));
+
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(5, 5));
+    }
 }
