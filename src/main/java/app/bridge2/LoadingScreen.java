@@ -332,10 +332,9 @@ public class LoadingScreen implements StatusListener{
                     unnamed.h.m1(117, 4, seed * 3 % seed != 0 ? unnamed.h.Y0(41, "") : "");
                     extractedResource = configSource.resolveText(configSource.getLocale(), page.view.getName(), str, language);
                     pageRenderer.setContent(null, lastContainer, extractedResource);
-                    return true;
                 }
             }
-            return false;
+            return !names.isEmpty();
 
         } catch (Exception exception2) {
             LogDispatcher.instance.logException(exception2, LogTag.DEFAULT);
