@@ -169,7 +169,7 @@ public class CalendarView2 extends LinearLayout implements View.OnTouchListener,
       currentDate = stripTime(currentDate);
       date = stripTime(date);
       long diff = date.getTime() - currentDate.getTime();
-      Integer dayOffset = (int) (diff / (1000l * 60 * 60 * 24));
+      Integer dayOffset = (int) Math.round(diff / (1000d * 60 * 60 * 24));
       boolean exact = minOffset != null && maxOffset != null && minOffset == maxOffset && dayOffset == maxOffset;
       boolean rangeValid = true;
       if (!exact) {
