@@ -229,7 +229,7 @@ public class Dimension extends BaseVisualComponent implements TextWatcher {
             inputView.clear();
             if (StringDecoder.decodeCommand((seed = StringDecoder.commandSeed()) * 5 % seed != 0 ? StringDecoder.decodeCommand("", 55) : "", 4).equals(inputType)
                     || StringDecoder.decodeCommand((seed = StringDecoder.commandSeed()) * 3 % seed == 0 ? "" : StringDecoder.decodeEditor("", 112), 4).equals(inputType)) {
-                for (int i = 0; i < (maskCursor.render() != null ? maskCursor.render().length() : 0); i++) {
+                for (int i = 0, n = (maskCursor.render() != null ? maskCursor.render().length() : 0); i < n; i++) {
                     maskCursor.advance();
                 }
             }
