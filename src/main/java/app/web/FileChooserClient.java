@@ -238,7 +238,11 @@ public class FileChooserClient extends DelegatingChromeClient implements Activit
                 } else {
                     pr.grant(permission);
                 }
+            } else {
+                super.onPermissionRequest(pr);
             }
+        } else {
+            super.onPermissionRequest(pr);
         }
     }
 }

@@ -97,7 +97,7 @@ public class FileChooserClientTest {
         assertTrue(AppController.getInstance().activityResultListeners.isEmpty());
     }
 
-    /** A page's request for the camera, answered by the user's grant or denial of the app's permission. */
+    /** A page's request for the camera, answered by the user's grant or denial of the app's permission, or by the wrapped client where the app does not declare it. */
     @Test
     public void pageCameraRequestFollowsTheUsersAnswer() {
         List<String> answers = new ArrayList<>();
@@ -116,5 +116,11 @@ public class FileChooserClientTest {
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{answer}));
         }
         assertEquals(List.of("deny", "grant"), answers);
+
+        // An app that does not declare the permission: the request goes on to the wrapped client, which denies it.
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName())
+                .requestedPermissions = new String[0];
+        chain.onPermissionRequest(request);
+        assertEquals(List.of("deny", "grant", "deny"), answers);
     }
 }
