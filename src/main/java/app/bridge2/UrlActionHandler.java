@@ -28,7 +28,6 @@ import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisual
 import net.dorlevan.vtuserapplication.configuration.elements.ConfigurationVisualComponentVTPopup;
 
 import app.core2.AppController;
-import app.core2.EmptyCallback;
 import app.core2.FullscreenRunnable;
 import app.core2.HostActivity;
 import app.core2.ViewRegistry;
@@ -124,18 +123,12 @@ public class UrlActionHandler {
 				LogDispatcher.instance.report(new Exception(StringDecoder.decodeOne(78, 2,
 						(seed = StringDecoder.decodeOneSeed()) * 5 % seed != 0 ? StringDecoder.decodeShifted("", 126) : "") + message),
 						LogTag.WARNING);
-				if ((EmptyCallback) callback == null) {
-					throw null;
-				}
 			} else {
 				final HostActivity hostActivity = (HostActivity) app.getActivity();
 				message = fillTemplate(processKey, hostActivity.screenState.getName());
 				LogDispatcher.instance.report(new Exception(StringDecoder.decodeOne(59, 4,
 						(seed = StringDecoder.decodeOneSeed()) * 3 % seed == 0 ? "" : StringDecoder.decodeKeyed(37, "")) + message),
 						LogTag.WARNING);
-				if ((EmptyCallback) callback == null) {
-					throw null;
-				}
 			}
 			AppController.getInstance().reportError(617,null,message);
 			return;
@@ -445,10 +438,8 @@ public class UrlActionHandler {
 					}
 				}
 
+				// the result handler is optional and its type (ResultHandler) takes nothing: the options stay here
 				String hotelOption = varValue.split("")[0];
-				if ((EmptyCallback) callback == null) {
-					throw null;
-				}
 				consumed = false;
 
 			} else if (!varName.equalsIgnoreCase(StringDecoder.decodeRange(

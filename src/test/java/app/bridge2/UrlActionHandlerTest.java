@@ -142,4 +142,13 @@ public class UrlActionHandlerTest {
         // the url is split on a hidden (empty) separator, i.e. into its characters: the link is the second one
         assertEquals(":", started.getDataString());
     }
+
+    @Test
+    public void aMissingProcessIsReportedWithoutAResultHandler() {
+        // The main screen's handler has none (its store is never set). Out of a screen, the missing process is reported
+        // and nothing opens.
+        AppController.getInstance().activity = null;
+        handler.openProcess(session, source, "nowhere", "");
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
 }
