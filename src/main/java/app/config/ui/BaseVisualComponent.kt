@@ -294,7 +294,7 @@ abstract class BaseVisualComponent : ViewModel, CardItem {
         } else {
             val l = ArchiveTools.Activator.toFloat(rawDim.replace("", ""))
             if (l == Float.MIN_VALUE) {
-                dim = l
+                dim = 0f
                 px = ArchiveTools.Activator.toInches(this.activity, rawDim, true)
             } else {
                 dim = l
@@ -307,6 +307,7 @@ abstract class BaseVisualComponent : ViewModel, CardItem {
         if (!fillersRaw!!.isEmpty()) {
             fillers = ArchiveTools.Activator.toFloat(fillersRaw.replace("", ""))
             if (fillers == Float.MIN_VALUE) {
+                fillers = 0f
                 fillPx = ArchiveTools.Activator.toInches(this.activity, fillersRaw, false)
             }
         }
@@ -550,7 +551,7 @@ abstract class BaseVisualComponent : ViewModel, CardItem {
     }
 
     open fun getIntAttributeOrDefault(key: String?, defaultValue: Int): Int? {
-        val v: Int? = getColorAttribute(key)
+        val v: Int? = getIntAttribute(key)
         return v ?: defaultValue
     }
 

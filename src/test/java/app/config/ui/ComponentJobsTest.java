@@ -131,6 +131,19 @@ public class ComponentJobsTest {
     }
 
     @Test
+    public void sizeGivenWithAUnitLeavesNoRelativePartAndAnIntegerAttributeReadsAsANumber() {
+        Dimension field = (Dimension) build("name");
+        TextInputView view = (TextInputView) field.inputView;
+        field.componentConfiguration.putAttribute("", "12dp");
+        field.applyTextStyle();
+        assertEquals(0f, view.aleftPercentage, 0f);
+        assertEquals(0f, view.atopPercentage, 0f);
+        assertEquals(12f * activity.getResources().getDisplayMetrics().density, view.aleftFixed, 0.01f);
+        field.componentConfiguration.putAttribute("", "7");
+        assertEquals(Integer.valueOf(7), field.getIntAttributeOrDefault("", 3));
+    }
+
+    @Test
     public void checkboxSendsItsCheckedActionToForwardEvent() {
         // The action shares its hidden name with the checked condition: configured, the condition
         // parser recurses on the hidden "(" token until the stack overflows.
