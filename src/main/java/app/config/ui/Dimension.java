@@ -591,7 +591,7 @@ public class Dimension extends BaseVisualComponent implements TextWatcher {
                     (seed = StringDecoder.messageSeed()) * 3 % seed == 0 ? "" : StringDecoder.decodeCommand("", 33)));
             String withLabel = template.replaceAll(StringDecoder.decodeMessage(113, 5,
                     (seed = StringDecoder.messageSeed()) * 5 % seed == 0 ? ""
-                    : StringDecoder.decodePicker("", 87, 114)), label);
+                    : StringDecoder.decodePicker("", 87, 114)), Matcher.quoteReplacement(label));
             return withLabel.replaceAll(StringDecoder.decodeMessage(83, 4,
                     (seed = StringDecoder.messageSeed()) * 2 % seed == 0 ? ""
                     : StringDecoder.decodeEditor("", 5)), String.valueOf(minLength));
@@ -869,8 +869,8 @@ public class Dimension extends BaseVisualComponent implements TextWatcher {
         if (pinMode) {this.inputType = StringDecoder.decodeAttribute((seed = StringDecoder.attributeSeed()) * 4 % seed == 0 ? "" : StringDecoder.decodeInput(90, ""), 2, 103);}
         if (StringDecoder.decodeAttribute((seed = StringDecoder.attributeSeed()) * 3 % seed != 0 ? StringDecoder.decodePicker("", 7, 72) : "", 3, 71).equalsIgnoreCase(inputType)) {
             maskFormatter = this.createMaskFormatter(format);
-            String prefix = maskFormatter.getSetting(StringDecoder.decodeAttribute((seed = StringDecoder.attributeSeed()) * 5 % seed == 0 ? "" : StringDecoder.decodeAttribute("", 58, 49), 5, 41));
-            String suffix = maskFormatter.getSetting(StringDecoder.decodeAttribute((seed = StringDecoder.attributeSeed()) * 2 % seed != 0 ? StringDecoder.decodeCommand("", 72) : "", 4, 70));
+            String prefix = maskFormatter == null ? null : maskFormatter.getSetting(StringDecoder.decodeAttribute((seed = StringDecoder.attributeSeed()) * 5 % seed == 0 ? "" : StringDecoder.decodeAttribute("", 58, 49), 5, 41));
+            String suffix = maskFormatter == null ? null : maskFormatter.getSetting(StringDecoder.decodeAttribute((seed = StringDecoder.attributeSeed()) * 2 % seed != 0 ? StringDecoder.decodeCommand("", 72) : "", 4, 70));
             if (inputView != null) {
                 inputView.setPrefixLenght(prefix != null && prefix.length() > 0 ? prefix.length() : 0);
                 inputView.setSuffixLenght(suffix != null && suffix.length() > 0 ? suffix.length() : 0);

@@ -144,6 +144,14 @@ public class ComponentJobsTest {
     }
 
     @Test
+    public void minLengthErrorTakesALabelWithADollarSignAsIs() {
+        Dimension field = (Dimension) build("name");
+        field.minLength = 3;
+        // The message and both its placeholders are hidden (blank): each value goes in at every place.
+        assertEquals("3$353", field.getMinLengthError("$5"));
+    }
+
+    @Test
     public void checkboxSendsItsCheckedActionToForwardEvent() {
         // The action shares its hidden name with the checked condition: configured, the condition
         // parser recurses on the hidden "(" token until the stack overflows.
