@@ -240,7 +240,7 @@ public class AutoFitTextView extends AppCompatTextView implements AbsoluteCompon
             while (true) {
                 final float oldWidth = getMeasuredWidth();
                 for (int index = 0; ; index++) {
-                    if (((getLineCount() <= 1) && (getMeasuredWidth() < widthSize)) || index >= 5) {
+                    if (((getLineCount() <= 1) && (widthMode != MeasureSpec.AT_MOST || getMeasuredWidth() < widthSize)) || index >= 5) {
                         break singleLine;
                     }
                     final float oldTextScaleX = getTextScaleX();
@@ -254,7 +254,7 @@ public class AutoFitTextView extends AppCompatTextView implements AbsoluteCompon
         } else if (singleLineMode != null && singleLineMode.equalsIgnoreCase(StringDecoder.decode((key = StringDecoder.opaqueKey()) * 2 % key == 0 ? "" : StringDecoder.unmask("", 57, 100), 4))) {
             if (getLineCount() > 1) {
                 String currentText = getText().toString();
-                while (getLineCount() > 1) {
+                while (getLineCount() > 1 && !currentText.isEmpty()) {
                     currentText = currentText.substring(0, currentText.length() - 1);
                     final int suffixKey = StringDecoder.opaqueKey();
                     setText(currentText.concat(StringDecoder.decode(suffixKey * 4 % suffixKey != 0 ? StringDecoder.unshuffle("", 25, 93) : "", 1)));
@@ -264,7 +264,7 @@ public class AutoFitTextView extends AppCompatTextView implements AbsoluteCompon
         } else if (singleLineMode != null && singleLineMode.equalsIgnoreCase(StringDecoder.decode((key = StringDecoder.opaqueKey()) * 2 % key == 0 ? "" : StringDecoder.unrotate(27, 111, ""), 1))) {
             if (getLineCount() > 1) {
                 String currentText = getText().toString();
-                while (getLineCount() > 1) {
+                while (getLineCount() > 1 && !currentText.isEmpty()) {
                     currentText = currentText.substring(1);
                     final int prefixKey = StringDecoder.opaqueKey();
                     setText(StringDecoder.decode(prefixKey * 5 % prefixKey == 0 ? "" : StringDecoder.unshift(63, ""), 4).concat(currentText));
@@ -277,8 +277,8 @@ public class AutoFitTextView extends AppCompatTextView implements AbsoluteCompon
                 int halfIndex = getText().length() / 2;
                 String firstHalf = getText().subSequence(0, halfIndex).toString();
                 String secondHalf = getText().subSequence(halfIndex, getText().length()).toString();
-                while (getLineCount() > 1) {
-                    if (clipFromFront) {
+                while (getLineCount() > 1 && !(firstHalf.isEmpty() && secondHalf.isEmpty())) {
+                    if (clipFromFront && !secondHalf.isEmpty() || firstHalf.isEmpty()) {
                         secondHalf = secondHalf.substring(1);
                     } else {
                         firstHalf = firstHalf.substring(0, firstHalf.length() - 1);
@@ -298,7 +298,7 @@ public class AutoFitTextView extends AppCompatTextView implements AbsoluteCompon
                     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 }
             } else {
-                while (textSingleline && ((getLineCount() > 1) || (getMeasuredWidth() >= widthSize))) {
+                while (textSingleline && ((getLineCount() > 1) || (widthMode == MeasureSpec.AT_MOST && getMeasuredWidth() >= widthSize))) {
                     final float oldTextScaleX = getTextScaleX();
                     setTextScaleX(oldTextScaleX - (oldTextScaleX / 10));
                     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
