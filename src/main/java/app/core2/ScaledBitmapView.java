@@ -117,7 +117,7 @@ public class ScaledBitmapView extends AppCompatImageView {
         guard = unnamed.StringDecoder.blockGuard();
         unnamed.StringDecoder.decodeBlock(guard * 3 % guard == 0 ? "" : unnamed.StringDecoder.decodeAt(48, ""), 4);
 
-        // after the first measure the first size is kept
+        // after the first measure of a bitmap its first size is kept
         if (lastWidth != width || lastHeight != height) {
             guard = unnamed.StringDecoder.blockGuard();
             unnamed.StringDecoder.decodeBlock(guard * 4 % guard != 0 ? unnamed.StringDecoder.decodeBlock("", 54) : "", 4);
@@ -147,6 +147,7 @@ public class ScaledBitmapView extends AppCompatImageView {
 
     public void setBitmap(final Bitmap bitmap) {
         this.bitmap = bitmap;
+        measured = false;
         setImageBitmap(bitmap);
     }
 

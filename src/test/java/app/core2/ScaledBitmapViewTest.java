@@ -28,4 +28,17 @@ public class ScaledBitmapViewTest {
         assertEquals(100, view.getMeasuredWidth());
         assertEquals(50, view.getMeasuredHeight());
     }
+
+    @Test
+    public void aBitmapSetAfterTheFirstMeasureTakesItsOwnSize() {
+        ScaledBitmapView view = new ScaledBitmapView("", "", RuntimeEnvironment.getApplication());
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+
+        view.setBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        view.measure(spec, spec);
+
+        assertEquals(40, view.getMeasuredWidth());
+        assertEquals(30, view.getMeasuredHeight());
+    }
 }
