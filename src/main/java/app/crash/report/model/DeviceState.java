@@ -30,7 +30,7 @@ public final class DeviceState extends Dimension.Session.Event.Device {
     if (o == this) {
       return true;
     }
-    if (o instanceof Dimension.Session.Event.Device) {
+    if (o instanceof DeviceState) {
       Dimension.Session.Event.Device that = (Dimension.Session.Event.Device) o;
       DeviceState other = (DeviceState) that;
       return ((this.batteryLevel == null) ? (other.batteryLevel == null) : this.batteryLevel.equals(other.batteryLevel))
