@@ -280,7 +280,7 @@ public class MaskFormatter implements Codec {
 						result.append(slot.text);
 						slotIndex++;
 					}
-					if (!fillSpaces ? (slotIndex >= slots.size()) : (charIndex >= text.length())) {
+					if (slotIndex >= slots.size() || (fillSpaces && charIndex >= text.length())) {
 						continueLoop = false;
 					}
 				} while (continueLoop);

@@ -3,6 +3,9 @@ package app.format.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +68,22 @@ public class FormattersTest {
         assertEquals(once, editor.edit(new EditState("", "1.5.", 4, true)).formattedText);
         editor.useGrouping = true;
         assertEquals(editor.formatGroupedText("12.34", 5), editor.formatGroupedText("12.3.4", 5));
+    }
+
+    // With fill-spaces on, left-aligned text longer than the mask stops at the mask's last slot.
+    @Test
+    public void maskFormatterWithFillSpacesCutsTextLongerThanTheMask() {
+        MaskFormatter formatter = new MaskFormatter();
+        formatter.patterns = new HashMap<>();
+        formatter.patterns.put("d", "[0-9]");
+        formatter.slots = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            MaskFormatter.MaskSlot slot = new MaskFormatter.MaskSlot();
+            slot.editable = true;
+            slot.patternKey = "d";
+            formatter.slots.add(slot);
+        }
+        formatter.fillSpaces = true;
+        assertEquals("12", formatter.buildText("123"));
     }
 }
