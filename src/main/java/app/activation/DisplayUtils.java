@@ -102,7 +102,7 @@ public class DisplayUtils {
                 }
 
                 paint.setAntiAlias(true);
-                src = new Rect(offset, 0, sourceWidth, 0
+                src = new Rect(0, 0, sourceWidth, 0
                         + height * sourceHeight / scale);
                 dst = new Rect(offset, 0, exactWidth
                         + offset, 0 + app.activation.ViewState

@@ -60,4 +60,30 @@ public class DisplayUtilsTest {
 
         assertEquals(Color.TRANSPARENT, drawn.getPixel(5, 5));
     }
+
+    @Test
+    public void aCentredFitDrawsTheWholeBitmap() {
+        Bitmap image = Bitmap.createBitmap(50, 100, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.RED);
+        Canvas right = new Canvas(image);
+        right.clipRect(25, 0, 50, 100);
+        right.drawColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        AppController.getInstance().getEncoder().images.put("bar", png.toByteArray());
+        ViewState state = ViewState.getInstance();
+        state.bitmap = image;
+        state.imageKey = "bar";
+        state.fitImage = true;
+        state.alignment = "centre";
+        state.width = 100;
+        state.height = 100;
+        state.scale = 100;
+
+        // the 50 wide image is drawn at 25..75, its red left half first
+        Bitmap drawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        DisplayUtils.drawCroppedBitmap(new Canvas(drawn));
+
+        assertEquals(Color.RED, drawn.getPixel(30, 50));
+    }
 }
