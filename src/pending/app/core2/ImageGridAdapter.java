@@ -117,7 +117,7 @@ public class ImageGridAdapter extends BaseAdapter {
         widget.setImagePressed(pressedImages.get(position));
 
         view.addView(widget);
-        widget.setId(view.getId() + position);
+        widget.setId(View.generateViewId());
         widget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
