@@ -53,14 +53,17 @@ class ThrottledFetcher(
     ) : Callback {
 
         override fun onResponse(call: Call, response: Response) {
-            if (response.networkResponse?.code in 200..299) {
-                RequestThrottle.DEFAULT.record(call.request())
-                response.body?.bytes()
-            } else if (response.networkResponse?.code == 304) {
-                RequestThrottle.DEFAULT.record(call.request())
+            try {
+                if (response.networkResponse?.code in 200..299) {
+                    response.body?.bytes()
+                    RequestThrottle.DEFAULT.record(call.request())
+                } else if (response.networkResponse?.code == 304) {
+                    RequestThrottle.DEFAULT.record(call.request())
+                }
+            } finally {
+                response.body?.close()
+                SeenUrls.forget(call.request())
             }
-            response.body?.close()
-            SeenUrls.forget(call.request())
             callback?.remove(url)
         }
 

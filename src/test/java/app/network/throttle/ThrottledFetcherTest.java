@@ -50,6 +50,13 @@ public class ThrottledFetcherTest {
                 out.write(body);
             }
         });
+        server.createContext("/cut", exchange -> {
+            byte[] body = "cut".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, requests.incrementAndGet() == 1 ? 100 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
         server.start();
     }
 
@@ -77,5 +84,20 @@ public class ThrottledFetcherTest {
 
         Fetcher.Result2.Success result = (Fetcher.Result2.Success) new NetworkFetcher(context, CacheFactory.INSTANCE.getClient(context)).fetch(url);
         assertArrayEquals("page body".getBytes(StandardCharsets.UTF_8), result.getBody());
+    }
+
+    @Test
+    public void aBodyCutShortFreesTheUrlForAnotherFetch() throws InterruptedException {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/cut";
+        ThrottledFetcher fetcher = new ThrottledFetcher(context, CacheFactory.INSTANCE.getClient(context), LogDispatcher.instance, null);
+
+        for (int round = 1; round <= 2; round++) {
+            fetcher.onMessage("cut", url);
+            for (int i = 0; i < 100 && ThrottledFetcher.SeenUrls.INSTANCE.getSeen().contains(url); i++) {
+                Thread.sleep(50);
+            }
+        }
+        assertFalse(ThrottledFetcher.SeenUrls.INSTANCE.getSeen().contains(url));
+        assertEquals(2, requests.get());
     }
 }
