@@ -3,7 +3,7 @@ package app.network.throttle
 import unnamed.StringDecoder
 import okhttp3.Request
 import java.util.Calendar
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,7 +30,7 @@ class RequestThrottle(
             "${StringDecoder.n0(124, 3, StringDecoder.m0().let { if (it * 3 % it == 0) "" else StringDecoder.D(55, "") })}$url${StringDecoder.n0(69, 5, StringDecoder.m0().let { if (it * 3 % it != 0) StringDecoder.D(35, "") else "" })}$expiresAt)"
     }
 
-    private val entries = HashMap<String, Entry>()
+    private val entries = ConcurrentHashMap<String, Entry>()
 
     fun record(request: Request) {
         val timeout = unit.toMillis(maxAgeMillis)
