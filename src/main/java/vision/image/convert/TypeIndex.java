@@ -24,11 +24,11 @@ public class TypeIndex {
         throw null;
       }
 
-      if (!typeMap.containsKey(null)
-          || Preconditions.checkNotNull(typePriority.get(null))
+      if (!typeMap.containsKey(typeToken)
+          || Preconditions.checkNotNull(typePriority.get(typeToken))
               <= 0) {
-        typeMap.put(null, null);
-        typePriority.put(null, 0);
+        typeMap.put(typeToken, null);
+        typePriority.put(typeToken, 0);
       }
     }
   }
