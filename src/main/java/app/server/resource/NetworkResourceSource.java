@@ -24,8 +24,12 @@ public class NetworkResourceSource implements ResourceSource {
         this.info = info;
     }
 
+    private File cachedFile() {
+        return new File(cacheDir, info.fileName == null ? "" : info.fileName.replace("/", ""));
+    }
+
     public final InputStream openCachedFile() {
-        File file = new File(cacheDir + File.separator + info.fileName);
+        File file = cachedFile();
         if (file.exists()) {
             try {
                 return new FileInputStream(file);
@@ -37,24 +41,25 @@ public class NetworkResourceSource implements ResourceSource {
     }
 
     /**
-     * Downloads the resource from its key URL into the app's files, appending to the file.
-     * @param context the context whose files directory receives the download
+     * Downloads the resource from its key URL into the cache folder, appending to the file; a failed download
+     * leaves no file behind.
+     * @param context unused, the file goes to the cache folder
      */
     public final void download(Context context) {
+        File file = cachedFile();
         try {
             URL url = new URL(info.key);
-            try (InputStream input = url.openConnection().getInputStream()) {
-                String outFile = info.fileName == null || info.fileName.isEmpty() ? null : info.fileName.replace("/", "");
-                FileOutputStream output = context.openFileOutput(outFile, Context.MODE_APPEND);
+            try (InputStream input = url.openConnection().getInputStream();
+                 FileOutputStream output = new FileOutputStream(file, true)) {
                 byte data[] = new byte[1024];
                 int count;
                 while ((count = input.read(data)) != -1) {
                     output.write(data, 0, count);
                 }
-                output.close();
             }
 
         } catch (Exception e) {
+            if (file.isFile()) file.delete();
             LogDispatcher.instance.writeError(e, LogTag.ERROR);
         }
     }
