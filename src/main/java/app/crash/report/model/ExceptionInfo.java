@@ -28,7 +28,7 @@ Dimension.report.event.BaseProxy.Annotation2.ExceptionBase {
     if (o == this) {
       return true;
     }
-    if (o instanceof Dimension.report.event.BaseProxy.Annotation2.ExceptionBase) {
+    if (o instanceof ExceptionInfo) {
       ExceptionInfo that = (ExceptionInfo) o;
       return (this.name.equals(that.name))
            && ((this.reason == null) ? (that.reason == null) : this.reason.equals(that.reason))

@@ -25,7 +25,7 @@ Dimension.report.event.BaseProxy.Annotation2 {
     if (o == this) {
       return true;
     }
-    if (o instanceof Dimension.report.event.BaseProxy.Annotation2) {
+    if (o instanceof Execution) {
       Execution that = (Execution) o;
       return (this.threads.equals(that.threads))
            && (this.exception.equals(that.exception))

@@ -18,7 +18,7 @@ public final class ExecutionThread extends Dimension.Session.Event.Application.E
     if (o == this) {
       return true;
     }
-    if (o instanceof Dimension.Session.Event.Application.Execution.Thread) {
+    if (o instanceof ExecutionThread) {
       Dimension.Session.Event.Application.Execution.Thread that = (Dimension.Session.Event.Application.Execution.Thread) o;
       ExecutionThread other = (ExecutionThread) that;
       return (this.name.equals(other.name))

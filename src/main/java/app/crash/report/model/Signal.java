@@ -22,7 +22,7 @@ Dimension.report.event.BaseProxy.Annotation2.SignalBase {
     if (o == this) {
       return true;
     }
-    if (o instanceof Dimension.report.event.BaseProxy.Annotation2.SignalBase) {
+    if (o instanceof Signal) {
       Signal that = (Signal) o;
       return (this.name.equals(that.name))
            && (this.code.equals(that.code))

@@ -20,7 +20,7 @@ public final class SignalInfo extends Dimension.Session.Signal {
     if (o == this) {
       return true;
     }
-    if (o instanceof Dimension.Session.Signal) {
+    if (o instanceof SignalInfo) {
       Dimension.Session.Signal that = (Dimension.Session.Signal) o;
       SignalInfo other = (SignalInfo) that;
       return (this.signal == other.signal)

@@ -27,7 +27,7 @@ public final class StackFrame extends Dimension.Session.Event.Application.Execut
     if (o == this) {
       return true;
     }
-    if (o instanceof Dimension.Session.Event.Application.Execution.Thread.Frame) {
+    if (o instanceof StackFrame) {
       Dimension.Session.Event.Application.Execution.Thread.Frame that = (Dimension.Session.Event.Application.Execution.Thread.Frame) o;
       StackFrame other = (StackFrame) that;
       return (this.address == other.address)
