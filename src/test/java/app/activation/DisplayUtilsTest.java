@@ -27,20 +27,26 @@ public class DisplayUtilsTest {
         AppController.getInstance().getEncoder().reset();
     }
 
-    @Test
-    public void aCornerRadiusCropsTheBitmapToRoundCorners() {
-        Bitmap image = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.RED);
+    /** Puts the image in the encoder under "bar" and shows it in the state on a 100 x 100 bar. */
+    private static ViewState showOn100Square(Bitmap image) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.PNG, 100, png);
         AppController.getInstance().getEncoder().images.put("bar", png.toByteArray());
         ViewState state = ViewState.getInstance();
         state.bitmap = image;
         state.imageKey = "bar";
-        state.radius = 20;
         state.width = 100;
         state.height = 100;
         state.scale = 100;
+        return state;
+    }
+
+    @Test
+    public void aCornerRadiusCropsTheBitmapToRoundCorners() {
+        Bitmap image = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.RED);
+        ViewState state = showOn100Square(image);
+        state.radius = 20;
 
         Bitmap drawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         DisplayUtils.drawCroppedBitmap(new Canvas(drawn));
@@ -68,17 +74,9 @@ public class DisplayUtilsTest {
         Canvas right = new Canvas(image);
         right.clipRect(25, 0, 50, 100);
         right.drawColor(Color.BLUE);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        image.compress(Bitmap.CompressFormat.PNG, 100, png);
-        AppController.getInstance().getEncoder().images.put("bar", png.toByteArray());
-        ViewState state = ViewState.getInstance();
-        state.bitmap = image;
-        state.imageKey = "bar";
+        ViewState state = showOn100Square(image);
         state.fitImage = true;
         state.alignment = "centre";
-        state.width = 100;
-        state.height = 100;
-        state.scale = 100;
 
         // the 50 wide image is drawn at 25..75, its red left half first
         Bitmap drawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
